@@ -1,0 +1,29 @@
+package app.camera;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Reference to BackCameraFilter.lockWithoutOwner, used where a two-argument function is expected.
+ */
+public final class LockWithoutOwnerRef extends FunctionReferenceImpl implements Function2 {
+    public static final LockWithoutOwnerRef INSTANCE = new LockWithoutOwnerRef(2, BackCameraFilter.class, "lockWithoutOwner",
+            "lockWithoutOwner(Lkotlinx/coroutines/sync/Mutex;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 1);
+
+    public LockWithoutOwnerRef(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        H3.a_2 mutex = (H3.a_2) obj;
+        Continuation continuation = (Continuation) obj2;
+        Object objLock = ((H3.d_2) mutex).c(continuation);
+        // COROUTINE_SUSPENDED is passed through so the caller suspends, and any other result means
+        // the lock was taken at once.
+        return objLock == CoroutineSingletons.COROUTINE_SUSPENDED ? objLock : Unit.INSTANCE;
+    }
+}

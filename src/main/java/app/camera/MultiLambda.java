@@ -1,0 +1,213 @@
+package app.camera;
+
+import F.T0_2;
+
+import android.util.Log;
+
+import com.elvavex.rcam.vm.CameraViewModel;
+
+import i1.K_2;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.camera.ui4.ComponentsKt;
+
+import y.I_2;
+import y.m0_2;
+
+/**
+ * A single Function1 whose behaviour is chosen by kind.
+ */
+public final class MultiLambda implements Function1 {
+    public final int kind;
+
+    public MultiLambda(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // Arrays render as "[a, b]", with nested elements formatted by a kind-0 lambda,
+                // and an empty array gives "[]". Anything else, including null, goes through
+                // String.valueOf.
+                if (obj instanceof Object[]) {
+                    MultiLambda function1 = new MultiLambda(0);
+                    Intrinsics.checkNotNullParameter((Object[]) obj, "<this>");
+                    StringBuilder sb = new StringBuilder();
+                    sb.append((CharSequence) "[");
+                    Object[] objArr = (Object[]) obj;
+                    int length = objArr.length;
+                    int i = 0;
+                    int i2 = 0;
+                    while (true) {
+                        if (i >= length) {
+                            break;
+                        }
+                        Object item = objArr[i];
+                        i2++;
+                        // The running count puts a separator before every element except the
+                        // first.
+                        if (i2 > 1) {
+                            sb.append((CharSequence) ", ");
+                        }
+                        w.a_2.a(sb, item, function1);
+                        i++;
+                    }
+                    sb.append((CharSequence) "]");
+                    String string = sb.toString();
+                    return string;
+                }
+                return String.valueOf(obj);
+            case 1:
+                List list = (List) obj;
+                Intrinsics.checkNotNullParameter(list, "it");
+                return Unit.INSTANCE;
+            case 2:
+                T0_2 setting = (T0_2) obj;
+                Intrinsics.checkNotNullParameter(setting, "it");
+                return setting.i;
+            case 3:
+                Map.Entry entry = (Map.Entry) obj;
+                Intrinsics.checkNotNullParameter(entry, "<destruct>");
+                return ((String) entry.getKey()) + "=" + w3.k_2.m(w3.k_2.m((String) entry.getValue(), ';'), '=');
+            case 4:
+                String str = (String) obj;
+                Intrinsics.checkNotNullParameter(str, "it");
+                return w3.d_2.I(str).toString();
+            case 5:
+                String str2 = (String) obj;
+                Intrinsics.checkNotNullParameter(str2, "it");
+                // Works as a filter that keeps only non-empty strings.
+                return Boolean.valueOf(str2.length() > 0);
+            case 6:
+                Map.Entry entry2 = (Map.Entry) obj;
+                Intrinsics.checkNotNullParameter(entry2, "it");
+                return entry2.getKey() + "=" + entry2.getValue();
+            case 7:
+                String str3 = (String) obj;
+                Intrinsics.checkNotNullParameter(str3, "it");
+                return w3.d_2.I(str3).toString();
+            case 8:
+                String str4 = (String) obj;
+                Intrinsics.checkNotNullParameter(str4, "it");
+                return Boolean.valueOf(str4.length() > 0);
+            case 9:
+                ((Boolean) obj).booleanValue();
+                return Unit.INSTANCE;
+            case 10:
+                app.panorama.ManualState manualState = (app.panorama.ManualState) obj;
+                Intrinsics.checkNotNullParameter(manualState, "it");
+                // Under the Kotlin default-argument mask, 8190 sets every bit except bit 0, so
+                // only the first field takes the given true and the rest keep their current
+                // values.
+                return app.panorama.ManualState.copy(manualState, true, 0, 0L, false, 0.0f, null, null, null, 0, 0.0f, 0.0f, false, false, 8190);
+            case 11:
+                app.panorama.ManualState manualState2 = (app.panorama.ManualState) obj;
+                Intrinsics.checkNotNullParameter(manualState2, "it");
+                // 8095 is 8191 minus 96, which clears bits 5 and 6, so only the sixth field (AUTO)
+                // and the seventh (null) are replaced.
+                return app.panorama.ManualState.copy(manualState2, false, 0, 0L, false, 0.0f, model.ExposureMode.AUTO, null, null, 0, 0.0f, 0.0f, false, false, 8095);
+            case 12:
+                k1.d_2 drawScope = (k1.d_2) obj;
+                Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
+                float fPx = drawScope.K((float) 1.5d);
+                long j = ComponentsKt.colorGrey;
+                long jWithAlpha = i1.s_2.b(0.5f, j);
+                long jPackOffset = r1.c_2.f(fPx, fPx);
+                // The size shrinks by twice the stroke width so the outline stays inside the
+                // canvas.
+                long jPackFloats = O.r_2.h(h1.f_2.d(drawScope.d()) - (2 * fPx), h1.f_2.b(drawScope.d()) - (2 * fPx));
+                float fPx2 = drawScope.K(3);
+                k1.d_2.S(drawScope, jWithAlpha, jPackOffset, jPackFloats, a.a_2.b(fPx2, fPx2), new k1.h_2(fPx, 0.0f, 0, 0, 30), 224);
+                k1.d_2.O(drawScope, i1.s_2.b(0.5f, j), drawScope.K(2), r1.c_2.f(h1.f_2.d(drawScope.d()) * 0.62f, h1.f_2.b(drawScope.d()) * 0.35f), null, 120);
+                i1.h_2 path = K_2.h();
+                path.a.moveTo(h1.f_2.d(drawScope.d()) * 0.15f, h1.f_2.b(drawScope.d()) * 0.8f);
+                path.d(h1.f_2.d(drawScope.d()) * 0.42f, h1.f_2.b(drawScope.d()) * 0.5f);
+                path.d(h1.f_2.d(drawScope.d()) * 0.85f, h1.f_2.b(drawScope.d()) * 0.8f);
+                k1.d_2.g0(drawScope, path, i1.s_2.b(0.5f, j), new k1.h_2(fPx, 0.0f, 0, 0, 30), 52);
+                return Unit.INSTANCE;
+            case 13:
+                k1.d_2 drawScope2 = (k1.d_2) obj;
+                Intrinsics.checkNotNullParameter(drawScope2, "$this$Canvas");
+                // The box is 34% of the width and its height is 80% of that, centred horizontally
+                // with its top at 30%: a 100 px width gives a 34 × 27.2 box at left 33.
+                float width = h1.f_2.d(drawScope2.d()) * 0.34f;
+                float f = 0.8f * width;
+                float width2 = (h1.f_2.d(drawScope2.d()) - width) / 2.0f;
+                float height = h1.f_2.b(drawScope2.d()) * 0.3f;
+                long jWithAlpha2 = i1.s_2.b(0.55f, i1.s_2.c);
+                long jPackOffset2 = r1.c_2.f(width2, height);
+                long jPackFloats2 = O.r_2.h(width, f);
+                float fPx3 = drawScope2.K(10);
+                k1.d_2.S(drawScope2, jWithAlpha2, jPackOffset2, jPackFloats2, a.a_2.b(fPx3, fPx3), new k1.h_2(drawScope2.K((float) 1.2d), 0.0f, 0, 0, 30), 224);
+                // A 9 × 7 grid of dots placed at tenths of the box width and eighths of its
+                // height, so no dot touches the edge.
+                for (int i3 = 0; i3 < 9; i3++) {
+                    for (int i4 = 0; i4 < 7; i4++) {
+                        k1.d_2.O(drawScope2, i1.s_2.b(0.35f, i1.s_2.c), drawScope2.K((float) 0.9d), r1.c_2.f((((i3 + 1) * width) / 10.0f) + width2, (((i4 + 1) * f) / 8.0f) + height), null, 120);
+                    }
+                }
+                return Unit.INSTANCE;
+            case 14:
+                Void ignored = (Void) obj;
+                return b0.g_2.b;
+            case 15:
+                return CameraViewModel.updateForKind15((app.panorama.ManualState) obj);
+            case 16:
+                return CameraViewModel.updateForKind16((app.panorama.ManualState) obj);
+            case 17:
+                return CameraViewModel.updateForKind17((app.panorama.ManualState) obj);
+            case 18:
+                return CameraViewModel.updateForKind18((app.panorama.ManualState) obj);
+            case 19:
+                return CameraViewModel.updateForKind19((app.panorama.ManualState) obj);
+            case 20:
+                return CameraViewModel.updateForKind20((app.panorama.ManualState) obj);
+            case 21:
+                return CameraViewModel.updateForKind21((app.panorama.ManualState) obj);
+            case 22:
+                return CameraViewModel.updateForKind22((app.panorama.ManualState) obj);
+            case 23:
+                Intrinsics.checkNotNullParameter((I_2) obj, "<unused var>");
+                // Accepts every element.
+                return true;
+            case 24:
+                Throwable throwable = (Throwable) obj;
+                // The throwable is ignored, and the completion is logged only when debug logging
+                // is enabled.
+                if (F.e_2.Q("CXCP", 3)) {
+                    Log.d("CXCP", "setTorchIfRequired: torch control completed");
+                }
+                return Unit.INSTANCE;
+            case 25:
+                Throwable throwable2 = (Throwable) obj;
+                if (F.e_2.Q("CXCP", 3)) {
+                    Log.d("CXCP", "setExternalFlashAeModeAsync: state3AControl.updateSignal completed");
+                }
+                return Unit.INSTANCE;
+            case 26:
+                m0_2 snapshot = (m0_2) obj;
+                Intrinsics.checkNotNullParameter(snapshot, "it");
+                return Unit.INSTANCE;
+            case 27:
+                Intrinsics.checkNotNullParameter(obj, "it");
+                r3.d_2.T.getClass();
+                // nextInt gives 0 to 2147418111, so adding 65536 gives 65536 to 2147483647 with no
+                // overflow.
+                return Integer.valueOf(r3.d_2.U.a().nextInt(2147418112) + 65536);
+            case 28:
+                return Boolean.valueOf(obj == null);
+            default:
+                d3.f_2 element = (d3.f_2) obj;
+                // Returns the element only if it is a y3.v_2, otherwise null.
+                return element instanceof y3.v_2 ? (y3.v_2) element : null;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.camera;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import util.MathUtils;
+
+/**
+ * Ignores its Unit argument and clears the shared holder, so later reads of holder.element see
+ * null.
+ */
+public final class ResetHolderSuspend extends SuspendLambda implements Function2 {
+    public final Ref.ObjectRef holder;
+
+    public ResetHolderSuspend(Ref.ObjectRef objectRef, Continuation continuation) {
+        super(2, continuation);
+        this.holder = objectRef;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ResetHolderSuspend(this.holder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResetHolderSuspend) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MathUtils.throwOnFailure(obj);
+        // Completes without suspending, so the reset is visible as soon as invoke returns.
+        this.holder.element = null;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,124 @@
+package app.camera.ui4;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.Toast;
+
+import app.camera.CameraCaptureKt;
+import camera.Logger2;
+import app.camera.ui.CameraScreens;
+import app.camera.ui2.CameraUi;
+import app.compose.runtime.ComposeRuntime;
+import app.compose.runtime.CounterState;
+import app.compose.ui.ClickHandler;
+import face.ScratchBuffers;
+import app.graphics.BitmapHolder;
+import app.panorama.ManualCaps;
+import scene.GridStyle;
+import scene.Preset2;
+
+import com.elvavex.rcam.data.GalleryItem;
+import com.elvavex.rcam.vm.CameraViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One Function2 for nine callbacks. caseId picks the body, and each case casts first and second to
+ * its own types, so a mismatched pair throws ClassCastException on invoke.
+ */
+public final class ActionHandler implements Function2 {
+    public final int caseId;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * The leading int is not stored. Only the second int becomes caseId.
+     */
+    public ActionHandler(int i, int i2, Object obj, Object obj2) {
+        this.caseId = i2;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    public ActionHandler(Object obj, int i, Object obj2) {
+        this.caseId = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.caseId) {
+            // In the composable cases the Integer argument is only null-checked through getClass.
+            // Its value is never read.
+            case 0:
+                P0.p_2 composer = (P0.p_2) obj;
+                ((Integer) obj2).getClass();
+                CameraCaptureKt.styledSection((GridStyle) this.first, (ClickHandler) this.second, composer, ComposeRuntime.currentKey(49));
+                return unit;
+            case 1:
+                P0.p_2 composer2 = (P0.p_2) obj;
+                ((Integer) obj2).getClass();
+                CameraCaptureKt.ManualControl((CameraViewModel) this.first, (ManualCaps) this.second, composer2, ComposeRuntime.currentKey(1));
+                return unit;
+            case 2:
+                P0.p_2 composer3 = (P0.p_2) obj;
+                ((Integer) obj2).getClass();
+                CameraCaptureKt.StatusLabel((ScratchBuffers) this.first, (ClickHandler) this.second, composer3, ComposeRuntime.currentKey(49));
+                return unit;
+            case 3:
+                int[] iArr = (int[]) obj;
+                int intValue = ((Integer) obj2).intValue();
+                Intrinsics.checkNotNullParameter(iArr, "pixels");
+                // The pixel array must hold at least 96 × 96 = 9216 colors, or createBitmap
+                // throws.
+                Bitmap createBitmap = Bitmap.createBitmap(iArr, 96, 96, Bitmap.Config.ARGB_8888);
+                Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
+                ((P0.a0_2) this.first).setValue(new BitmapHolder(createBitmap));
+                ((CounterState) this.second).setCount(intValue);
+                return unit;
+            case 4:
+                Boolean bool = (Boolean) obj;
+                // Unboxing throws on a null first argument, so lastSaved is never set to null
+                // here.
+                bool.booleanValue();
+                boolean booleanValue = ((Boolean) obj2).booleanValue();
+                CameraViewModel cameraViewModel = (CameraViewModel) this.first;
+                // The session, busy flag and progress are reset before the result is stored. The
+                // long toast appears only when the second flag is true.
+                cameraViewModel.setTimelapseSession(null);
+                cameraViewModel.setBusy(false);
+                cameraViewModel.setProgress(0);
+                cameraViewModel.setLastSaved(bool);
+                if (booleanValue) {
+                    Toast.makeText((Context) this.second, 2131493167, 1).show();
+                }
+                return unit;
+            case 5:
+                P0.p_2 composer4 = (P0.p_2) obj;
+                ((Integer) obj2).getClass();
+                Logger2.LabeledField((String) this.first, (Function1) this.second, composer4, ComposeRuntime.currentKey(433));
+                return unit;
+            case 6:
+                P0.p_2 composer5 = (P0.p_2) obj;
+                ((Integer) obj2).getClass();
+                CameraScreens.GalleryThumbnail((GalleryItem) this.first, (ClickHandler) this.second, composer5, ComposeRuntime.currentKey(49));
+                return unit;
+            case 7:
+                P0.p_2 composer6 = (P0.p_2) obj;
+                ((Integer) obj2).getClass();
+                ComponentsKt.HistogramView((int[]) this.first, (ClickHandler) this.second, composer6, ComposeRuntime.currentKey(49));
+                return unit;
+            // Every caseId other than 0 to 7, negative ones included, lands here.
+            default:
+                P0.p_2 composer7 = (P0.p_2) obj;
+                ((Integer) obj2).getClass();
+                CameraUi.PresetItem((CameraViewModel) this.first, (Preset2) this.second, composer7, ComposeRuntime.currentKey(1));
+                return unit;
+        }
+    }
+}

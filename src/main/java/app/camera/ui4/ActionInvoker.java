@@ -1,0 +1,48 @@
+package app.camera.ui4;
+
+import P0.Composer;
+import P0.d_2;
+import Z2.Unit;
+import app.camera.ui.CameraScreens;
+import com.elvavex.rcam.vm.CameraViewModel;
+import n3.a_2;
+import n3.c_2;
+import n3.e_2;
+
+import java.util.List;
+
+// Forwards its captured arguments to the GalleryPager composable.
+public final class ActionInvoker implements e_2 {
+    public final CameraViewModel viewModel;
+    public final List items;
+    public final int index;
+    public final a_2 onFirst;
+    public final a_2 onSecond;
+    public final c_2 onThird;
+
+    /**
+     * The trailing int is ignored.
+     */
+    public ActionInvoker(CameraViewModel viewModel, List items, int index, a_2 onFirst, a_2 onSecond, c_2 onThird, int unused) {
+        this.viewModel = viewModel;
+        this.items = items;
+        this.index = index;
+        this.onFirst = onFirst;
+        this.onSecond = onSecond;
+        this.onThird = onThird;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object unused) {
+        // The second argument is cast to Integer only to check its type. A null or non-Integer
+        // value throws, and the value itself is not used.
+        Composer c = (Composer) composer;
+        ((Integer) unused).getClass();
+        // The constant goes through d_2.X, and the result is GalleryPager's last argument.
+        int changed = d_2.X(224257);
+        CameraViewModel vm = this.viewModel;
+        // Arguments are passed in constructor order.
+        CameraScreens.GalleryPager(vm, this.items, this.index, this.onFirst, this.onSecond, this.onThird, c, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.camera.ui4
+
+import com.elvavex.rcam.vm.CameraViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+suspend fun CoroutineScope.afPhaseDelayer(
+    expectedPhase: Int,
+    viewModel: CameraViewModel,
+    sizeSource: P0.e0_2
+) {
+    delay(200L)
+    val currentAfPhase = sizeSource.g()
+    // A newer phase reported within the 200 ms wins, and afPhase stays as it is.
+    if (expectedPhase == currentAfPhase) {
+        viewModel.afPhase = 2
+    }
+}

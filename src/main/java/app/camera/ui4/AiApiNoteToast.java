@@ -1,0 +1,45 @@
+package app.camera.ui4;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.elvavex.rcam.vm.CameraViewModel;
+
+/**
+ * Shows the model's pending AI API note once as a long toast. It then clears the note so a later
+ * run of this step doesn't show it again.
+ */
+public final class AiApiNoteToast extends f3.i_2 implements n3.e_2 {
+    public final Context $context;
+    public final CameraViewModel $model;
+
+    public AiApiNoteToast(CameraViewModel model, Context context, d3.c_2 continuation) {
+        super(2, continuation);
+        this.$model = model;
+        this.$context = context;
+    }
+
+    @Override
+    public final d3.c_2 create(Object obj, d3.c_2 continuation) {
+        return new AiApiNoteToast(this.$model, this.$context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((AiApiNoteToast)this.create(((y3.z_2)obj), ((d3.c_2)continuation))).invokeSuspend(Z2.o_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        r1.c_2.i0(obj);
+        String s = this.$model.getAiApiNote();
+
+        // A null note means nothing is pending, so nothing is shown or cleared.
+        if(s != null) {
+            Toast.makeText(this.$context, s, 1).show();
+            this.$model.clearAiApiNote();
+        }
+
+        return Z2.o_2.a;
+    }
+}

@@ -1,0 +1,113 @@
+package app.camera.ui4;
+
+import android.content.Context;
+
+import com.elvavex.rcam.data.GalleryItem;
+import com.elvavex.rcam.vm.CameraViewModel;
+
+import app.camera.ui.CameraScreens;
+import scene.BatchRecipe;
+
+/** Actions that start batch recipe jobs. */
+public final class BatchRecipeAction implements n3.a_2 {
+    public final y3.z_2 scope;
+    public final P0.a0_2 startState;
+    public final P0.a0_2 progressState;
+    public final CameraViewModel model;
+    public final Object recipe;
+    public final Object callback;
+    public final Context context;
+    public final Object extra;
+    public final P0.a0_2 doneState;
+    public final int kind;
+
+    /**
+     * The two constructors set kind, and several fields change type with it. In kind 1, scope
+     * holds a D3.c_2, recipe and callback hold state holders, and extra holds a P0.e0_2.
+     */
+    public BatchRecipeAction(y3.z_2 scope, P0.a0_2 startState, P0.a0_2 progressState,
+                              CameraViewModel model, BatchRecipe recipe, n3.a_2 callback,
+                              Context context, GalleryItem extra, P0.a0_2 doneState) {
+        this.kind = 0;
+        this.scope = scope;
+        this.startState = startState;
+        this.progressState = progressState;
+        this.model = model;
+        this.recipe = recipe;
+        this.callback = callback;
+        this.context = context;
+        this.extra = extra;
+        this.doneState = doneState;
+    }
+
+    public BatchRecipeAction(CameraViewModel model, Context context, D3.c_2 config,
+                              P0.a0_2 startState, P0.a0_2 progressState, P0.a0_2 doneState,
+                              P0.a0_2 recipeState, P0.a0_2 callbackState, P0.e0_2 extra) {
+        this.kind = 1;
+        this.model = model;
+        this.context = context;
+        this.scope = config;
+        this.startState = startState;
+        this.progressState = progressState;
+        this.doneState = doneState;
+        this.recipe = recipeState;
+        this.callback = callbackState;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0: {
+                // The start flag is set to true and progress to false before the job is built and
+                // launched, so the job begins from that state.
+                Boolean on = Boolean.TRUE;
+                // The same startState, progressState and doneState objects are handed to
+                // RecipeSaveJob.
+                P0.a0_2 s = this.startState;
+                s.setValue(on);
+                Boolean off = Boolean.FALSE;
+                P0.a0_2 p = this.progressState;
+                p.setValue(off);
+                CameraViewModel model = this.model;
+                Object recipe = this.recipe;
+                BatchRecipe recipe2 = (BatchRecipe) recipe;
+                Object extra = this.extra;
+                GalleryItem item = (GalleryItem) extra;
+                P0.a0_2 done = this.doneState;
+                Object callback = this.callback;
+                n3.a_2 callback2 = (n3.a_2) callback;
+                Context ctx = this.context;
+                RecipeSaveJob job = new RecipeSaveJob(model, recipe2, callback2, (Context) ctx, item, s, done, p, null);
+                y3.z_2 scope = this.scope;
+                y3.B_2.u(scope, null, null, job, 3);
+                return Z2.o_2.a;
+            }
+            default: {
+                CameraViewModel m = this.model;
+                BatchRecipe stored = m.batchRecipe();
+                // Does nothing when the model has no stored batch recipe. Only then is a thumbnail
+                // loader created and the deletion started.
+                if (stored != null) {
+                    Context ctx = this.context;
+                    GalleryThumbnailLoader2 loader = new GalleryThumbnailLoader2((Context) ctx, stored, null);
+                    Object config = this.scope;
+                    // The casts undo the kind 1 constructor's storage. Building an instance with
+                    // the kind 0 constructor would break here.
+                    D3.c_2 cfg = (D3.c_2) config;
+                    P0.a0_2 started = this.startState;
+                    P0.a0_2 progressed = this.progressState;
+                    P0.a0_2 done = this.doneState;
+                    Object recipeState = this.recipe;
+                    P0.a0_2 rs = (P0.a0_2) recipeState;
+                    Object callbackState = this.callback;
+                    P0.a0_2 cs = (P0.a0_2) callbackState;
+                    Object counter = this.extra;
+                    P0.e0_2 cstate = (P0.e0_2) counter;
+                    CameraScreens.deleteSelectedItems(cfg, started, progressed, done, rs, cs, cstate, loader);
+                }
+                return Z2.o_2.a;
+            }
+        }
+    }
+}

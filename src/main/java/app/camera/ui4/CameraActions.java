@@ -1,0 +1,152 @@
+package app.camera.ui4;
+
+import com.elvavex.rcam.vm.CameraViewModel;
+import com.elvavex.rcam.vm.ControlParam;
+import base.Unit;
+import functions.NoArgAction;
+import manual.ManualUpdate;
+
+/**
+ * One action object per code, run with no arguments. Codes 0 to 28 have their own case and any
+ * other value falls to default, which flips trail mode. Codes 1, 2 and 19 return a value instead
+ * of Unit, so those callers read the result.
+ */
+public final class CameraActions implements NoArgAction {
+    public final int action;
+    public final CameraViewModel viewModel;
+
+    public CameraActions(CameraViewModel cameraViewModel, int i) {
+        this.action = i;
+        this.viewModel = cameraViewModel;
+    }
+
+    @Override
+    public final Object run() {
+        switch (this.action) {
+            case 0:
+                this.viewModel.closeGallery();
+                return Unit.INSTANCE;
+            case 1:
+                return this.viewModel.getStabilizerStrength();
+            case 2:
+                int stabCrop = this.viewModel.getStabCrop();
+                // Crop factor by stab crop setting: 0 gives 1.03, 2 gives 1.12, and every other
+                // value, 1 included, gives 1.06.
+                return Float.valueOf(stabCrop != 0 ? stabCrop != 2 ? 1.06f : 1.12f : 1.03f);
+            case 3:
+                this.viewModel.cycleAspect();
+                return Unit.INSTANCE;
+            case 4:
+                CameraViewModel cameraViewModel = this.viewModel;
+                // The current value is read right before it is written, so each run flips raw once
+                // from whatever state it holds now.
+                cameraViewModel.setRaw(!cameraViewModel.getRawEnabled());
+                return Unit.INSTANCE;
+            case 5:
+                this.viewModel.toggleQuietMode();
+                return Unit.INSTANCE;
+            case 6:
+                ControlParam controlParam = ControlParam.WB;
+                CameraViewModel cameraViewModel2 = this.viewModel;
+                // Cases 6, 7 and 8 run the same steps in the same order: show the sliders, apply
+                // ManualUpdate(10), then select the parameter. Cases 13 to 15 do the same but skip
+                // the manual update.
+                cameraViewModel2.showSlidersNow();
+                cameraViewModel2.updateManual(new ManualUpdate(10));
+                cameraViewModel2.setParam(controlParam);
+                return Unit.INSTANCE;
+            case 7:
+                ControlParam controlParam2 = ControlParam.SHUTTER;
+                CameraViewModel cameraViewModel3 = this.viewModel;
+                cameraViewModel3.showSlidersNow();
+                cameraViewModel3.updateManual(new ManualUpdate(10));
+                cameraViewModel3.setParam(controlParam2);
+                return Unit.INSTANCE;
+            case 8:
+                ControlParam controlParam3 = ControlParam.ISO;
+                CameraViewModel cameraViewModel4 = this.viewModel;
+                cameraViewModel4.showSlidersNow();
+                cameraViewModel4.updateManual(new ManualUpdate(10));
+                cameraViewModel4.setParam(controlParam3);
+                return Unit.INSTANCE;
+            case 9:
+                // This applies ManualUpdate(11) alone. The sliders are not shown and the selected
+                // parameter stays the same.
+                this.viewModel.updateManual(new ManualUpdate(11));
+                return Unit.INSTANCE;
+            case 10:
+                this.viewModel.closeSettings();
+                return Unit.INSTANCE;
+            case 11:
+                this.viewModel.cyclePriority();
+                return Unit.INSTANCE;
+            case 12:
+                this.viewModel.cycleAutoIsoMax();
+                return Unit.INSTANCE;
+            case 13:
+                CameraViewModel cameraViewModel5 = this.viewModel;
+                cameraViewModel5.showSlidersNow();
+                cameraViewModel5.setParam(ControlParam.ISO);
+                return Unit.INSTANCE;
+            case 14:
+                CameraViewModel cameraViewModel6 = this.viewModel;
+                cameraViewModel6.showSlidersNow();
+                cameraViewModel6.setParam(ControlParam.SHUTTER);
+                return Unit.INSTANCE;
+            case 15:
+                CameraViewModel cameraViewModel7 = this.viewModel;
+                cameraViewModel7.showSlidersNow();
+                cameraViewModel7.setParam(ControlParam.WB);
+                return Unit.INSTANCE;
+            case 16:
+                this.viewModel.cycleFlash();
+                return Unit.INSTANCE;
+            case 17:
+                this.viewModel.toggleTorch();
+                return Unit.INSTANCE;
+            case 18:
+                this.viewModel.toggleLensFacing();
+                return Unit.INSTANCE;
+            case 19:
+                return this.viewModel.getSmartHints();
+            case 20:
+                this.viewModel.cycleBackLens();
+                return Unit.INSTANCE;
+            case 21:
+                // This code has the same effect as code 5. Both call toggleQuietMode.
+                this.viewModel.toggleQuietMode();
+                return Unit.INSTANCE;
+            case 22:
+                CameraViewModel cameraViewModel8 = this.viewModel;
+                // Cases 22 to 29 all toggle the same way: read the flag, then write its negation.
+                cameraViewModel8.setGrid(!cameraViewModel8.getGridEnabled());
+                return Unit.INSTANCE;
+            case 23:
+                CameraViewModel cameraViewModel9 = this.viewModel;
+                cameraViewModel9.setLevel(!cameraViewModel9.getLevelEnabled());
+                return Unit.INSTANCE;
+            case 24:
+                CameraViewModel cameraViewModel10 = this.viewModel;
+                cameraViewModel10.setHistogram(!cameraViewModel10.getHistogramEnabled());
+                return Unit.INSTANCE;
+            case 25:
+                this.viewModel.toggleAeLock();
+                return Unit.INSTANCE;
+            case 26:
+                this.viewModel.toggleAwbLock();
+                return Unit.INSTANCE;
+            case 27:
+                CameraViewModel cameraViewModel11 = this.viewModel;
+                cameraViewModel11.setNight(!cameraViewModel11.getNightMode());
+                return Unit.INSTANCE;
+            case 28:
+                CameraViewModel cameraViewModel12 = this.viewModel;
+                cameraViewModel12.setHdr(!cameraViewModel12.getHdrMode());
+                return Unit.INSTANCE;
+            default:
+                CameraViewModel cameraViewModel13 = this.viewModel;
+                cameraViewModel13.setTrail(!cameraViewModel13.getTrailMode());
+                return Unit.INSTANCE;
+        }
+    }
+}

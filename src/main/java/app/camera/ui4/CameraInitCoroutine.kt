@@ -1,0 +1,15 @@
+package app.camera.ui4
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+
+suspend fun cameraInitCoroutine(
+    cameraState: MutableState<Any?>,
+    isReady: MutableState<Any?>,
+    context: Context,
+    viewModel: com.elvavex.rcam.vm.CameraViewModel,
+    config: AppNavState,
+) {
+    // Passes isReady last, in a different order from this function's parameters.
+    app.camera.runExposureBracket(cameraState, viewModel, context, config, isReady)
+}

@@ -1,0 +1,76 @@
+package app.camera.ui4;
+
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+/**
+ * One callback type with two behaviours picked by kind. For kind 0 the fields hold grid state; for
+ * any other kind the same fields are reused as owner, source, request and target.
+ */
+public final class CameraLambda implements n3.c_2 {
+    public final Object gridState;
+    public final Object errorScope;
+    public final Object controller;
+    public final Object holder;
+    public final int kind;
+
+    public CameraLambda(Object gridState, Object errorScope, Object controller, Object holder, int kind) {
+        this.kind = kind;
+        this.gridState = gridState;
+        this.errorScope = errorScope;
+        this.controller = controller;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object e(Object arg) {
+        switch (kind) {
+            case 0:
+                {
+                    B0.i_2 lazyGridItems = (B0.i_2) arg;
+                    P0.a0_2 itemsState = (P0.a0_2) gridState;
+                    List items = (List) itemsState.getValue();
+                    int size = items.size();
+                    A1.a0_2 itemKey = new A1.a0_2(22, items);
+                    P0.a0_2 firstState = (P0.a0_2) errorScope;
+                    P0.a0_2 holderState = (P0.a0_2) holder;
+                    P0.a0_2 controllerState = (P0.a0_2) controller;
+                    GridItemContent content = new GridItemContent(items, firstState, controllerState, itemsState, holderState);
+                    X0.a_2 composable = new X0.a_2(699646206, content, true);
+                    B0.h_2 itemSpan = B0.h_2.V;
+                    B0.g_2 interval = new B0.g_2(itemSpan, itemKey, composable);
+                    // Registers one interval covering every current item, keyed by the same list.
+                    lazyGridItems.c.a(size, interval);
+                    return Z2.o_2.a;
+                }
+            default:
+                {
+                    Throwable error = (Throwable) arg;
+                    boolean isCameraError = error instanceof F.k0_2;
+                    v.Q0_2 request = (v.Q0_2) controller;
+                    // Error code 3 is handled by relaunching on the owner's context
+                    if (isCameraError && ((F.k0_2) error).T == 3) {
+                        v.X0_2 owner = (v.X0_2) gridState;
+                        D3.c_2 context = owner.b.e;
+                        v.k1_2 target = (v.k1_2) holder;
+                        y3.B_2.u(context, null, null, new v.S0_2(owner, target, request, null), 3);
+                    } else {
+                        y3.r_2 job = request.d;
+                        y3.E_2 source = (y3.E_2) errorScope;
+                        // A null error completes the job with the source's value. A cancellation
+                        // cancels it, and anything else fails it.
+                        if (error != null) {
+                            if (error instanceof CancellationException) {
+                                job.E((CancellationException) error);
+                            } else {
+                                job.k0(error);
+                            }
+                        } else {
+                            job.X(source.j());
+                        }
+                    }
+                    return Z2.o_2.a;
+                }
+        }
+    }
+}

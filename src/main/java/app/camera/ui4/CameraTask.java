@@ -1,0 +1,390 @@
+package app.camera.ui4;
+
+import android.app.AppOpsManager;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import app.camera.ui.CameraScreens;
+import app.panorama.CameraBinding;
+import app.panorama.DelegatingObserver;
+import scene.PaletteResult;
+import scene.PaletteSwatch;
+import scene.PaletteUtil;
+
+import com.elvavex.rcam.vm.CameraViewModel;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+/**
+ * Serves three actions chosen by kind: 0 starts or stops video recording, 1 derives palette values
+ * from a bitmap, and 2 deletes selected gallery items. Each constructor decides which field holds
+ * which argument, so a() must cast each field back to the type that constructor stored.
+ */
+public final class CameraTask implements n3.a_2 {
+    public final int kind;
+    public final Object source;
+
+    public final P0.a0_2 stateA;
+    public final P0.a0_2 stateB;
+    public final P0.a0_2 stateD;
+    public final P0.a0_2 stateE;
+    public final Object contextOrState;
+    public final Object stateC;
+
+    /**
+     * kind 2: contextOrState holds the Context, source holds the config, and stateF holds the
+     * counter.
+     */
+    public CameraTask(Context context, D3.c_2 config, P0.a0_2 state, P0.a0_2 state2, P0.a0_2 state3, P0.a0_2 state4, P0.a0_2 state5, P0.e0_2 counterState) {
+        this.kind = 2;
+        this.contextOrState = context;
+        this.source = config;
+        this.stateA = state;
+        this.stateB = state2;
+        this.stateC = state3;
+        this.stateD = state4;
+        this.stateE = state5;
+        this.stateF = counterState;
+    }
+
+    /**
+     * kind 1: source may be null, in which case a() reads the bitmap from stateA. Here
+     * contextOrState and stateC hold states, not a Context.
+     */
+    public CameraTask(Bitmap bitmap, P0.a0_2 state, P0.a0_2 state2, P0.a0_2 state3, P0.a0_2 state4, P0.a0_2 state5, P0.a0_2 state6, P0.a0_2 state7) {
+        this.kind = 1;
+        this.source = bitmap;
+        this.stateA = state;
+        this.stateB = state2;
+        this.contextOrState = state3;
+        this.stateC = state4;
+        this.stateF = state5;
+        this.stateD = state6;
+        this.stateE = state7;
+    }
+
+    /**
+     * kind 0: stateC holds the permission launcher and stateE holds the measurement. a() casts
+     * both back.
+     */
+    public CameraTask(CameraViewModel viewModel, Context context, c.i_2 permissionLauncher, P0.a0_2 state, P0.a0_2 state2, P0.e0_2 counterState, P0.Y_2 measurement, P0.e0_2 counterState2) {
+        this.kind = 0;
+        this.source = viewModel;
+        this.contextOrState = context;
+        this.stateC = permissionLauncher;
+        this.stateA = state;
+        this.stateB = state2;
+        this.stateF = counterState;
+        this.stateE = measurement;
+        this.stateD = counterState2;
+    }
+
+    /**
+     * Declared after the constructors, but all three assign it, as every final field must be.
+     */
+    public final P0.a0_2 stateF;
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0: {
+                CameraViewModel viewModel = (CameraViewModel) source;
+                Context context = (Context) contextOrState;
+                c.i_2 permissionLauncher = (c.i_2) stateC;
+                P0.M0_2 state = stateA;
+                P0.a0_2 state2 = stateB;
+                P0.e0_2 counterState = (P0.e0_2) stateF;
+                P0.Y_2 measurement = (P0.Y_2) this.stateE;
+                P0.e0_2 counterState2 = (P0.e0_2) stateD;
+                // A non-null recording in state2 means this call stops it. A null one means this
+                // call starts a new one.
+                app.camera2.J_2 activeRecording = (app.camera2.J_2) state2.getValue();
+
+                if (activeRecording != null) {
+                    activeRecording.close();
+                    viewModel.setRecordingActive(false);
+                } else {
+                    // A non-zero result means not granted. The request is only launched here, and
+                    // setup continues in this same call, which checks the permission again on its
+                    // own.
+                    int permissionCheck = a3.y_2.j(context, "android.permission.RECORD_AUDIO");
+                    if (permissionCheck != 0) {
+                        permissionLauncher.s0("android.permission.RECORD_AUDIO");
+                    }
+                    CameraBinding binding = (CameraBinding) state.getValue();
+                    CameraBinding cameraBinding = binding;
+                    // With no binding or no settings, nothing starts and state2 stays null.
+                    if (cameraBinding != null) {
+                        app.camera2.S_2 settings = cameraBinding.settings;
+                        app.camera2.S_2 recordingOutputs = settings;
+                        if (recordingOutputs != null) {
+                            RecordingListener listener = new RecordingListener(viewModel, counterState, measurement, counterState2, state2);
+
+                            ContentValues values = new ContentValues();
+                            // The name is precise only to the second, so two starts within one
+                            // second produce the same display name.
+                            values.put("_display_name",
+                                    "RCam_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + ".mp4");
+                            values.put("mime_type", "video/mp4");
+                            // Saved under Movies/RCam in shared storage.
+                            values.put("relative_path", Environment.DIRECTORY_MOVIES + "/RCam");
+                            ContentResolver contentResolver = context.getContentResolver();
+                            Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                            a3.y_2.h(contentResolver, "Content resolver can't be null.");
+                            a3.y_2.h(uri, "Collection Uri can't be null.");
+                            if (c0.q_2.c == null) {
+                                throw new NullPointerException("Null contentValues");
+                            }
+                            c0.d_2 options = new c0.d_2(0L, 0L, contentResolver, values);
+                            c0.q_2 outputOptions = new c0.q_2(options);
+
+                            app.camera2.H_2 recorder = (app.camera2.H_2) recordingOutputs.P();
+                            Context context2 = O.h_2.a(context);
+                            o3.i_2.e(context2, "getPersistentApplicationContext(...)");
+
+                            // Audio stays off unless RECORD_AUDIO is granted at this point.
+                            // Without it, the video is recorded silently.
+                            boolean withAudio = false;
+                            if (a3.y_2.j(context, "android.permission.RECORD_AUDIO") == 0) {
+                                int myPid = android.os.Process.myPid();
+                                int myUid = android.os.Process.myUid();
+                                String callingPackage = context2.getPackageName();
+                                // 0 = granted, -1 = permission denied, -2 = denied by app op
+                                int permissionCheck2;
+                                // The labeled block lets the case with no package for the uid
+                                // leave early with -1.
+                                check: {
+                                    if (context2.checkPermission("android.permission.RECORD_AUDIO", myPid, myUid) != -1) {
+                                        String op = AppOpsManager.permissionToOp("android.permission.RECORD_AUDIO");
+                                        // A permission with no app op counts as granted once the
+                                        // runtime check has passed.
+                                        if (op != null) {
+                                            if (callingPackage == null) {
+                                                String[] packagesForUid = context2.getPackageManager().getPackagesForUid(myUid);
+                                                if (packagesForUid == null || packagesForUid.length <= 0) {
+                                                    permissionCheck2 = -1;
+                                                    break check;
+                                                }
+                                                callingPackage = packagesForUid[0];
+                                            }
+                                            int currentUid = android.os.Process.myUid();
+                                            String ownPackage = context2.getPackageName();
+                                            int opMode;
+                                            // When checking itself, both the calling uid's op and
+                                            // its own op package's op must be allowed. In any
+                                            // other case the op is noted as a proxy op.
+                                            if (currentUid == myUid && Objects.equals(ownPackage, callingPackage)) {
+                                                AppOpsManager appOpsManager = context2.getSystemService(AppOpsManager.class);
+                                                int callingUid = Binder.getCallingUid();
+                                                // A missing AppOpsManager gives mode 1, which ends
+                                                // up as -2.
+                                                if (appOpsManager == null) {
+                                                    opMode = 1;
+                                                } else {
+                                                    opMode = appOpsManager.checkOpNoThrow(op, callingUid, callingPackage);
+                                                }
+                                                if (opMode == 0) {
+                                                    String opPackageName = context2.getOpPackageName();
+                                                    if (appOpsManager == null) {
+                                                        opMode = 1;
+                                                    } else {
+                                                        opMode = appOpsManager.checkOpNoThrow(op, myUid, opPackageName);
+                                                    }
+                                                }
+                                            } else {
+                                                opMode = context2.getSystemService(AppOpsManager.class)
+                                                        .noteProxyOpNoThrow(op, callingPackage);
+                                            }
+                                            if (opMode != 0) {
+                                                permissionCheck2 = -2;
+                                            } else {
+                                                permissionCheck2 = 0;
+                                            }
+                                        } else {
+                                            permissionCheck2 = 0;
+                                        }
+                                    } else {
+                                        permissionCheck2 = -1;
+                                    }
+                                }
+                                // Only an outright permission denial throws. An app-op denial (-2)
+                                // falls through and still turns audio on.
+                                if (permissionCheck2 == -1) {
+                                    throw new SecurityException("Attempted to enable audio for recording but application does not have RECORD_AUDIO permission granted.");
+                                }
+                                withAudio = true;
+                                ((c0.p_2) app.camera2.H_2.o(recorder.E)).b.getClass();
+                            }
+
+                            Executor mainExecutor = context.getMainExecutor();
+                            o3.i_2.e(mainExecutor, "getMainExecutor(...)");
+                            final DelegatingObserver delegatingObserver = new DelegatingObserver(listener);
+                            c0.h_2 existingRecord;
+                            IOException error;
+                            long j2;
+                            int i2;
+                            // Under recorder.i, the id increment and the state change happen
+                            // together. Every start attempt uses up a fresh id j2, even one that
+                            // fails or throws below.
+                            synchronized (recorder.i) {
+                                j2 = recorder.q + 1L;
+                                recorder.q = j2;
+                                existingRecord = null;
+                                // Ordinals 0, 3, 6, 7 and 8 accept a new pending recording. 1 and
+                                // 2 already have one pending in p, and 4 and 5 have one active in
+                                // o. Any other ordinal creates nothing, yet a handle is still
+                                // returned below.
+                                switch (recorder.l.ordinal()) {
+                                    case 0:
+                                    case 3:
+                                    case 6:
+                                    case 7:
+                                    case 8:
+                                        // An idle recorder must have neither a pending nor an
+                                        // active recording.
+                                        if (recorder.l == app.camera2.G_2.IDLING) {
+                                            a3.y_2.k(recorder.o == null && recorder.p == null, "Expected recorder to be idle but a recording is either pending or in progress.");
+                                        }
+                                        try {
+                                            // Keeps the IOException handler valid for the calls below
+                                            if (false) {
+                                                throw (IOException) null;
+                                            }
+                                            final c0.h_2 pendingRecording2 = new c0.h_2(outputOptions, mainExecutor, delegatingObserver, withAudio, j2);
+                                            pendingRecording2.Y.set(false);
+                                            pendingRecording2.e(context2, recorder.g);
+                                            recorder.p = pendingRecording2;
+                                            // From IDLING or ERROR, a task is queued on recorder.d
+                                            // with argument 0 or 1. From the other accepted
+                                            // states, only the state changes.
+                                            if (recorder.l == app.camera2.G_2.IDLING) {
+                                                recorder.F(app.camera2.G_2.PENDING_RECORDING);
+                                                recorder.d.execute(new c0.y_2(recorder, 0));
+                                            } else if (recorder.l == app.camera2.G_2.ERROR) {
+                                                recorder.F(app.camera2.G_2.PENDING_RECORDING);
+                                                recorder.d.execute(new c0.y_2(recorder, 1));
+                                            } else {
+                                                recorder.F(app.camera2.G_2.PENDING_RECORDING);
+                                            }
+                                            i2 = 0;
+                                            error = null;
+                                        } catch (IOException e) {
+                                            // A non-zero i2 marks the failure and is handed to
+                                            // recorder.l below.
+                                            i2 = 5;
+                                            error = e;
+                                        }
+                                        break;
+                                    case 1:
+                                    case 2:
+                                        existingRecord = recorder.p;
+                                        existingRecord.getClass();
+                                        error = null;
+                                        i2 = 0;
+                                        break;
+                                    case 4:
+                                    case 5:
+                                        existingRecord = recorder.o;
+                                        error = null;
+                                        i2 = 0;
+                                        break;
+                                    default:
+                                        i2 = 0;
+                                        error = null;
+                                        break;
+                                }
+                            }
+                            // This is thrown outside the lock, after the id was already consumed.
+                            if (existingRecord != null) {
+                                throw new IllegalStateException("A recording is already in progress. Previous recordings must be stopped before a new recording can be started.");
+                            }
+                            app.camera2.J_2 activeRecording2;
+                            // On failure, a separate pending record goes to recorder.l with the
+                            // code. The handle is still stored, and the view model is still marked
+                            // active.
+                            if (i2 != 0) {
+                                F.e_2.E("Recorder", "Recording was started when the Recorder had encountered error " + error);
+                                final c0.h_2 pendingRecording3 = new c0.h_2(outputOptions, mainExecutor, delegatingObserver, withAudio, j2);
+                                pendingRecording3.Y.set(false);
+                                recorder.l(pendingRecording3, i2);
+                                activeRecording2 = new app.camera2.J_2(recorder, j2, outputOptions, true);
+                            } else {
+                                activeRecording2 = new app.camera2.J_2(recorder, j2, outputOptions, false);
+                            }
+                            app.camera2.J_2 activeRecording3 = activeRecording2;
+                            // The handle is kept in state2 so that the next call stops it.
+                            state2.setValue(activeRecording3);
+                            viewModel.setRecordingActive(true);
+                        }
+                    }
+                }
+                return Z2.o_2.a;
+            }
+            case 1: {
+                Bitmap bitmap = (Bitmap) this.source;
+                Bitmap bitmap2 = bitmap;
+                // If both the constructor bitmap and stateA are null, nothing is updated.
+                if (bitmap2 == null) {
+                    bitmap2 = (Bitmap) stateA.getValue();
+                }
+
+                Bitmap bitmap3 = bitmap2;
+
+                if (bitmap3 != null) {
+                    int width = 160;
+                    // Scales to 160 px wide while keeping the aspect ratio, e.g. 4000x3000 becomes
+                    // 160x120. Integer division can drop very wide images below 2 rows, so the
+                    // height is floored at 2.
+                    int height = bitmap3.getHeight() * width / bitmap3.getWidth();
+                    int height2 = Math.max(2, height);
+
+                    Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap3, width, height2, true);
+                    o3.i_2.e(scaledBitmap, "createScaledBitmap(...)");
+
+                    int[] pixels = new int[width * height2];
+                    scaledBitmap.getPixels(pixels, 0, width, 0, 0, width, height2);
+
+                    // createScaledBitmap may return the source itself. Only a separate copy is
+                    // recycled, and only after its pixels were copied out.
+                    if (scaledBitmap != bitmap3) {
+                        scaledBitmap.recycle();
+                    }
+
+                    PaletteSwatch swatch = PaletteUtil.analyze(PaletteUtil.createImage(width, height2, pixels));
+                    PaletteResult result = PaletteUtil.extractPalette(swatch);
+
+                    // Brightness and contrast are stored with 1 added, so a result of 0 is stored
+                    // as 1.
+                    stateB.setValue(result.palette);
+                    ((P0.a0_2) contextOrState).setValue(result.brightness + 1.0f);
+                    ((P0.a0_2) stateC).setValue(result.tone);
+                    stateF.setValue(result.contrast + 1.0f);
+                    stateD.setValue(result.style);
+                    this.stateE.setValue(swatch.label);
+                }
+                return Z2.o_2.a;
+            }
+            default: {
+                GalleryItemLoader galleryItemLoader = new GalleryItemLoader((Context) this.contextOrState, null);
+                D3.c_2 config = (D3.c_2) this.source;
+                P0.a0_2 state = this.stateA;
+                P0.a0_2 state2 = (P0.a0_2) this.stateC;
+                P0.a0_2 state3 = this.stateE;
+                P0.e0_2 counterState = (P0.e0_2) this.stateF;
+                CameraScreens.deleteSelectedItems(config, state, stateB, state2, stateD, state3, counterState, galleryItemLoader);
+                return Z2.o_2.a;
+            }
+        }
+    }
+}

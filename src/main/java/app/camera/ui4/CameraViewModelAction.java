@@ -1,0 +1,53 @@
+package app.camera.ui4;
+
+import app.camera.CameraCaptureKt;
+import base.Unit;
+import com.elvavex.rcam.vm.CameraViewModel;
+import functions.Function2;
+import runtime.ComposeRuntime;
+import runtime.Composer;
+import shared.CameraScreen;
+
+public final class CameraViewModelAction implements Function2 {
+    public final int variant;
+    public final CameraViewModel model;
+
+    /**
+     * changed is ignored; every branch derives its key from 1.
+     */
+    public CameraViewModelAction(CameraViewModel model, int changed, int variant) {
+        this.variant = variant;
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int variant = this.variant;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // variant picks the screen: 0 CameraScreen, 1 AppHeader, 2 WatermarkName, and any other
+        // value WatermarkPreview.
+        switch (variant) {
+            case 0: {
+                int key = ComposeRuntime.getKey(1);
+                CameraCaptureKt.CameraScreen(this.model, composer, key);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int key2 = ComposeRuntime.getKey(1);
+                CameraScreen.AppHeader(this.model, composer, key2);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                int key3 = ComposeRuntime.getKey(1);
+                CameraScreen.WatermarkName(this.model, composer, key3);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int key4 = ComposeRuntime.getKey(1);
+                CameraScreen.WatermarkPreview(this.model, composer, key4);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.camera.ui4
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.unit.IntSize
+import t1.y_2
+import x0.C_2
+
+private suspend fun CaptureFlowJob(
+    gestureScope: y_2,
+    cropDraft: MutableState<Rect?>,
+    containerSize: MutableState<IntSize>,
+    dragMode: MutableState<Int>,
+    onCropChange: (Rect?) -> Unit,
+    dragState: MutableState<*>,
+    imageWidth: Int,
+    imageHeight: Int,
+) {
+    // The handle hit size is 44 times gestureScope.a(); for example, a() of 2 gives 88.
+    val handleSizePx = gestureScope.a() * 44
+    // All four handlers share dragMode, so changing the codes 15 or 16 affects how every handler
+    // reads it.
+    C_2.c(
+        gestureScope,
+        NearestHandleFinder(cropDraft, handleSizePx, containerSize, dragMode),
+        StateActionRunner(dragMode, 15),
+        StateActionRunner(dragMode, 16),
+        CropBoxDragger(cropDraft, onCropChange, dragState, imageWidth, imageHeight, containerSize, dragMode),
+    )
+}

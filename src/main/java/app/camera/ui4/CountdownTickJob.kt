@@ -1,0 +1,28 @@
+package app.camera.ui4
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.camera.startCapture
+import app.camera.updateSnapshotPreview
+import app.panorama.CameraBinding
+import com.elvavex.rcam.vm.CameraViewModel
+import n0.l_2
+
+private suspend fun CountdownTickJob(
+    previewTick: MutableState<Int>,
+    vm: CameraViewModel,
+    context: Context,
+    imageCapture: MutableState<CameraBinding?>,
+    preview: l_2,
+) {
+    // A zero or negative countdown means none is running, so nothing is delayed or captured.
+    if (vm.countdown <= 0) return
+    kotlinx.coroutines.delay(1000)
+    // Each call removes one tick; reaching zero triggers the snapshot preview before the capture
+    // starts.
+    vm.countdown--
+    if (vm.countdown == 0) {
+        updateSnapshotPreview(vm, preview, previewTick)
+        startCapture(vm, context, imageCapture.value)
+    }
+}

@@ -1,0 +1,123 @@
+package app.camera.ui4;
+
+import scene.CropRect;
+import scene.Handle;
+
+/**
+ * Applies a drag to the crop in state1 and passes the new rect to function. It never writes state1
+ * itself.
+ */
+public final class CropBoxDragger implements n3.e_2 {
+    public final P0.a0_2 state1;
+    public final n3.c_2 function;
+    public final P0.a0_2 state2;
+    public final int value1;
+    public final int value2;
+    public final P0.a0_2 state3;
+    public final P0.a0_2 state4;
+
+    public CropBoxDragger(P0.a0_2 state1, n3.c_2 function, P0.a0_2 state2, int value1, int value2, P0.a0_2 state3, P0.a0_2 state4) {
+        this.state1 = state1;
+        this.function = function;
+        this.state2 = state2;
+        this.value1 = value1;
+        this.value2 = value2;
+        this.state3 = state3;
+        this.state4 = state4;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        float clampedX, clampedY;
+        t1.o_2 drawScope = (t1.o_2) obj;
+        long offset = ((h1.c_2) obj2).a;
+        drawScope.a();
+        long intSize = ((U1.j_2) state3.getValue()).a;
+        int width = (int) (intSize >> 32);
+        int height = (int) (intSize & 0xFFFFFFFFL);
+        // A zero size is skipped so the offsets are never divided by it.
+        if (width != 0 && height != 0) {
+            CropRect currentCrop = (CropRect) state1.getValue();
+            Handle currentHandle = (Handle) state4.getValue();
+            if (currentHandle == null) {
+                // Moves the whole box by the drag amount, keeping it inside the frame
+                float deltaX = h1.c_2.e(offset) / width;
+                float deltaY = h1.c_2.f(offset) / height;
+                float boxWidth = currentCrop.right - currentCrop.left;
+                float boxHeight = currentCrop.bottom - currentCrop.top;
+                float maxLeft = 1.0f - boxWidth;
+                // The upper bound is floored at 0 for a box wider than the frame. E.g. a box 0.5
+                // wide lets left range from 0 to 0.5.
+                clampedX = r1.c_2.s(currentCrop.left + deltaX, 0.0f, maxLeft < 0.0f ? 0.0f : maxLeft);
+                float maxTop = 1.0f - boxHeight;
+                clampedY = r1.c_2.s(currentCrop.top + deltaY, 0.0f, maxTop < 0.0f ? 0.0f : maxTop);
+                CropRect newRect = new CropRect(clampedX, clampedY, boxWidth + clampedX, boxHeight + clampedY);
+                function.e(newRect);
+            } else {
+                // Moves the dragged corner; the box stays at least 0.15 wide and high
+                long tapOffset = drawScope.c;
+                // This is the pointer position from drawScope.c, not the drag delta, so the corner
+                // jumps to where the pointer is.
+                float deltaX = h1.c_2.e(tapOffset) / width;
+                float deltaY = h1.c_2.f(tapOffset) / height;
+                Float targetRatio = (Float) state2.getValue();
+                CropRect currentCrop2 = currentCrop;
+                int handleIndex = currentHandle.ordinal();
+                float left = currentCrop2.left;
+                float top = currentCrop2.top;
+                float right = currentCrop2.right;
+                float bottom = currentCrop2.bottom;
+                // Ordinal 0 moves left and top, 1 right and top, 2 left and bottom, 3 right and
+                // bottom.
+                switch (handleIndex) {
+                    case 0:
+                        left = r1.c_2.s(deltaX, 0.0f, right - 0.15f);
+                        top = r1.c_2.s(deltaY, 0.0f, bottom - 0.15f);
+                        break;
+                    case 1:
+                        right = r1.c_2.s(deltaX, left + 0.15f, 1.0f);
+                        top = r1.c_2.s(deltaY, 0.0f, bottom - 0.15f);
+                        break;
+                    case 2:
+                        left = r1.c_2.s(deltaX, 0.0f, right - 0.15f);
+                        bottom = r1.c_2.s(deltaY, top + 0.15f, 1.0f);
+                        break;
+                    case 3:
+                        right = r1.c_2.s(deltaX, left + 0.15f, 1.0f);
+                        bottom = r1.c_2.s(deltaY, top + 0.15f, 1.0f);
+                        break;
+                    default:
+                        throw new D3.w_2(0);
+                }
+
+                float width2 = right - left;
+                // A null or non-positive ratio means free resizing. Otherwise height is
+                // width*value1/(ratio*value2). E.g. 0.5*1600/(16/9*900) = 0.5. Top handles move
+                // the top edge and bottom handles move the bottom edge, and clamping to the frame
+                // takes priority over the ratio.
+                if (targetRatio != null && !(targetRatio <= 0.0f)) {
+                    float calculatedHeight = (width2 * value1) / (targetRatio * value2);
+                    int ordinal = currentHandle.ordinal();
+                    if (ordinal != 0 && ordinal != 1) {
+                        if (ordinal != 2 && ordinal != 3) {
+                            throw new D3.w_2(0);
+                        }
+                        float baseY = calculatedHeight + top;
+                        float newBottom = !(baseY > 1.0f) ? baseY : 1.0f;
+                        CropRect newRect = new CropRect(left, top, right, newBottom);
+                        function.e(newRect);
+                    } else {
+                        float topY = bottom - calculatedHeight;
+                        float newTop = !(topY < 0.0f) ? topY : 0.0f;
+                        CropRect newRect = new CropRect(left, newTop, right, bottom);
+                        function.e(newRect);
+                    }
+                } else {
+                    CropRect newRect = new CropRect(left, top, right, bottom);
+                    function.e(newRect);
+                }
+            }
+        }
+        return Z2.o_2.a;
+    }
+}

@@ -1,0 +1,96 @@
+package app.camera.ui4;
+
+import android.hardware.camera2.CameraCharacteristics;
+import android.util.SizeF;
+import a3.ArraysKt;
+import app.panorama.CameraBinding;
+import camera.CameraInfo;
+import d3.Continuation;
+import e3.CoroutineSingletons;
+import f3.SuspendLambda;
+import n3.Function2;
+import o3.Reflection;
+import o3.Intrinsics;
+import P0.MutableFloatState;
+import P0.MutableState;
+import r1.MathUtils;
+import x.Camera2CameraInfo;
+import y3.CoroutineScope;
+import Z2.Unit;
+
+/**
+ * Derives width and height scale factors from the first reported focal length, the sensor's
+ * physical size and the zoom clamped to 1..4. Both states are written only when every input is
+ * usable.
+ */
+public final class FocalLengthUpdateCoroutine extends SuspendLambda implements Function2 {
+    public final MutableState $cameraBinding;
+    public final MutableFloatState $zoomState;
+    public final MutableState $widthScale;
+    public final MutableState $heightScale;
+
+    public FocalLengthUpdateCoroutine(MutableState mutableState, MutableFloatState floatState, MutableState mutableState2, MutableState mutableState3, Continuation continuation) {
+        super(2, continuation);
+        this.$cameraBinding = mutableState;
+        this.$zoomState = floatState;
+        this.$widthScale = mutableState2;
+        this.$heightScale = mutableState3;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new FocalLengthUpdateCoroutine(this.$cameraBinding, this.$zoomState, this.$widthScale, this.$heightScale, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FocalLengthUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MathUtils.throwOnFailure(obj);
+        CameraBinding cameraBinding=(CameraBinding)this.$cameraBinding.getValue();
+        // When no camera is bound, nothing is written and the previous scales stay.
+        if (cameraBinding != null) {
+            CameraInfo cameraInfo = cameraBinding.camera.getCameraInfo();
+            Intrinsics.checkNotNullExpressionValue(cameraInfo, "getCameraInfo(...)");
+            Camera2CameraInfo camera2CameraInfo = (Camera2CameraInfo) MathUtils.castTo(cameraInfo, Reflection.getOrCreateKotlinClass(Camera2CameraInfo.class));
+            if (camera2CameraInfo == null) {
+                // Camera info not backed by Camera2 throws IllegalArgumentException here. It is
+                // not caught in this body.
+                throw new IllegalArgumentException("Could not unwrap " + cameraInfo + " as Camera2CameraInfo!".toString());
+            }
+            CameraCharacteristics.Key<float[]> key = CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS;
+            Intrinsics.checkNotNullExpressionValue(key, "LENS_INFO_AVAILABLE_FOCAL_LENGTHS");
+            float[] fArr = (float[])camera2CameraInfo.getCameraCharacteristic(key);
+            float f = 0.0f;
+            Float first;
+            // A missing or empty focal-length array leaves f at 0. That fails the positivity check
+            // below and skips the update.
+            if (fArr != null && (first = ArraysKt.firstOrNull(fArr)) != null) {
+                f = first;
+            }
+            CameraCharacteristics.Key<SizeF> physicalSizeKey = CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE;
+            Intrinsics.checkNotNullExpressionValue(physicalSizeKey, "SENSOR_INFO_PHYSICAL_SIZE");
+            SizeF physicalSize = (SizeF)camera2CameraInfo.getCameraCharacteristic(physicalSizeKey);
+            // Camera2 reports both focal length and physical sensor size in millimetres, so the
+            // ratios are unitless.
+            if ((f > 0.0f) && physicalSize != null && physicalSize.getWidth() > 0.0f && physicalSize.getHeight() > 0.0f) {
+                float scale = this.$zoomState.getFloatValue();
+                float clamped = scale < 1.0f ? 1.0f : scale;
+                if (clamped > 4.0f) {
+                    clamped = 4.0f;
+                }
+                // Example: f=4.5, sensor 6.0x4.5, zoom 2 gives width 0.75*2=1.5 and height
+                // 1.0*2=2.0. A zoom of 0.5 counts as 1 and a zoom of 10 counts as 4.
+                float widthScaleValue = (f / physicalSize.getWidth()) * clamped;
+                float heightScaleValue = (f / physicalSize.getHeight()) * clamped;
+                this.$widthScale.setValue(new Float(widthScaleValue));
+                this.$heightScale.setValue(new Float(heightScaleValue));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.camera.ui4;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Both modes pass the argument to the delegate unchanged and return Unit. Any argument that is not
+ * an h1.c_2 fails the cast first.
+ */
+public final class ForwardingCollector implements Function1 {
+    public final Function1 delegate;
+    public final int mode;
+
+    public ForwardingCollector(int i, Function1 function1) {
+        this.mode = i;
+        this.delegate = function1;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int i = this.mode;
+        h1.c_2 offset = (h1.c_2) obj;
+        switch (i) {
+            case 0:
+                this.delegate.invoke(offset);
+                return Unit.INSTANCE;
+            default:
+                this.delegate.invoke(offset);
+                return Unit.INSTANCE;
+        }
+    }
+}

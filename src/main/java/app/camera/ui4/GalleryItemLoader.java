@@ -1,0 +1,43 @@
+package app.camera.ui4;
+
+import android.content.Context;
+
+import com.elvavex.rcam.data.GalleryItem;
+
+import java.util.List;
+
+import app.panorama.ExifHelper;
+
+/**
+ * Strips GPS tags from the GalleryItem passed as the receiver and returns ExifHelper's result.
+ */
+public final class GalleryItemLoader extends f3.i_2 implements n3.e_2 {
+    public final Context $context;
+    public Object galleryItem;
+
+    public GalleryItemLoader(Context context, d3.c_2 continuation) {
+        super(2, continuation);
+        this.$context = context;
+    }
+
+    @Override
+    public final d3.c_2 create(Object obj, d3.c_2 continuation) {
+        GalleryItemLoader loader = new GalleryItemLoader(this.$context, continuation);
+        // galleryItem is set only here, so invokeSuspend must run on an instance made by create.
+        loader.galleryItem = obj;
+        return loader;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((GalleryItemLoader)this.create(((GalleryItem)obj), ((d3.c_2)continuation))).invokeSuspend(Z2.o_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        r1.c_2.i0(obj);
+        GalleryItem item = (GalleryItem)this.galleryItem;
+        List gpsTags = ExifHelper.gpsTags;
+        return ExifHelper.stripGpsTags(this.$context, item.getUri());
+    }
+}

@@ -1,0 +1,27 @@
+package app.camera.ui4
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import com.elvavex.rcam.data.GalleryItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun CoroutineScope.galleryThumbnailLoader(
+    context: Context,
+    item: GalleryItem,
+    state: MutableState<BitmapHolder?>,
+    aspectRatioHolder: P0.Y_2
+) {
+    // Decoding runs on IO. The state writes below run back on the caller's context.
+    val bitmap = withContext(Dispatchers.IO) {
+        galleryBitmapDecoder(context, item)
+    }
+    // A null bitmap leaves both the state and the ratio unchanged.
+    if (bitmap != null) {
+        state.value = BitmapHolder(bitmap)
+        // Example: 4000x3000 gives 1.3333.
+        val ratio = bitmap.width.toFloat() / bitmap.height.toFloat()
+        (aspectRatioHolder as P0.d0_2).h(ratio)
+    }
+}

@@ -1,0 +1,46 @@
+package app.camera.ui4;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.elvavex.rcam.data.GalleryItem;
+
+import app.camera.CameraCaptureKt;
+import scene.BatchRecipe;
+
+/**
+ * Saves an edited copy of the GalleryItem passed as the receiver, using the BatchRecipe from the
+ * constructor. It returns saveEditedImage's result.
+ */
+public final class GalleryThumbnailLoader2 extends f3.i_2 implements n3.e_2 {
+    public final Context $context;
+    public final BatchRecipe $source;
+    public Object item;
+
+    public GalleryThumbnailLoader2(Context context, BatchRecipe source, d3.c_2 continuation) {
+        super(2, continuation);
+        this.$context = context;
+        this.$source = source;
+    }
+
+    @Override
+    public final d3.c_2 create(Object obj, d3.c_2 continuation) {
+        GalleryThumbnailLoader2 loader = new GalleryThumbnailLoader2(this.$context, this.$source, continuation);
+        // item is set only here, so invokeSuspend must run on an instance made by create. An
+        // instance from the constructor alone would fail on the null item.
+        loader.item = obj;
+        return loader;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((GalleryThumbnailLoader2)this.create(((GalleryItem)obj), ((d3.c_2)continuation))).invokeSuspend(Z2.o_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        r1.c_2.i0(obj);
+        Uri uri = ((GalleryItem)this.item).getUri();
+        return CameraCaptureKt.saveEditedImage(this.$context, uri, this.$source);
+    }
+}

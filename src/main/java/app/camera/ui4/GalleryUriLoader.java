@@ -1,0 +1,56 @@
+package app.camera.ui4;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.math.MathUtils;
+import app.panorama.ExifHelper;
+
+import com.elvavex.rcam.data.GalleryItem;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine that strips GPS tags from the item's URI and returns the result of stripGpsTags. It
+ * never suspends, so one resume runs it to completion.
+ */
+public final class GalleryUriLoader extends SuspendLambda implements Function2 {
+    public final Context $context;
+    public final GalleryItem $item;
+
+    public GalleryUriLoader(Context context, GalleryItem galleryItem, Continuation continuation) {
+        super(2, continuation);
+        this.$context = context;
+        this.$item = galleryItem;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each create builds a fresh instance with the same context and item. The scope argument
+        // is not kept.
+        return new GalleryUriLoader(this.$context, this.$item, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((GalleryUriLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before any work is done.
+        MathUtils.throwOnFailure(obj);
+        List list = ExifHelper.gpsTags;
+        Uri uri = this.$item.getUri();
+        return ExifHelper.stripGpsTags(this.$context, uri);
+    }
+}

@@ -1,0 +1,43 @@
+package app.camera.ui4;
+
+import com.elvavex.rcam.vm.CameraViewModel;
+
+/** Compose callback that routes values to model or state. */
+public final class HistogramWatermarkCallback implements n3.c_2 {
+    public final CameraViewModel model;
+    public final P0.a0_2 state;
+    public final int kind;
+
+    public HistogramWatermarkCallback(CameraViewModel model, P0.a0_2 state, int kind) {
+        this.kind = kind;
+        this.model = model;
+        this.state = state;
+    }
+
+    @Override
+    public final Object e(Object value) {
+        switch (kind) {
+            case 0: {
+                int[] v = (int[]) value;
+                o3.i_2.f(v, "it");
+                // Histogram arrays are dropped while the histogram is disabled; state keeps its
+                // last value.
+                boolean enabled = this.model.getHistogramEnabled();
+                if (enabled) {
+                    this.state.setValue(v);
+                }
+                return Z2.o_2.a;
+            }
+            default: {
+                String v = (String) value;
+                o3.i_2.f(v, "it");
+                // The state is updated before the model, so the state holds the new name even if
+                // updateWatermarkName throws.
+                this.state.setValue(v);
+                CameraViewModel m = this.model;
+                m.updateWatermarkName(v);
+                return Z2.o_2.a;
+            }
+        }
+    }
+}

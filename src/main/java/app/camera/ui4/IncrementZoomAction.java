@@ -1,0 +1,40 @@
+package app.camera.ui4;
+
+import P0.MutableIntState;
+import Z2.Unit;
+import n3.Function0;
+
+/**
+ * Adds one to $levels; both classId branches do the same. There is no upper bound, so the int
+ * wraps past Integer.MAX_VALUE.
+ */
+public final class IncrementZoomAction implements Function0 {
+    public final MutableIntState $levels;
+    public final int classId;
+
+    public IncrementZoomAction(MutableIntState counterState, int i) {
+        this.classId = i;
+        this.$levels = counterState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (classId) {
+            case 0: {
+                MutableIntState current = this.$levels;
+                MutableIntState levels = this.$levels;
+                // The read and the write are separate calls, so two concurrent increments can
+                // collapse into one.
+                levels.setIntValue(current.getIntValue() + 1);
+                break;
+            }
+            default: {
+                MutableIntState current = this.$levels;
+                MutableIntState levels = this.$levels;
+                levels.setIntValue(current.getIntValue() + 1);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.camera.ui4;
+
+import P0.Composer;
+import P0.d_2;
+import Z2.Unit;
+import app.camera.ui.CameraScreens;
+import b1.o_2;
+import com.elvavex.rcam.data.GalleryItem;
+import n3.e_2;
+
+// Forwards its captured arguments to the GalleryItemTitle composable.
+public final class ItemActionInvoker implements e_2 {
+    public final GalleryItem item;
+    public final o_2 callbackHolder;
+    public final int index;
+
+    /**
+     * The trailing int is ignored.
+     */
+    public ItemActionInvoker(GalleryItem item, o_2 callbackHolder, int index, int unused) {
+        this.item = item;
+        this.callbackHolder = callbackHolder;
+        this.index = index;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object unused) {
+        // The second argument must be a non-null Integer, or the cast below throws. Its value is
+        // not used.
+        Composer c = (Composer) composer;
+        ((Integer) unused).getClass();
+        // The constant goes through d_2.X, and the result is GalleryItemTitle's last argument.
+        int changed = d_2.X(433);
+        CameraScreens.GalleryItemTitle(this.item, this.callbackHolder, this.index, c, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.camera.ui4;
+
+import android.hardware.Sensor;
+
+import com.elvavex.rcam.vm.CameraViewModel;
+
+/**
+ * Coroutine body that keeps the orientation listener registration in line with the level setting.
+ */
+public final class LevelSensorRegistrar extends f3.i_2 implements n3.e_2 {
+    public final CameraViewModel $viewModel;
+    public final sensor.OrientationListener $sensorListener;
+
+    public LevelSensorRegistrar(CameraViewModel cameraViewModel, sensor.OrientationListener orientationListener, d3.c_2 continuation) {
+        super(2, continuation);
+        this.$viewModel = cameraViewModel;
+        this.$sensorListener = orientationListener;
+    }
+
+    @Override
+    public final d3.c_2 create(Object obj, d3.c_2 continuation) {
+        return new LevelSensorRegistrar(this.$viewModel, this.$sensorListener, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LevelSensorRegistrar) create((y3.z_2) obj, (d3.c_2) obj2)).invokeSuspend(Z2.o_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        e3.a_2 coroutineSingletons = e3.a_2.COROUTINE_SUSPENDED;
+        r1.c_2.i0(obj);
+        if (this.$viewModel.getLevelEnabled()) {
+            sensor.OrientationListener orientationListener = this.$sensorListener;
+            Sensor orientationSensor = orientationListener.orientationSensor;
+            // On devices without the sensor nothing is registered, so the level stays enabled but
+            // gets no readings.
+            if (orientationSensor != null) {
+                // Rate 2 is SensorManager.SENSOR_DELAY_UI.
+                orientationListener.sensorManager.registerListener(orientationListener, orientationSensor, 2);
+            }
+        } else {
+            // Runs on every pass where the level is disabled, even if the listener was never
+            // registered.
+            this.$sensorListener.sensorManager.unregisterListener(this.$sensorListener);
+        }
+        return Z2.o_2.a;
+    }
+}

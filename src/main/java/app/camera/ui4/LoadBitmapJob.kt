@@ -1,0 +1,16 @@
+package app.camera.ui4
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
+import com.elvavex.rcam.data.GalleryItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun LoadBitmapJob(context: Context, thumbnailData: GalleryItem, loadedThumbnail: MutableState<Bitmap?>) {
+    // The load runs on the IO dispatcher, and the result is written back on the caller's context.
+    val loaded = withContext(Dispatchers.IO) {
+        LoadGalleryItemCoroutine(context, thumbnailData)
+    }
+    loadedThumbnail.value = loaded
+}

@@ -1,0 +1,60 @@
+package app.camera.ui4;
+
+import android.content.Context;
+import camera.Logger2;
+import com.elvavex.rcam.data.GalleryItem;
+import d3.Continuation;
+import e3.CoroutineSingletons;
+import f3.SuspendLambda;
+import n3.Function2;
+import r1.MathUtils;
+import y3.CoroutineScope;
+import Z2.Failure;
+import Z2.Unit;
+
+/**
+ * Loads the image behind a gallery item's URI. It returns the loaded value, or null on any error.
+ */
+public final class LoadGalleryItemCoroutine extends SuspendLambda implements Function2 {
+    public final Context $context;
+    public final GalleryItem $item;
+    public Object scope;
+
+    public LoadGalleryItemCoroutine(Context context, GalleryItem galleryItem, Continuation continuation) {
+        super(2, continuation);
+        this.$context = context;
+        this.$item = galleryItem;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        LoadGalleryItemCoroutine coroutine = new LoadGalleryItemCoroutine(this.$context, this.$item, continuation);
+        // Each run gets a fresh instance with the scope attached by create.
+        coroutine.scope = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadGalleryItemCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MathUtils.throwOnFailure(obj);
+        CoroutineScope coroutineScope=(CoroutineScope)this.scope;
+        Context context = this.$context;
+        GalleryItem item = this.$item;
+        // Any Throwable from the load is wrapped as a failure here instead of being thrown out of
+        // the coroutine.
+        try {
+            coroutine=Logger2.loadImage(context, item.getUri());
+        } catch (Throwable e) {
+            coroutine=MathUtils.createFailure(e);
+        }
+        // Failures become null, so callers get no cause and must handle null as "could not load".
+        return (coroutine instanceof Failure) ? null : coroutine;
+    }
+}

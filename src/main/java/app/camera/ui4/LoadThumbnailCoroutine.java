@@ -1,0 +1,68 @@
+package app.camera.ui4;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.util.Size;
+import d3.Continuation;
+import e3.CoroutineSingletons;
+import f3.SuspendLambda;
+import i1.AndroidImageBitmap;
+import n3.Function2;
+import r1.MathUtils;
+import y3.CoroutineScope;
+import Z2.Failure;
+import Z2.Unit;
+
+/**
+ * Loads a 160x160 thumbnail for a content URI through the content resolver and wraps it as an
+ * image bitmap. It returns null on any error.
+ */
+public final class LoadThumbnailCoroutine extends SuspendLambda implements Function2 {
+    public final Context $context;
+    public final Uri $uri;
+    public Object scope;
+
+    public LoadThumbnailCoroutine(Context context, Uri uri, Continuation continuation) {
+        super(2, continuation);
+        this.$context = context;
+        this.$uri = uri;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        LoadThumbnailCoroutine coroutine = new LoadThumbnailCoroutine(this.$context, this.$uri, continuation);
+        coroutine.scope = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadThumbnailCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MathUtils.throwOnFailure(obj);
+        CoroutineScope coroutineScope=(CoroutineScope)this.scope;
+        Context context = this.$context;
+        Uri uri = this.$uri;
+        try {
+            // ContentResolver.loadThumbnail needs API level 29. The null cancellation signal means
+            // this load cannot be cancelled through it.
+            Bitmap bitmap = context.getContentResolver().loadThumbnail(uri, new Size(160, 160), null);
+            coroutine=new AndroidImageBitmap(bitmap);
+        } catch (Throwable e) {
+            coroutine=MathUtils.createFailure(e);
+        }
+
+        // Any caught Throwable, such as a missing URI or a denied read, ends as null rather than
+        // an exception.
+        if (!(coroutine instanceof Failure)) {
+            return coroutine;
+        }
+        return null;
+    }
+}

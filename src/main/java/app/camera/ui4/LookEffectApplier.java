@@ -1,0 +1,53 @@
+package app.camera.ui4;
+
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.RenderEffect;
+import android.os.Build;
+
+import com.elvavex.rcam.vm.CameraViewModel;
+
+/**
+ * Coroutine body that applies the current look's color matrix to $target as a render effect.
+ */
+public final class LookEffectApplier extends f3.i_2 implements n3.e_2 {
+    public final CameraViewModel $viewModel;
+    public final n0.l_2 $target;
+
+    public LookEffectApplier(CameraViewModel cameraViewModel, n0.l_2 target, d3.c_2 continuation) {
+        super(2, continuation);
+        this.$viewModel = cameraViewModel;
+        this.$target = target;
+    }
+
+    @Override
+    public final d3.c_2 create(Object obj, d3.c_2 continuation) {
+        return new LookEffectApplier(this.$viewModel, this.$target, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LookEffectApplier) create((y3.z_2) obj, (d3.c_2) obj2)).invokeSuspend(Z2.o_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        RenderEffect lookEffect;
+        e3.a_2 coroutineSingletons = e3.a_2.COROUTINE_SUSPENDED;
+        r1.c_2.i0(obj);
+        // RenderEffect needs API 31
+        if (Build.VERSION.SDK_INT >= 31) {
+            CameraViewModel cameraViewModel = this.$viewModel;
+            // In video mode, or when there is no look, the effect is set to null so an earlier
+            // look is removed rather than left in place.
+            if (cameraViewModel.hasLook() && !cameraViewModel.getVideoMode()) {
+                // lookMatrix must supply at least the 20 values of a 4x5 ColorMatrix.
+                lookEffect = RenderEffect.createColorFilterEffect(new ColorMatrixColorFilter(new ColorMatrix(cameraViewModel.lookMatrix())));
+            } else {
+                lookEffect = null;
+            }
+            this.$target.setRenderEffect(lookEffect);
+        }
+        return Z2.o_2.a;
+    }
+}

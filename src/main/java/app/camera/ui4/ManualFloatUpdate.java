@@ -1,0 +1,25 @@
+package app.camera.ui4;
+
+import app.panorama.ManualState;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Returns ManualState.copy of the given state with true and value as the fourth and fifth
+ * arguments. A null state throws first.
+ */
+public final class ManualFloatUpdate implements Function1 {
+    public final float value;
+
+    public ManualFloatUpdate(float f) {
+        this.value = f;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        ManualState it = (ManualState) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return ManualState.copy(it, false, 0, 0L, true, this.value, null, null, null, 0, 0.0f, 0.0f, false, false, 8167);
+    }
+}

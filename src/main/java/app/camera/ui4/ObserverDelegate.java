@@ -1,0 +1,43 @@
+package app.camera.ui4;
+
+import androidx.lifecycle.Observer;
+
+import app.camera.log.CameraEventLogger;
+
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+
+/**
+ * Wraps a CameraEventLogger as a LiveData Observer. equals and hashCode follow the wrapped logger,
+ * so two wrappers of the same logger count as the same observer.
+ */
+public final class ObserverDelegate implements Observer, FunctionAdapter {
+    public final CameraEventLogger function;
+
+    public ObserverDelegate(CameraEventLogger cameraEventLogger) {
+        this.function = cameraEventLogger;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        this.function.log(obj);
+    }
+
+    public final boolean equals(Object obj) {
+        // Equal only to objects that are both Observer and FunctionAdapter and have an equal
+        // delegate.
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override // kotlin.jvm.internal.FunctionAdapter
+    public final Function<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

@@ -1,0 +1,51 @@
+package app.camera.ui4;
+
+import android.content.Context;
+import app.camera.CameraCaptureKt;
+import com.elvavex.rcam.data.GalleryItem;
+import d3.Continuation;
+import e3.CoroutineSingletons;
+import f3.SuspendLambda;
+import n3.Function2;
+import r1.MathUtils;
+import scene.BatchRecipe;
+import y3.CoroutineScope;
+import Z2.Unit;
+
+/**
+ * Runs saveEditedImage for the item's URI with $onOpenEditor and returns that call's result as the
+ * coroutine's result.
+ */
+public final class OpenGalleryItemCoroutine extends SuspendLambda implements Function2 {
+    public final BatchRecipe $onOpenEditor;
+    public final Context $context;
+    public final GalleryItem $item;
+
+    public OpenGalleryItemCoroutine(Context context, GalleryItem galleryItem, BatchRecipe batchRecipe, Continuation continuation) {
+        super(2, continuation);
+        this.$context = context;
+        this.$item = galleryItem;
+        this.$onOpenEditor = batchRecipe;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        GalleryItem galleryItem = this.$item;
+        BatchRecipe batchRecipe = this.$onOpenEditor;
+        return new OpenGalleryItemCoroutine(this.$context, galleryItem, batchRecipe, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OpenGalleryItemCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MathUtils.throwOnFailure(obj);
+        // Unlike the load coroutines, there is no catch here. Exceptions from saveEditedImage
+        // propagate to whoever awaits this coroutine.
+        return CameraCaptureKt.saveEditedImage(this.$context, this.$item.getUri(), this.$onOpenEditor);
+    }
+}

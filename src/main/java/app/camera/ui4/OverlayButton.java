@@ -1,0 +1,37 @@
+package app.camera.ui4;
+
+import functions.Function2;
+import functions.Function1;
+import runtime.Composer;
+import runtime.ComposeRuntime;
+import ui.Modifier;
+import base.Unit;
+
+public final class OverlayButton implements Function2 {
+    public final boolean selected;
+    public final boolean enabled;
+    public final Function1 icon;
+    public final String label;
+    public final String description;
+    public final Modifier modifier;
+
+    public OverlayButton(boolean selected, boolean enabled, Function1 icon, String label, String description, Modifier modifier, int mask) {
+        this.selected = selected;
+        this.enabled = enabled;
+        this.icon = icon;
+        this.label = label;
+        this.description = description;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object ignored) {
+        Composer currentComposer = (Composer) composer;
+        ((Integer) ignored).intValue();
+        // The caller's flags are read and dropped. Passing 1, the force bit, means ModeSelector is
+        // never skipped for unchanged arguments.
+        int changed = ComposeRuntime.updateChangedFlags(1);
+        ComponentsKt.ModeSelector(selected, enabled, icon, label, description, modifier, currentComposer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.camera.ui4;
+
+import base.Unit;
+import functions.Function1;
+import functions.Function2;
+import modifier.Modifier;
+import runtime.ComposeRuntime;
+import runtime.Composer;
+
+/**
+ * Replays Slider with the captured value, callback and modifier under a key built from the stored
+ * changed flags.
+ */
+public final class ParamAction implements Function2 {
+    public final float value;
+    public final Function1 onValueChange;
+    public final Modifier modifier;
+    public final int changed;
+
+    public ParamAction(float value, Function1 onValueChange, Modifier modifier, int changed) {
+        this.value = value;
+        this.onValueChange = onValueChange;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+
+        // Bit 0 is forced on before the key is derived, e.g. changed 6 becomes 7.
+        int key = ComposeRuntime.getKey(this.changed | 1);
+        Function1 function1 = this.onValueChange;
+        Modifier modifier = this.modifier;
+        ComponentsKt.Slider(this.value, function1, modifier, composer, key);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.camera.ui4;
+
+import com.elvavex.rcam.vm.CameraViewModel;
+
+/**
+ * kind 0 loads the preset; any other value deletes it.
+ */
+public final class PresetAction implements n3.a_2 {
+    public final int kind;
+    public final scene.Preset2 preset;
+    public final CameraViewModel viewModel;
+
+    public PresetAction(CameraViewModel cameraViewModel, scene.Preset2 preset, int kind) {
+        this.kind = kind;
+        this.viewModel = cameraViewModel;
+        this.preset = preset;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.kind) {
+            case 0:
+                this.viewModel.loadPreset(this.preset);
+                return Z2.o_2.a;
+            default:
+                scene.Preset2 preset = this.preset;
+                String name = preset.name;
+                // Deletion is keyed by the preset's name, not by the object itself.
+                this.viewModel.deletePreset(name);
+                return Z2.o_2.a;
+        }
+    }
+}

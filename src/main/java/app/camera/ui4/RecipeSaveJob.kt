@@ -1,0 +1,26 @@
+package app.camera.ui4
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import com.elvavex.rcam.data.GalleryItem
+import com.elvavex.rcam.vm.CameraViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import scene.BatchRecipe
+
+private suspend fun RecipeSaveJob(context: Context, thumbnailData: GalleryItem, recipe: BatchRecipe, vm: CameraViewModel, saving: MutableState<Boolean>, recipeSaved: MutableState<Boolean>, recipeFailed: MutableState<Boolean>, onDismiss: () -> Unit) {
+    val success = withContext(Dispatchers.IO) {
+        OpenGalleryItemCoroutine(context, thumbnailData, recipe)
+    }
+    // saving is cleared on both outcomes, before either result flag is set.
+    saving.value = false
+    if (success) {
+        // The recipe is remembered only on success; on failure only recipeFailed is set, and
+        // onDismiss is not called.
+        vm.rememberRecipe(recipe)
+        recipeSaved.value = true
+        onDismiss()
+    } else {
+        recipeFailed.value = true
+    }
+}

@@ -1,0 +1,43 @@
+package app.camera.ui4;
+
+import P0.Composer;
+import P0.ComposeRuntime;
+import b1.ClickHandler;
+import n3.Function2;
+import n3.Function0;
+import Z2.Unit;
+
+/**
+ * Composable body for the pill button. Every argument is captured at construction, so a changed
+ * label, state or handler needs a new instance.
+ */
+public final class RecordingAction implements Function2 {
+    public final String $recordingLabel;
+    public final boolean $isRecording;
+    public final ClickHandler $onVideoButtonClick;
+    public final boolean $isVideoMode;
+    public final Function0 $onStartRecording;
+    public final int $enableControls;
+    public final int $buttonLabel;
+
+    public RecordingAction(String str, boolean z, ClickHandler clickHandler, boolean z2, Function0 noArgAction, int i, int i2) {
+        this.$recordingLabel = str;
+        this.$isRecording = z;
+        this.$onVideoButtonClick = clickHandler;
+        this.$isVideoMode = z2;
+        this.$onStartRecording = noArgAction;
+        this.$enableControls = i;
+        this.$buttonLabel = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer=(Composer)obj;
+        ((Number)obj2).intValue();
+        // The low bit is forced on with |1 before updateChangedFlags. $buttonLabel is passed
+        // unchanged as the last argument.
+        int i=ComposeRuntime.updateChangedFlags(this.$enableControls|1);
+        ComponentsKt.PillButton(this.$recordingLabel, this.$isRecording, this.$onVideoButtonClick, this.$isVideoMode, this.$onStartRecording, composer, i, this.$buttonLabel);
+        return Unit.INSTANCE;
+    }
+}

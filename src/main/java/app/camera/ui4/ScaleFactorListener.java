@@ -1,0 +1,33 @@
+package app.camera.ui4;
+
+import h1.Offset;
+import n3.Function1;
+import n3.Function2;
+import P0.MutableIntState;
+import t1.PointerInputChange;
+import Z2.Unit;
+
+/**
+ * Drag handler that sets the value from the pointer's current x through SliderControls. The drag
+ * delta is not used, so the value follows the finger's absolute position rather than accumulating.
+ */
+public final class ScaleFactorListener implements Function2 {
+    public final float $boxWidthPx;
+    public final Function1 $onValueChange;
+    public final MutableIntState $levels;
+
+    public ScaleFactorListener(float f, Function1 function1, MutableIntState counterState) {
+        this.$boxWidthPx = f;
+        this.$onValueChange = function1;
+        this.$levels = counterState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PointerInputChange change=(PointerInputChange)obj;
+        Offset dragAmount=(Offset)obj2;
+        float x=Offset.getX(change.position);
+        SliderControls.setValueFromPosition(this.$boxWidthPx, this.$onValueChange, this.$levels, x);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.camera.ui4
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import com.elvavex.rcam.data.GalleryItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun thumbnailLoadCoroutine(
+    context: Context,
+    items: GalleryItem,
+    adaptiveSize: Int,
+    bitmapState: MutableState<BitmapHolder?>,
+) {
+    // Loading runs on IO; the state is set only after it finishes, possibly to null.
+    val bmp = withContext(Dispatchers.IO, getThumbnailLoadCoroutine(context, items, adaptiveSize))
+    bitmapState.value = bmp
+}

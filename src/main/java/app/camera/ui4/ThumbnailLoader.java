@@ -1,0 +1,78 @@
+package app.camera.ui4;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.Size;
+
+import app.graphics.BitmapHolder;
+import app.math.MathUtils;
+
+import com.elvavex.rcam.data.GalleryItem;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Loads a px-by-px thumbnail for the item's URI and returns a BitmapHolder, or null when loading
+ * fails.
+ */
+public final class ThumbnailLoader extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final Context $context;
+    public final GalleryItem $item;
+    public final int $px;
+
+    public ThumbnailLoader(Context context, GalleryItem galleryItem, int i, Continuation continuation) {
+        super(2, continuation);
+        this.$context = context;
+        this.$item = galleryItem;
+        this.$px = i;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        ThumbnailLoader thumbnailLoader = new ThumbnailLoader(this.$context, this.$item, this.$px, continuation);
+        // The scope is kept in L$0 so invokeSuspend can read it back.
+        thumbnailLoader.L$0 = obj;
+        return thumbnailLoader;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ThumbnailLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        MathUtils.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+        Object orNull = null;
+        Context context = this.$context;
+        GalleryItem galleryItem = this.$item;
+        int i2 = this.$px;
+        try {
+            // ContentResolver.loadThumbnail needs API level 29. Any Throwable from it or from the
+            // null check is caught below.
+            Bitmap bitmapLoadThumbnail = context.getContentResolver().loadThumbnail(galleryItem.getUri(), new Size(i2, i2), null);
+            Intrinsics.checkNotNullExpressionValue(bitmapLoadThumbnail, "loadThumbnail(...)");
+            orNull = new BitmapHolder(bitmapLoadThumbnail);
+        } catch (Throwable th) {
+            // The failure is wrapped as a Result failure, so a single instanceof check below
+            // decides the return value.
+            orNull = MathUtils.createFailure(th);
+        }
+        // A failed load yields null instead of the failure
+        if (!(orNull instanceof Result.Failure)) {
+            return orNull;
+        }
+        return null;
+    }
+}

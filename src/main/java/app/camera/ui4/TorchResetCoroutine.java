@@ -1,0 +1,48 @@
+package app.camera.ui4;
+
+import P0.MutableState;
+import com.elvavex.rcam.vm.CameraViewModel;
+import d3.Continuation;
+import e3.CoroutineSingletons;
+import f3.SuspendLambda;
+import n3.Function2;
+import r1.MathUtils;
+import Z2.Unit;
+
+/**
+ * One-shot coroutine body that asks the view model to reset the torch when the torch state is
+ * empty. It never suspends.
+ */
+public final class TorchResetCoroutine extends SuspendLambda implements Function2 {
+    public final CameraViewModel $viewModel;
+    public final MutableState $torchOn;
+
+    public TorchResetCoroutine(MutableState mutableState, CameraViewModel cameraViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.$torchOn = mutableState;
+        this.$viewModel = cameraViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new TorchResetCoroutine(this.$torchOn, this.$viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TorchResetCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // If the coroutine resumes with a failure, it is rethrown before any state is read.
+        MathUtils.throwOnFailure(obj);
+        // Only null triggers the reset. Any non-null value, including false, leaves the torch
+        // alone.
+        if (this.$torchOn.getValue() == null) {
+            this.$viewModel.resetTorch();
+        }
+        return Unit.INSTANCE;
+    }
+}

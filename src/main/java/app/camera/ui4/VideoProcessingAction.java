@@ -1,0 +1,49 @@
+package app.camera.ui4;
+
+import android.content.Context;
+
+import P0.MutableState;
+import Z2.Unit;
+import com.elvavex.rcam.data.GalleryItem;
+import n3.a_2;
+import y3.B_2;
+import y3.CoroutineScope;
+
+// Marks processing as started, then launches the processing coroutine in the given scope.
+public final class VideoProcessingAction implements a_2 {
+    public final CoroutineScope scope;
+    public final MutableState processingState;
+    public final String mediaPath;
+    public final a_2 onFinished;
+    public final Context context;
+    public final GalleryItem item;
+    public final MutableState statusState;
+
+    public VideoProcessingAction(CoroutineScope scope, MutableState processingState, String mediaPath, a_2 onFinished, Context context, GalleryItem item, MutableState statusState) {
+        this.scope = scope;
+        this.processingState = processingState;
+        this.mediaPath = mediaPath;
+        this.onFinished = onFinished;
+        this.context = context;
+        this.item = item;
+        this.statusState = statusState;
+    }
+
+    @Override
+    public Object a() {
+        // The flag is set before the coroutine is launched, so it is already true when the
+        // coroutine starts. The coroutine gets this same state object.
+        this.processingState.setValue(Boolean.TRUE);
+        final GalleryItem item = this.item;
+        final MutableState statusState = this.statusState;
+        final String mediaPath = this.mediaPath;
+        final a_2 onFinished = this.onFinished;
+        final Context context = this.context;
+        // Fields are copied into locals, then passed with the processing state and a final null
+        // argument.
+        ConfirmDeleteCoroutine coroutine = new ConfirmDeleteCoroutine(mediaPath, onFinished, context, item, this.processingState, statusState, null);
+        B_2.u(this.scope, null, null, coroutine, 3);
+        // Returns as soon as the coroutine has been handed to the scope.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,103 @@
+package app.panorama;
+
+import F.ImageCapture;
+import F.ImageCaptureException;
+import F.ImageProxy;
+import app.camera.ui4.ViewModelCallbacks;
+import o3.Intrinsics;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.concurrent.Executor;
+
+/**
+ * Handles one burst frame. Each success adds its bytes to the shared frames list and then requests
+ * the next frame with a new callback that shares the same list.
+ */
+public final class BurstCaptureCallback extends r1.c_2 {
+
+    public final ArrayList frames;
+
+    public final int frameCount;
+
+    public final ViewModelCallbacks listener;
+
+    public final Context appContext;
+
+    public final float[] colorMatrix;
+
+    public final float dynamicLevel;
+
+    public final Overlay overlay;
+
+    public final ViewModelCallbacks settings;
+
+    public final ImageCapture camera;
+
+    public BurstCaptureCallback(ArrayList frames, int frameCount, ViewModelCallbacks listener, Context appContext, float[] colorMatrix, float dynamicLevel, Overlay overlay, ViewModelCallbacks settings, ImageCapture camera) {
+        super();
+        this.frames = frames;
+        this.frameCount = frameCount;
+        this.listener = listener;
+        this.appContext = appContext;
+        this.colorMatrix = colorMatrix;
+        this.dynamicLevel = dynamicLevel;
+        this.overlay = overlay;
+        this.settings = settings;
+        this.camera = camera;
+    }
+
+    @Override
+    public void onCaptureSuccess(ImageProxy image) throws Exception {
+        Intrinsics.checkNotNullParameter(image, "image");
+        try {
+            // Copies plane 0 into its own array because the buffer is only valid until
+            // image.close().
+            ByteBuffer err = image.getPlanes()[0].getBuffer();
+            byte[] stitcher = new byte[err.remaining()];
+            err.get(stitcher);
+            this.frames.add(stitcher);
+        } finally {
+            // Closing in finally releases the image even if the copy throws, so the pipeline is
+            // not stalled.
+            image.close();
+        }
+
+        if (this.frames.size() < this.frameCount) {
+            // Frame berikutnya diminta sampai jumlah burst terpenuhi
+            this.listener.report(40 * this.frames.size() / this.frameCount);
+            Executor executor = this.appContext.getMainExecutor();
+            this.camera.takePicture(executor, new BurstCaptureCallback(
+                    this.frames, this.frameCount, this.listener, this.appContext,
+                    this.colorMatrix, this.dynamicLevel, this.overlay, this.settings, this.camera));
+        } else {
+            this.listener.report(40);
+            Executor mainExe = this.appContext.getMainExecutor();
+            Intrinsics.checkNotNullExpressionValue(mainExe, "getMainExecutor(...)");
+            MergeTask task = new MergeTask(
+                    this.appContext, this.frames, this.colorMatrix, this.dynamicLevel,
+                    this.overlay, mainExe, this.listener, this.settings, 1);
+            // Merging runs on the stitcher's single background thread, not on the main executor.
+            PanoramaStitcher.executor.execute(task);
+        }
+    }
+
+    @Override
+    public void onError(ImageCaptureException exec) {
+        Log.e("RCam", "frame malam gagal", exec);
+        // Gabungkan frame yang sudah ada kalau minimal dua
+        if (this.frames.size() >= 2) {
+            Executor mainExe = this.appContext.getMainExecutor();
+            Intrinsics.checkNotNullExpressionValue(mainExe, "getMainExecutor(...)");
+            MergeTask task = new MergeTask(
+                    this.appContext, this.frames, this.colorMatrix, this.dynamicLevel,
+                    this.overlay, mainExe, this.listener, this.settings, 1);
+            PanoramaStitcher.executor.execute(task);
+        } else {
+            this.settings.report(Boolean.FALSE);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.panorama;
+
+import app.camera.ui4.CameraViewModelUpdater;
+import app.camera.ui4.ViewModelCallbacks;
+import camera.CameraSession;
+import runtime.ProgressCounter;
+
+import android.content.Context;
+import android.os.Handler;
+
+import java.util.concurrent.Executor;
+
+/**
+ * A Runnable that starts one capture with the stored settings. Each run issues a separate
+ * takePicture.
+ */
+public final class WatermarkTask implements Runnable {
+    public final Context context;
+    public final float[] colorMatrix;
+    public final float vignette;
+    public final CameraSession camera;
+    public final WatermarkRequest watermark;
+    public final FrameStack imageSaver;
+    public final ProgressCounter owner;
+    public final float zoom;
+    public final ViewModelCallbacks resultCallback;
+    public final ViewModelCallbacks errorCallback;
+    public final int rotation;
+    public final Executor executor;
+    public final Handler handler;
+    public final CameraViewModelUpdater fileWriter;
+
+    /**
+     * Parameter order differs from field order. It mirrors the FrameCaptureCallback2 constructor
+     * used in run.
+     */
+    public WatermarkTask(float vignette, float zoom, int rotation, CameraSession cameraSession, FrameStack frameStack, WatermarkRequest watermarkRequest, ViewModelCallbacks resultCallback, ViewModelCallbacks errorCallback, CameraViewModelUpdater cameraViewModelUpdater, Context context, Handler handler, Executor executor, ProgressCounter progressCounter, float[] colorMatrix) {
+        this.camera = cameraSession;
+        this.executor = executor;
+        this.imageSaver = frameStack;
+        this.owner = progressCounter;
+        this.resultCallback = resultCallback;
+        this.rotation = rotation;
+        this.fileWriter = cameraViewModelUpdater;
+        this.context = context;
+        this.colorMatrix = colorMatrix;
+        this.vignette = vignette;
+        this.watermark = watermarkRequest;
+        this.errorCallback = errorCallback;
+        this.zoom = zoom;
+        this.handler = handler;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // A new callback is built on every run, and the capture result is delivered on executor.
+        this.camera.takePicture(this.executor, new FrameCaptureCallback2(this.vignette, this.zoom, this.rotation, this.camera, this.imageSaver, this.watermark, this.resultCallback, this.errorCallback, this.fileWriter, this.context, this.handler, this.executor, this.owner, this.colorMatrix));
+    }
+}

@@ -1,0 +1,29 @@
+package app.persistent;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class CollectionPredicate extends o3.j_2 implements n3.c_2 {
+
+    public final int mode;
+    public final Collection items;
+
+    public CollectionPredicate(int mode, Collection items) {
+        super(1);
+        this.mode = mode;
+        this.items = items;
+    }
+
+    /**
+     * Modes 0 and 1 both test membership in items. Any other mode mutates the given List to keep
+     * only elements of items and returns whether it changed.
+     */
+    @Override
+    public final Object e(Object p1) {
+        switch (mode) {
+            case 0: return Boolean.valueOf(this.items.contains(p1));
+            case 1: return Boolean.valueOf(this.items.contains(p1));
+            default: return Boolean.valueOf(((List) p1).retainAll(this.items));
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package camera;
+
+import core.CaptureType;
+import core.CameraConfig;
+
+import core.Camera2Config;
+import core.OptionsBuilder;
+import core.MutableConfig;
+import core.TargetKeys;
+import core.CaptureOptions;
+
+import selection.CaptureMode;
+import selection.ResolutionSelector;
+import selection.ResolutionSelector2;
+
+/**
+ * Holds one CameraConfig, built once when the class initialises.
+ */
+public final class DefaultConfigs {
+
+    public static final CameraConfig defaultConfig;
+
+    static {
+        CaptureType stillCapture = CaptureType.STILL_CAPTURE;
+        CaptureMode captureMode = CaptureMode.DEFAULT;
+        ResolutionSelector2 sizeConfiguration = ResolutionSelector2.DEFAULT;
+        ResolutionSelector resolutionSelector = new ResolutionSelector(captureMode, sizeConfiguration);
+        DynamicRange dynamicRange = DynamicRange.DEFAULT;
+        Camera2ConfigBuilder camera2ConfigBuilder = new Camera2ConfigBuilder(1);
+        // Each option is inserted with a fixed value. Every reader of defaultConfig gets the same
+        // instance.
+        MutableConfig mutableConfig = camera2ConfigBuilder.mutableConfig;
+        mutableConfig.insert(CaptureOptions.OPTION_SURFACE_PRIORITY, 4);
+        mutableConfig.insert(CaptureOptions.OPTION_CAPTURE_TYPE, stillCapture);
+        mutableConfig.insert(Camera2Config.OPTION_TARGET_ASPECT_RATIO, 0);
+        mutableConfig.insert(Camera2Config.OPTION_RESOLUTION_SELECTOR, resolutionSelector);
+        mutableConfig.insert(CameraConfig.OPTION_FLASH_MODE, 0);
+        mutableConfig.insert(TargetKeys.OPTION_DYNAMIC_RANGE, dynamicRange);
+        defaultConfig = new CameraConfig(OptionsBuilder.from(mutableConfig));
+    }
+}

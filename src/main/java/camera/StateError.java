@@ -1,0 +1,40 @@
+package camera;
+
+import capture.HashCombiner;
+
+public final class StateError {
+
+    public final int code;
+
+    public StateError(int i) {
+        this.code = i;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (obj instanceof StateError) {
+            StateError stateError = (StateError) obj;
+            int i = stateError.code;
+            if (this.code == i) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Worked example: code 0 gives (0 ^ 1000003) * 1000003, which wraps to -721379959 as an
+        // int.
+        return (this.code ^ 1000003) * 1000003;
+    }
+
+    @Override
+    public final String toString() {
+        // The cause is always printed as null.
+        return HashCombiner.appendTo(new StringBuilder("StateError{code="), this.code, ", cause=null}");
+    }
+}

@@ -1,0 +1,15 @@
+package face;
+
+/**
+ * Fixed-size arrays. Only the references are final; the contents stay mutable.
+ */
+public final class ScratchBuffers {
+  public final int[] cacheValues = new int[3072];
+  public final boolean[] cacheValid = new boolean[3072];
+  public final boolean[] cacheDirty = new boolean[3072];
+  public final int[] cacheIndices = new int[3072];
+  public final int[] xBins = new int[32];
+  public final int[] yBins = new int[32];
+  public final int[] sizeBins = new int[32];
+  public final int[] channelTotals = new int[3];
+}
