@@ -1,0 +1,8 @@
+package scene;
+
+/** The plan that a signed licence token grants; FREE without one. */
+public enum LicenseTier {
+    FREE,
+    PRO,
+    EXPERT
+}

@@ -1,0 +1,26 @@
+// Stand-in for kotlin.enums.EnumEntries: an enum's constants as a list.
+package enums;
+
+import java.util.AbstractList;
+
+public final class IndexedList<E> extends AbstractList<E> {
+    private final E[] entries;
+
+    public IndexedList(E[] entries) {
+        this.entries = entries;
+    }
+
+    public int getSize() {
+        return entries.length;
+    }
+
+    @Override
+    public E get(int index) {
+        return entries[index];
+    }
+
+    @Override
+    public int size() {
+        return entries.length;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for kotlin.io.FilesKt (deleteRecursively).
+package io;
+
+import java.io.File;
+
+public final class FileUtils {
+    public static boolean deleteRecursively(File file) {
+        return kotlin.io.FilesKt.deleteRecursively(file);
+    }
+}

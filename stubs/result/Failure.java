@@ -1,0 +1,10 @@
+// Stand-in for kotlin.Result.Failure: the boxed failure that createFailure returns.
+package result;
+
+public final class Failure implements core.ResultFailure {
+    public final Throwable exception;
+
+    public Failure(Throwable exception) {
+        this.exception = exception;
+    }
+}
