@@ -3,7 +3,7 @@ package face;
 /**
  * Fixed-size arrays. Only the references are final; the contents stay mutable.
  */
-public final class ScratchBuffers {
+public final class ScratchBuffers extends analysis.AnalysisFrame {
   public final int[] cacheValues = new int[3072];
   public final boolean[] cacheValid = new boolean[3072];
   public final boolean[] cacheDirty = new boolean[3072];
@@ -11,5 +11,5 @@ public final class ScratchBuffers {
   public final int[] xBins = new int[32];
   public final int[] yBins = new int[32];
   public final int[] sizeBins = new int[32];
-  public final int[] channelTotals = new int[3];
+  public final int[] channelTotals = rgbAverages;
 }

@@ -427,4 +427,6 @@ public abstract class ImageUtils {
         ((Appendable) sb).append((CharSequence) "");
         return sb.toString();
     }
+
+    public static String formatDecimal(float value) { return formatRounded(value); }
 }

@@ -249,4 +249,9 @@ public final class PixelOps {
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The watermark layout for a stored style number; out-of-range numbers select the first or last. */
+    public static WatermarkStyle styleOf(int style) {
+        return WatermarkStyle.values()[MathUtils.clampInt(style, 0, WatermarkStyle.values().length - 1)];
+    }
 }

@@ -460,4 +460,6 @@ public final class ActionDispatcher implements Function1 {
                 return Unit.INSTANCE;
         }
     }
+
+    public final Object e(Object obj) { return invoke(obj); }
 }

@@ -23,7 +23,7 @@ import y.m0_2;
 /**
  * A single Function1 whose behaviour is chosen by kind.
  */
-public final class MultiLambda implements Function1 {
+public class MultiLambda implements Function1 {
     public final int kind;
 
     public MultiLambda(int i) {
@@ -210,4 +210,6 @@ public final class MultiLambda implements Function1 {
                 return element instanceof y3.v_2 ? (y3.v_2) element : null;
         }
     }
+
+    public final Object e(Object obj) { return invoke(obj); }
 }

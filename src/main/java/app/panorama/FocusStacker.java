@@ -116,7 +116,7 @@ public abstract class FocusStacker {
         merged.recycle();
         byte[] jpeg = baos.toByteArray();
         Intrinsics.checkNotNullExpressionValue(jpeg, "toByteArray(...)");
-        e_2.i0(context, jpeg, "RCam_fstack_");
+        camera.Logger2.saveJpeg(context, jpeg, "RCam_fstack_");
         progress.invoke(100);
         return true;
     }

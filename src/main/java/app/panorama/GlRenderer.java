@@ -64,6 +64,12 @@ public final class GlRenderer {
      * first for making the context current.
      */
     public final LinkedHashMap<Surface, RenderTarget> surfaces = new LinkedHashMap<>();
+    /** surfaces under the name SurfaceReleaser reads. */
+    public final LinkedHashMap<Surface, RenderTarget> outputs = surfaces;
+    /** Set by the session once EGL and the program are up; a failed setup leaves it false so the next session retries. */
+    public boolean initialized;
+    /** errorLogger under the name the session setup reports through. */
+    public final StateUpdater errorHandler;
 
     public int frameCount;
     public long lastFpsTimeNs;
@@ -101,6 +107,7 @@ public final class GlRenderer {
         this.transform = transform;
         this.executor = executor;
         this.errorLogger = errorLogger;
+        this.errorHandler = errorLogger;
         // Direct buffer in native byte order so GL can read it outside the Java heap: 16 floats ×
         // 4 bytes = 64 bytes.
         FloatBuffer buf = ByteBuffer.allocateDirect(QUAD_VERTICES.length * 4)

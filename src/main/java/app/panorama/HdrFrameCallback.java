@@ -41,7 +41,7 @@ public final class HdrFrameCallback extends r1.c_2 {
    public final WatermarkRequest watermark;
    public final j0_2 capture;
 
-   public HdrFrameCallback(j0_2 capture, Executor executor, FrameStack frames, o3.r_2 callback, int frameCount, ViewModelCallbacks listener, Handler handler, int sessionId, ViewModelCallbacks resultCallback, Context context, float[] weights, float strength, WatermarkRequest watermark) {
+   public HdrFrameCallback(j0_2 capture, Executor executor, LruCache frames, o3.r_2 callback, int frameCount, ViewModelCallbacks listener, Handler handler, int sessionId, ViewModelCallbacks resultCallback, Context context, float[] weights, float strength, WatermarkRequest watermark) {
       super();
       this.mode = 1;
       this.frames = frames;

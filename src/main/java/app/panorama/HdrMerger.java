@@ -160,7 +160,7 @@ public abstract class HdrMerger {
 		}
 
 		byte[] jpeg = stream.toByteArray();
-		F.e_2.j0(context, jpeg);
+		camera.Logger2.saveJpeg(context, jpeg);
 		progress.invoke(100);
 		return true;
 	}

@@ -17,6 +17,8 @@ public final class ManualCaps {
    public final float minFocusDiopters;
     public final t3.d_2 isoRange;
    public final List awbModes;
+   /** minFocusDiopters under the manual focus slider's name: the nearest focus, the far end of the range. */
+   public final float maxFocusDistance;
 
    public ManualCaps(boolean manualSensor, t3.d_2 isoRange, t3.f_2 exposureRangeNs, float minFocusDiopters, List awbModes, boolean aeLockAvailable, boolean awbLockAvailable) {
       super();
@@ -27,6 +29,7 @@ public final class ManualCaps {
       this.awbModes = awbModes;
       this.aeLockAvailable = aeLockAvailable;
       this.awbLockAvailable = awbLockAvailable;
+      this.maxFocusDistance = minFocusDiopters;
    }
 
    public final boolean getAeLockAvailable() {

@@ -24,6 +24,11 @@ public final class ManualState {
     public final boolean aeLock;
     public final boolean awbLock;
 
+    // Names that other screens read the same values by.
+    public final long shutterNanos;
+    public final int focusAssist;
+    public final boolean active;
+
     /**
      * wbPreset and look must be non-null. kelvin may be null.
      */
@@ -44,6 +49,9 @@ public final class ManualState {
         this.afY = afY;
         this.aeLock = aeLock;
         this.awbLock = awbLock;
+        this.shutterNanos = shutterNs;
+        this.focusAssist = afPhase;
+        this.active = manualExposure;
     }
 
     /**
@@ -70,6 +78,15 @@ public final class ManualState {
         Intrinsics.checkNotNullParameter(wbPreset, "wbPreset");
         Intrinsics.checkNotNullParameter(look, "look");
         return new ManualState(manualExposure, iso, shutterNs, manualFocus, focusDiopters, wbPreset, kelvin, look, afPhase, afX, afY, aeLock, awbLock);
+    }
+
+    public static ManualState copy(ManualState source, boolean newManualExposure, int newIso, long newShutterNs, boolean newManualFocus, float newFocusDiopters, WhiteBalancePreset newWbPreset, Integer newKelvin, ColorLook newLook, int newAfPhase, float newAfX, float newAfY, boolean newAeLock, boolean newAwbLock, int mask) {
+        return copy$default(source, newManualExposure, newIso, newShutterNs, newManualFocus, newFocusDiopters, newWbPreset, newKelvin, newLook, newAfPhase, newAfX, newAfY, newAeLock, newAwbLock, mask);
+    }
+
+    /** copy with the preset and the look as their pickers pass them. */
+    public static ManualState copyDefault(ManualState source, boolean newManualExposure, int newIso, long newShutterNs, boolean newManualFocus, float newFocusDiopters, manual.PanoramaAxis newWbPreset, Integer newKelvin, settings.SceneTheme newLook, int newAfPhase, float newAfX, float newAfY, boolean newAeLock, boolean newAwbLock, int mask) {
+        return copy$default(source, newManualExposure, newIso, newShutterNs, newManualFocus, newFocusDiopters, (WhiteBalancePreset) newWbPreset, newKelvin, (ColorLook) newLook, newAfPhase, newAfX, newAfY, newAeLock, newAwbLock, mask);
     }
 
     public final boolean isAeLock() {

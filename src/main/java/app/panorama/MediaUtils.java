@@ -89,6 +89,13 @@ public final class MediaUtils {
          */
         public static final MediaUtils INSTANCE = new MediaUtils();
 
+        // The names callers use for applyWatermark, describeExif and clearCache.
+        public Bitmap decorateBitmap(Bitmap bitmap, Overlay overlay, String exif) { return applyWatermark(bitmap, (WatermarkRequest) overlay, exif); }
+
+        public static String readExifSummary(byte[] jpeg) { return describeExif(jpeg); }
+
+        public static void clearTempFiles(Context context, boolean includeTimelapse) { clearCache(context, includeTimelapse); }
+
         // ---- 1. Analisis gerakan ----
 
         /**
@@ -103,7 +110,7 @@ public final class MediaUtils {
                 boolean wantLuma,
                 boolean wantScene,
                 @NotNull VideoProgressListener onProgress,
-                @NotNull StabilizeVideoJob coroutineContext
+                @NotNull kotlin.coroutines.CoroutineContext coroutineContext
         ) {
             // The retriever is released in the finally block whichever path returns, including the
             // exception path.
@@ -132,7 +139,7 @@ public final class MediaUtils {
                 for (int i = 0; i < maxFrames; i++) {
                     // Cancellation surfaces here as an exception, which the catch below turns into
                     // a null result.
-                    JobKt.ensureActive(coroutineContext.getContext());
+                    JobKt.ensureActive(coroutineContext);
                     // Sample i sits at i × 50 000 µs, so trajectory index i corresponds to time i
                     // / 20 s, the same scale that interpolatePosition uses.
                     long timeUs = i * 1_000_000L / 20; // 20 sampel/detik
@@ -489,7 +496,7 @@ public final class MediaUtils {
                 float amount,
                 @Nullable LookupTables tables,
                 @NotNull VideoProgressListener onProgress,
-                @NotNull StabilizeVideoJob coroutineContext
+                @NotNull kotlin.coroutines.CoroutineContext coroutineContext
         ) throws IOException {
             // The extractor is released right away when there is no video track, and otherwise by
             // the finally block.
@@ -607,7 +614,7 @@ public final class MediaUtils {
                 // and then drains every encoded buffer that is ready; the loop ends only when the
                 // encoder emits end of stream.
                 while (!outputEos) {
-                    JobKt.ensureActive(coroutineContext.getContext());
+                    JobKt.ensureActive(coroutineContext);
                     if (!inputEos) {
                         // The 10 ms timeouts keep each pass short, so cancellation is checked
                         // often.

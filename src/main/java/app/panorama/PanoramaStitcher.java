@@ -136,7 +136,7 @@ public abstract class PanoramaStitcher {
                 merged.recycle();
             }
 
-            F.e_2.j0(context, baos.toByteArray());
+            camera.Logger2.saveJpeg(context, baos.toByteArray());
         }
         progress.invoke(100);
         return true;

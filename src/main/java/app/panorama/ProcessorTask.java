@@ -15,6 +15,9 @@ public final class ProcessorTask extends TaskBase {
 
     public static final int INITIAL_STATE;
 
+    /** The use cases the stabiliser draws into: preview (1) and video capture (2). */
+    public static final int TARGETS = 1 | 2;
+
     static {
         INITIAL_STATE = 0;
     }

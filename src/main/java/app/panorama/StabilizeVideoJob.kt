@@ -5,6 +5,7 @@ import android.net.Uri
 import android.util.Log
 import com.elvavex.rcam.vm.VideoProgressListener
 import java.io.File
+import kotlin.coroutines.coroutineContext
 
 private const val TAG = "RCam"
 
@@ -32,7 +33,7 @@ class StabilizeVideoJob(
             val info = MediaUtils.readVideoInfo(context, uri)
                 ?: return StabilizeResult(null, "Video tidak bisa dibaca")
             val analysis = MediaUtils.analyzeMotion(
-                context, uri, info, zoomed, warpEnabled, progressListener,
+                context, uri, info, zoomed, warpEnabled, progressListener, coroutineContext,
             ) ?: return StabilizeResult(null, "Analisis gerakan gagal (${MediaUtils.lastError})")
             val compensations = analysis.compensations
             // Mode zoom membutuhkan lintasan yang cukup untuk dikoreksi; warna-only tidak.
@@ -51,7 +52,7 @@ class StabilizeVideoJob(
             // 100/86 = crop 14%.
             val crop = if (zoomed) 100f / 86f else 1f
             val rendered = MediaUtils.stabilizeVideo(
-                context, uri, outFile, frames, info, crop, warpTable, progressListener,
+                context, uri, outFile, frames, info, crop, warpTable, progressListener, coroutineContext,
             )
             // A render reported as successful but with an empty file still counts as a write
             // failure.

@@ -6,11 +6,15 @@ import support.HashCombiner;
 /**
  * Parameter pembubuhan watermark pada jalur capture.
  */
-public final class WatermarkRequest {
+public final class WatermarkRequest implements Overlay {
     public final int style;
     public final boolean frameInk;
     public final String device;
     public final String credit;
+    // The names the watermark drawing reads them by: dark ink, the device label and the author.
+    public final boolean dark;
+    public final String label;
+    public final String author;
 
     /**
      * device must be non-null. credit may be null.
@@ -21,6 +25,9 @@ public final class WatermarkRequest {
         this.frameInk = frameInk;
         this.device = device;
         this.credit = credit;
+        this.dark = frameInk;
+        this.label = device;
+        this.author = credit;
     }
 
     /**

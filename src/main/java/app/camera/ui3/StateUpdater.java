@@ -102,4 +102,9 @@ public final class StateUpdater implements n3.c_2 {
                 return o_2.a;
         }
     }
+
+    // The names the analyzer and the renderer call e by.
+    public final Object update(Object value) { return e(value); }
+
+    public final Object onError(Object value) { return e(value); }
 }

@@ -149,4 +149,6 @@ public final class CameraActions implements NoArgAction {
                 return Unit.INSTANCE;
         }
     }
+
+    public final Object get() { return run(); }
 }

@@ -35,7 +35,7 @@ public final class CameraLambda implements n3.c_2 {
                     P0.a0_2 firstState = (P0.a0_2) errorScope;
                     P0.a0_2 holderState = (P0.a0_2) holder;
                     P0.a0_2 controllerState = (P0.a0_2) controller;
-                    GridItemContent content = new GridItemContent(items, firstState, controllerState, itemsState, holderState);
+                    GalleryItemComposable content = new GalleryItemComposable(items, firstState, controllerState, itemsState, holderState);
                     X0.a_2 composable = new X0.a_2(699646206, content, true);
                     B0.h_2 itemSpan = B0.h_2.V;
                     B0.g_2 interval = new B0.g_2(itemSpan, itemKey, composable);

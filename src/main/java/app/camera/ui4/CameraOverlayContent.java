@@ -3,7 +3,7 @@ package app.camera.ui4;
 import androidx.compose.foundation.layout.FillElement;
 
 import analysis.AnalysisFrame;
-import controls.CameraHandle;
+import app.panorama.CameraBinding;
 import app.panorama.ManualCaps;
 import scene.AspectRatio;
 
@@ -159,7 +159,7 @@ public final class CameraOverlayContent implements n3.f_2 {
             composer.p(false);
             // A null handle means no tap/gesture layer is emitted at all. The focus overlay below
             // is still drawn.
-            CameraHandle handle = (CameraHandle) focusState.getValue();
+            CameraBinding handle = (CameraBinding) focusState.getValue();
             composer.U(-1964792043);
             P0.a0_2 frame = frameState;
             if (handle != null) {
@@ -167,7 +167,7 @@ public final class CameraOverlayContent implements n3.f_2 {
                 boolean modelChanged = composer.h(viewModel);
                 Object first = composer.K();
                 if (modelChanged || first == empty) {
-                    first = new ViewModelFunction(viewModel, 17);
+                    first = new ViewModelCallbacks(viewModel, 17);
                     composer.e0(first);
                 }
                 n3.c_2 firstCallback = (n3.c_2) first;
@@ -181,7 +181,7 @@ public final class CameraOverlayContent implements n3.f_2 {
                     // Rebuilt only when handle, viewModel or scope change. Frame, zoom and tap
                     // state are captured but are not keys, so the cached action keeps whichever
                     // instances it saw when it was built.
-                    second = new OverlayAction(frame, handle, viewModel, coroutineScope, zoomState, tapHandler);
+                    second = new TapToFocusHandler(frame, handle, viewModel, coroutineScope, zoomState, tapHandler);
                     composer.e0(second);
                 }
                 n3.c_2 secondCallback = (n3.c_2) second;
@@ -279,7 +279,7 @@ public final class CameraOverlayContent implements n3.f_2 {
                 Object layer = composer.K();
                 if (layer == empty) {
                     // Built once for this slot. Later changes to gestureHandler are not picked up.
-                    layer = new LayerBlock(this.gestureHandler, 0);
+                    layer = new LayoutChangeHandler(this.gestureHandler, 0);
                     composer.e0(layer);
                 }
                 n3.c_2 layerBlock = (n3.c_2) layer;
@@ -377,7 +377,7 @@ public final class CameraOverlayContent implements n3.f_2 {
                 boolean modelChanged = composer.h(viewModel);
                 Object toggle = composer.K();
                 if (modelChanged || toggle == empty) {
-                    toggle = new ViewModelAction(viewModel, 16);
+                    toggle = new CameraUiAction(viewModel, 16);
                     composer.e0(toggle);
                 }
                 n3.a_2 onToggle = (n3.a_2) toggle;
@@ -451,7 +451,7 @@ public final class CameraOverlayContent implements n3.f_2 {
                     boolean modelChanged = composer.h(viewModel);
                     Object progress = composer.K();
                     if (modelChanged || progress == empty) {
-                        progress = new ViewModelAction(viewModel, 17);
+                        progress = new CameraUiAction(viewModel, 17);
                         composer.e0(progress);
                     }
                     n3.a_2 progressValue = (n3.a_2) progress;

@@ -195,9 +195,9 @@ public final class CameraSessionSetup implements Runnable {
             boolean stabWhileRecording = cameraViewModel.getSoftwareStabilizer() && cameraViewModel.getVideoMode();
             boolean eisAvailable = eisMode != null;
             boolean gyroAvailable = sessionDisposer.gyroSensor != null;
-            g3.b_2 methods = StabilizationMethod.getEntries();
+            kotlin.enums.EnumEntries methods = StabilizationMethod.getEntries();
             // An index outside the entry list falls back to AUTO. An ordinal outside 0..3 throws.
-            int ordinal = ((StabilizationMethod) (stabMethod >= 0 && stabMethod < methods.a() ? methods.get(stabMethod) : StabilizationMethod.AUTO))
+            int ordinal = ((StabilizationMethod) (stabMethod >= 0 && stabMethod < methods.size() ? methods.get(stabMethod) : StabilizationMethod.AUTO))
                     .ordinal();
             StabilizationPlan plan;
             if (ordinal != 0) {

@@ -129,7 +129,7 @@ public final class CameraTask implements n3.a_2 {
                         app.camera2.S_2 settings = cameraBinding.settings;
                         app.camera2.S_2 recordingOutputs = settings;
                         if (recordingOutputs != null) {
-                            RecordingListener listener = new RecordingListener(viewModel, counterState, measurement, counterState2, state2);
+                            CaptureEventHandler listener = new CaptureEventHandler(viewModel, counterState, measurement, counterState2, state2);
 
                             ContentValues values = new ContentValues();
                             // The name is precise only to the second, so two starts within one

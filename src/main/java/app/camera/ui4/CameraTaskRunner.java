@@ -307,4 +307,6 @@ public final class CameraTaskRunner implements n3.a_2 {
                 return unit;
         }
     }
+
+    public final Object run() { return a(); }
 }

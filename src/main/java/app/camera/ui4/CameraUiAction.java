@@ -97,4 +97,6 @@ public final class CameraUiAction implements n3.a_2 {
             default: model.cycleSharpness(); return Z2.o_2.a;
         }
     }
+
+    public final Object run() { return a(); }
 }

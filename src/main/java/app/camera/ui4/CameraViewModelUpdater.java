@@ -55,4 +55,6 @@ public final class CameraViewModelUpdater implements Function1 {
             }
         }
     }
+
+    public final Object update(Object value) { return invoke(value); }
 }

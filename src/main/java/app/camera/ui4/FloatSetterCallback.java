@@ -29,4 +29,6 @@ public final class FloatSetterCallback implements n3.c_2 {
             }
         }
     }
+
+    public final Object onFloatChanged(float value) { return e(value); }
 }

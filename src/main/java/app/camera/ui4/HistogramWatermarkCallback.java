@@ -40,4 +40,6 @@ public final class HistogramWatermarkCallback implements n3.c_2 {
             }
         }
     }
+
+    public final Object onHistogram(Object value) { return e(value); }
 }

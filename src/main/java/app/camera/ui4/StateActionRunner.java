@@ -132,4 +132,6 @@ public final class StateActionRunner implements n3.a_2 {
                 return Z2.o_2.a;
         }
     }
+
+    public final Object run() { return a(); }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * caseId selects one view-model callback. Several cases share identical bodies, and every case
  * casts the argument to its own type.
  */
-public final class ViewModelCallbacks implements Function1 {
+public final class ViewModelCallbacks implements Function1, ui.ValueCallback {
     public final int caseId;
     public final CameraViewModel viewModel;
 
@@ -38,7 +38,7 @@ public final class ViewModelCallbacks implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
-                this.viewModel.updateManual(new ManualFlagUpdate(1, zBooleanValue));
+                this.viewModel.updateManual(new SettingsStateUpdater(1, zBooleanValue));
                 return Unit.INSTANCE;
             case 2:
                 FrameStats frameStats = (FrameStats) obj;
@@ -117,4 +117,15 @@ public final class ViewModelCallbacks implements Function1 {
                 return Unit.INSTANCE;
         }
     }
+
+    // The names the capture chains and the analyzer call invoke by.
+    public final Object e(Object value) { return invoke(value); }
+
+    public final Object report(Object value) { return invoke(value); }
+
+    public final Object deliver(Object value) { return invoke(value); }
+
+    public final Object onProgress(Object value) { return invoke(value); }
+
+    public final Object onFrame(Object value) { return invoke(value); }
 }

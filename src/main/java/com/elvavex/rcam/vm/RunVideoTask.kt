@@ -20,7 +20,7 @@ suspend fun runVideoTask(context: Context, uri: Uri, stabilize: Boolean, enhance
     // The job reports progress through this callback, which writes it straight into the model.
     val progressListener: (Int) -> Unit = { i -> updateVideoProgress(model, i) }
     val result: StabilizeResult = withContext(Dispatchers.Default) {
-        StabilizeVideoJob(context, uri, stabilize, enhance, progressListener)
+        StabilizeVideoJob(context, uri, stabilize, enhance, progressListener).run()
     }
     // Temp files are cleared once the job returns, whether its result carries an error or a uri.
     MediaUtils.clearTempFiles(context, false)

@@ -1,0 +1,9 @@
+package com.elvavex.rcam.vm;
+
+/** The manual control that the slider panel adjusts. */
+public enum ControlParam {
+    ISO,
+    SHUTTER,
+    WB,
+    FOCUS
+}

@@ -1,0 +1,5 @@
+package scene;
+
+/** ColorLook as the look picker hands it on. */
+public interface SceneSource {
+}

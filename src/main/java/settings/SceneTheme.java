@@ -1,0 +1,5 @@
+package settings;
+
+/** ColorLook as the manual-state update receives it. */
+public interface SceneTheme {
+}
