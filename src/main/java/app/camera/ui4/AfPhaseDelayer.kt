@@ -16,3 +16,13 @@ suspend fun CoroutineScope.afPhaseDelayer(
         viewModel.afPhase = 2
     }
 }
+
+/** The delay as the block that Java launches after a tap; completion is the unused coroutine slot. */
+class AfPhaseDelayer(
+    private val expectedPhase: Int,
+    private val viewModel: CameraViewModel,
+    private val sizeSource: P0.e0_2,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.afPhaseDelayer(expectedPhase, viewModel, sizeSource)
+}

@@ -9,3 +9,11 @@ private suspend fun BusyFlagJob(pressScope: Z_2, afPoint: c_2, onBusyChange: (Bo
     pressScope.c()
     onBusyChange(false)
 }
+
+/** BusyFlagJob as the onPress block of detectTapGestures; completion is the unused coroutine slot. */
+class BusyFlagJob(
+    private val onBusyChange: (Boolean) -> Unit,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (Z_2, c_2) -> Unit {
+    override suspend fun invoke(pressScope: Z_2, afPoint: c_2) = BusyFlagJob(pressScope, afPoint, onBusyChange)
+}

@@ -85,6 +85,17 @@ public abstract class ComponentsKt {
         colorMuted = ColorValues.fromLong(4294112245L);
     }
 
+    /** colorCardBackground under the name the manual settings panel uses. */
+    public static final long colorPanel = colorCardBackground;
+
+    /** No changed-flags: the restart passes nothing known to have changed. */
+    public static final int NO_FLAGS = 0;
+
+    // The names other screens call BoundsOverlay (the tap-to-focus ring) and ThumbnailButton by.
+    public static final void Thumbnail(Bounds bounds, boolean visible, Modifier modifier, Composer composer, int changed) { BoundsOverlay(bounds, visible, modifier, composer, changed); }
+
+    public static final void UriImageButton(Uri uri, String contentDescription, NoArgAction onClick, Modifier modifier, Composer composer, int changed) { ThumbnailButton(uri, contentDescription, onClick, modifier, composer, changed); }
+
     public static final void CircleIconButton(boolean selected, String contentDescription, NoArgAction onClick, Modifier modifier,
             boolean enabled, ModifierFunction icon, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(contentDescription, "contentDescription");
@@ -183,7 +194,7 @@ public abstract class ComponentsKt {
         // masks.
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CircleIconButtonRestart(selected, contentDescription, onClick, usedModifier, enabled, icon, changed, defaults);
+            scope.block = new LabeledIconContent(selected, contentDescription, onClick, usedModifier, enabled, icon, changed, defaults);
         }
     }
 
@@ -203,7 +214,7 @@ public abstract class ComponentsKt {
             if (bounds == null) {
                 RecomposeScope emptyScope = composer.endRestartGroup();
                 if (emptyScope != null) {
-                    emptyScope.block = new BoundsOverlayRestart(bounds, visible, modifier, changed, 0);
+                    emptyScope.block = new GalleryActionAction(bounds, visible, modifier, changed, 0);
                 }
                 return;
             }
@@ -229,7 +240,7 @@ public abstract class ComponentsKt {
             boolean effectInputsChanged = alphaChanged | visibleBits == 32;
             Object rememberedValue2 = composer.rememberedValue();
             if (effectInputsChanged || rememberedValue2 == empty) {
-                rememberedValue2 = new BoundsOverlayEffect(alpha, visible, null);
+                rememberedValue2 = new FlashAnimationJob(alpha, visible, null);
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function2 effect = (Function2) rememberedValue2;
@@ -245,7 +256,7 @@ public abstract class ComponentsKt {
             boolean drawInputsChanged = visibleBits == 32 | composer.changedInstance(alpha) | boundsBits == 4;
             Object rememberedValue3 = composer.rememberedValue();
             if (drawInputsChanged || rememberedValue3 == empty) {
-                rememberedValue3 = new BoundsOverlayDraw(alpha, visible, bounds);
+                rememberedValue3 = new ProgressIndicatorDrawer(alpha, visible, bounds);
                 composer.updateRememberedValue(rememberedValue3);
             }
             Function1 drawBlock = (Function1) rememberedValue3;
@@ -254,7 +265,7 @@ public abstract class ComponentsKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BoundsOverlayRestart(bounds, visible, modifier, changed, 1);
+            scope.block = new GalleryActionAction(bounds, visible, modifier, changed, 1);
         }
     }
 
@@ -426,7 +437,7 @@ public abstract class ComponentsKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DialButtonRestart(label, selected, usedModifier, enabled, onClick, changed, defaults);
+            scope.block = new StatefulIconContent(label, selected, usedModifier, enabled, onClick, changed, defaults);
         }
     }
 
@@ -475,7 +486,7 @@ public abstract class ComponentsKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MultiRestartLambda(changed, 7, histogram, modifier);
+            scope.block = new ActionHandler(changed, 7, histogram, modifier);
         }
     }
 
@@ -585,7 +596,7 @@ public abstract class ComponentsKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LabelValueRowRestart(label, value, usedModifier, valueColor, enabled, onClick, changed, defaults);
+            scope.block = new ParamLambda(label, value, usedModifier, valueColor, enabled, onClick, changed, defaults);
         }
     }
 
@@ -640,7 +651,7 @@ public abstract class ComponentsKt {
             if (onSelectChanged || rememberedValue == empty) {
                 // Both actions are keyed only on the onSelect instance (slot 2 reads 256), so they
                 // keep their identity across recompositions. That lets SegmentButton compare them.
-                rememberedValue = new SelectAction(1, onSelect);
+                rememberedValue = new ConstantValueAction(1, onSelect);
                 composer.updateRememberedValue(rememberedValue);
             }
             NoArgAction autoAction = (NoArgAction) rememberedValue;
@@ -655,7 +666,7 @@ public abstract class ComponentsKt {
             boolean onSelectChanged2 = onSelectBits == 256;
             Object rememberedValue2 = composer.rememberedValue();
             if (onSelectChanged2 || rememberedValue2 == empty) {
-                rememberedValue2 = new SelectAction(2, onSelect);
+                rememberedValue2 = new ConstantValueAction(2, onSelect);
                 composer.updateRememberedValue(rememberedValue2);
             }
             NoArgAction manualAction = (NoArgAction) rememberedValue2;
@@ -667,7 +678,7 @@ public abstract class ComponentsKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModeSelectorRestart(manualSelected, enabled, onSelect, autoLabel, manualLabel, usedModifier, changed);
+            scope.block = new OverlayButton(manualSelected, enabled, onSelect, autoLabel, manualLabel, usedModifier, changed);
         }
     }
 
@@ -747,7 +758,7 @@ public abstract class ComponentsKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PillButtonRestart(label, selected, usedModifier, enabled, onClick, changed, defaults);
+            scope.block = new RecordingAction(label, selected, usedModifier, enabled, onClick, changed, defaults);
         }
     }
 
@@ -821,7 +832,7 @@ public abstract class ComponentsKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecordingAction(changed, usedModifier, label, onClick, recording);
+            scope.block = new GalleryImportHandler(changed, usedModifier, label, onClick, recording);
         }
     }
 
@@ -876,7 +887,7 @@ public abstract class ComponentsKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SegmentButtonRestart(label, selected, enabled, onClick, changed);
+            scope.block = new TextToggleContent(label, selected, enabled, onClick, changed);
         }
     }
 
@@ -947,7 +958,7 @@ public abstract class ComponentsKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ShutterLambda(label, onClick, usedModifier, changed);
+            scope.block = new SettingsLambda(label, onClick, usedModifier, changed);
         }
     }
 
@@ -989,7 +1000,7 @@ public abstract class ComponentsKt {
             if (rememberedValue2 == empty) {
                 // Remembered once with no keys. It only writes into trackWidth, which never
                 // changes identity.
-                rememberedValue2 = new SizeRecorder(trackWidth, 1);
+                rememberedValue2 = new LayoutChangeHandler(trackWidth, 1);
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function1 onSized = (Function1) rememberedValue2;
@@ -1003,7 +1014,7 @@ public abstract class ComponentsKt {
             if (tapInputsChanged || rememberedValue3 == empty) {
                 // Rebuilt only when the onChange instance changes. thumbRadius is the constant 11,
                 // so it is not a key.
-                rememberedValue3 = new SliderTapHandler(thumbRadius, onChange, trackWidth, null);
+                rememberedValue3 = new ScaleAnimationJob(thumbRadius, onChange, trackWidth, null);
                 composer.updateRememberedValue(rememberedValue3);
             }
             Function2 tapHandler = (Function2) rememberedValue3;
@@ -1044,7 +1055,7 @@ public abstract class ComponentsKt {
             Object rememberedValue5 = composer.rememberedValue();
             if (valueChanged || rememberedValue5 == empty) {
                 // Rebuilt only when value changes (slot 0 reads 4). thumbRadius is constant.
-                rememberedValue5 = new SliderPainter(thumbRadius, value, 0);
+                rememberedValue5 = new SliderCanvasDrawer(thumbRadius, value, 0);
                 composer.updateRememberedValue(rememberedValue5);
             }
             Function1 drawBlock = (Function1) rememberedValue5;
@@ -1054,7 +1065,7 @@ public abstract class ComponentsKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SliderRestart(value, onChange, usedModifier, changed);
+            scope.block = new ParamAction(value, onChange, usedModifier, changed);
         }
     }
 
@@ -1170,7 +1181,7 @@ public abstract class ComponentsKt {
             boolean inputsChanged = composer.changedInstance(uri) | composer.changedInstance(context);
             Object rememberedValue2 = composer.rememberedValue();
             if (inputsChanged || rememberedValue2 == empty) {
-                rememberedValue2 = new ThumbnailLoader(uri, context, bitmapState, null);
+                rememberedValue2 = new LoadUriItemJob(uri, context, bitmapState, null);
                 composer.updateRememberedValue(rememberedValue2);
             }
             Function2 loader = (Function2) rememberedValue2;
@@ -1241,7 +1252,7 @@ public abstract class ComponentsKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new UriButtonRestart(uri, contentDescription, onClick, usedModifier, changed, 1);
+            scope.block = new GalleryImportAction(uri, contentDescription, onClick, usedModifier, changed, 1);
         }
     }
 

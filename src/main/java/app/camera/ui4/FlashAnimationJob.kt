@@ -12,3 +12,12 @@ private suspend fun FlashAnimationJob(flashAlpha: c_2, takePhoto: Boolean) {
         d_2.n(800, easing = y_2.b)
     )
 }
+
+/** FlashAnimationJob as the effect block that the focus ring launches; completion is the unused coroutine slot. */
+class FlashAnimationJob(
+    private val flashAlpha: c_2,
+    private val takePhoto: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = FlashAnimationJob(flashAlpha, takePhoto)
+}

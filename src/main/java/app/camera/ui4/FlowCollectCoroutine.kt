@@ -16,3 +16,6 @@ suspend fun PointerInputScope.flowCollectCoroutine(
         ),
     )
 }
+
+/** The pinch handler: ZoomCombiner with the binding first. */
+private fun getFlowCollectCoroutine(zoomState: (Float) -> Unit, cameraBinding: CameraBinding) = ZoomCombiner(cameraBinding, zoomState)

@@ -14,3 +14,6 @@ private suspend fun LoadBitmapJob(context: Context, thumbnailData: GalleryItem, 
     }
     loadedThumbnail.value = loaded
 }
+
+/** The Java gallery-image load as the call above makes it. */
+private fun LoadGalleryItemCoroutine(context: Context, item: GalleryItem) = LoadGalleryItemCoroutine(context, item, null).invokeSuspend(Unit) as Bitmap?

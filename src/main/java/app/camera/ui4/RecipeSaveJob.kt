@@ -24,3 +24,23 @@ private suspend fun RecipeSaveJob(context: Context, thumbnailData: GalleryItem, 
         recipeFailed.value = true
     }
 }
+
+/** The Java save step as the call above makes it: saveEditedImage's result. */
+private fun OpenGalleryItemCoroutine(context: Context, item: GalleryItem, recipe: BatchRecipe) =
+    OpenGalleryItemCoroutine(context, item, recipe, null).invokeSuspend(Unit) as Boolean
+
+/** RecipeSaveJob as the block that BatchRecipeAction launches; completion is the unused coroutine slot. */
+class RecipeSaveJob(
+    private val vm: CameraViewModel,
+    private val recipe: BatchRecipe,
+    private val onDismiss: () -> Unit,
+    private val context: Context,
+    private val thumbnailData: GalleryItem,
+    private val saving: MutableState<Boolean>,
+    private val recipeSaved: MutableState<Boolean>,
+    private val recipeFailed: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        RecipeSaveJob(context, thumbnailData, recipe, vm, saving, recipeSaved, recipeFailed, onDismiss)
+}

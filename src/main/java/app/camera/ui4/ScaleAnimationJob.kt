@@ -13,3 +13,13 @@ private suspend fun ScaleAnimationJob(gestureScope: t1.y_2, scrollValue: Float, 
         SliderValueListener(finalHeight, drawerHeight, drawerHeightConstant, 0)
     )
 }
+
+/** ScaleAnimationJob as the slider's pointer-input block; completion is the unused coroutine slot. */
+class ScaleAnimationJob(
+    private val scrollValue: Float,
+    private val drawerHeight: (Float) -> Unit,
+    private val drawerHeightConstant: e0_2,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (t1.y_2) -> Unit {
+    override suspend fun invoke(gestureScope: t1.y_2) = ScaleAnimationJob(gestureScope, scrollValue, drawerHeight, drawerHeightConstant)
+}

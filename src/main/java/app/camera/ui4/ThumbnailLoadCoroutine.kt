@@ -16,3 +16,8 @@ suspend fun thumbnailLoadCoroutine(
     val bmp = withContext(Dispatchers.IO, getThumbnailLoadCoroutine(context, items, adaptiveSize))
     bitmapState.value = bmp
 }
+
+/** The Java thumbnail loader as the block withContext runs. */
+@Suppress("UNCHECKED_CAST")
+private fun getThumbnailLoadCoroutine(context: Context, item: GalleryItem, sizePx: Int) =
+    ThumbnailLoader(context, item, sizePx, null) as suspend kotlinx.coroutines.CoroutineScope.() -> BitmapHolder?
