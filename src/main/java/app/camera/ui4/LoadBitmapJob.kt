@@ -16,4 +16,4 @@ private suspend fun LoadBitmapJob(context: Context, thumbnailData: GalleryItem, 
 }
 
 /** The Java gallery-image load as the call above makes it. */
-private fun LoadGalleryItemCoroutine(context: Context, item: GalleryItem) = LoadGalleryItemCoroutine(context, item, null).invokeSuspend(Unit) as Bitmap?
+private fun LoadGalleryItemCoroutine(context: Context, item: GalleryItem): Bitmap? = LoadGalleryItemCoroutine(context, item, null).invokeSuspend(Unit) as Bitmap?

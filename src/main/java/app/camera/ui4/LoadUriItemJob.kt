@@ -15,7 +15,7 @@ private suspend fun LoadUriItemJob(lastMediaUri: Uri?, context: Context, loadedI
 }
 
 /** The Java thumbnail load as the call above makes it. */
-private fun LoadThumbnailCoroutine(context: Context, uri: Uri) = LoadThumbnailCoroutine(context, uri, null).invokeSuspend(Unit) as i1.f_2?
+private fun LoadThumbnailCoroutine(context: Context, uri: Uri): i1.f_2? = LoadThumbnailCoroutine(context, uri, null).invokeSuspend(Unit) as i1.f_2?
 
 /** LoadUriItemJob as the effect block that ThumbnailButton launches; completion is the unused coroutine slot. */
 class LoadUriItemJob(

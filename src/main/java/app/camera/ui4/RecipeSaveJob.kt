@@ -26,7 +26,7 @@ private suspend fun RecipeSaveJob(context: Context, thumbnailData: GalleryItem, 
 }
 
 /** The Java save step as the call above makes it: saveEditedImage's result. */
-private fun OpenGalleryItemCoroutine(context: Context, item: GalleryItem, recipe: BatchRecipe) =
+private fun OpenGalleryItemCoroutine(context: Context, item: GalleryItem, recipe: BatchRecipe): Boolean =
     OpenGalleryItemCoroutine(context, item, recipe, null).invokeSuspend(Unit) as Boolean
 
 /** RecipeSaveJob as the block that BatchRecipeAction launches; completion is the unused coroutine slot. */

@@ -105,7 +105,7 @@ public final class SettingsScreenContent implements n3.e_2 {
                     Object firstAction = composer.K();
                     P0.T_2 empty = P0.l_2.a;
                     if (changed || firstAction == empty) {
-                        firstAction = new ShareTextAction(context, 4, text);
+                        firstAction = new CameraTaskRunner(context, 4, text);
                         composer.e0(firstAction);
                     }
                     composer.p(false);
@@ -220,7 +220,7 @@ public final class SettingsScreenContent implements n3.e_2 {
                     boolean modelChanged = composer.h(cameraViewModel);
                     Object secondAction = composer.K();
                     if (modelChanged || secondAction == empty) {
-                        secondAction = new ViewModelStateAction(cameraViewModel, textState, 3);
+                        secondAction = new CameraCommand(cameraViewModel, textState, 3);
                         composer.e0(secondAction);
                     }
                     composer.p(false);

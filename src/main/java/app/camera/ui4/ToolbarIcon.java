@@ -14,7 +14,7 @@ import base.Unit;
  * color dot of a different size. The other slots draw a label from a string resource at text size
  * 7, 8 or 9. Slot 14 and any unknown slot use the default branch.
  */
-public final class ToolbarIcon implements Function3 {
+public final class ToolbarIcon implements Function3, CalloutSpec {
     /**
      * An instance holds nothing but its slot, so each slot has one shared instance and no new one
      * is made at call sites.
