@@ -1,14 +1,16 @@
-// Stand-in for an R8-merged lambda class; here only activity-compose's result callback { currentOnResult.value(it) }.
+// Stand-in for an R8-merged lambda class; kind 0 here is activity-compose's result callback { currentOnResult.value(it) }.
 package F;
 
 import kotlin.jvm.functions.Function1;
 
-public final class C_2 {
-    /** The state that holds the latest onResult (a Function1), so that a recomposed caller's newest one gets the answer. */
-    public Object U;
+public class C_2 {
+    public final int kind;
+    /** Kind 0: the state (P0.M0_2) that holds the latest onResult, a Function1, so that a recomposed caller's newest one gets the answer. */
+    public final Object U;
 
-    public C_2(P0.M0_2 onResultState) {
-        this.U = onResultState;
+    public C_2(int kind, Object U) {
+        this.kind = kind;
+        this.U = U;
     }
 
     public void onActivityResult(Object result) {
