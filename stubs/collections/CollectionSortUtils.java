@@ -1,10 +1,11 @@
-// Stand-in for kotlin.collections.CollectionsKt (sortedWith, joinToString, getOrNull).
+// Stand-in for kotlin.collections.CollectionsKt (sortedWith, joinToString, getOrNull, take, toSet, toList, first).
 package collections;
 
 import java.util.Comparator;
 import java.util.List;
+import java.util.Set;
 
-public final class CollectionSortUtils {
+public class CollectionSortUtils {
     public static List sortedWith(Iterable items, Comparator comparator) {
         return kotlin.collections.CollectionsKt.sortedWith(items, comparator);
     }
@@ -23,5 +24,22 @@ public final class CollectionSortUtils {
     public static String joinToString$default(Iterable items, CharSequence separator, CharSequence prefix,
                                               CharSequence postfix, Object transform, int mask) {
         return joinToString(items, separator, prefix, postfix, transform, mask);
+    }
+
+    public static Object first(Iterable items) {
+        return kotlin.collections.CollectionsKt.first(items);
+    }
+
+    /** The count comes first, unlike Kotlin's take(items, n). */
+    public static List take(int count, Iterable items) {
+        return kotlin.collections.CollectionsKt.take(items, count);
+    }
+
+    public static List toList(Iterable items) {
+        return kotlin.collections.CollectionsKt.toList(items);
+    }
+
+    public static Set toSet(Iterable items) {
+        return kotlin.collections.CollectionsKt.toSet(items);
     }
 }

@@ -1,13 +1,21 @@
-// Stand-in for kotlin.Pair, whose fields the code reads directly.
+// Stand-in for kotlin.Pair, whose fields the code reads directly; Z2.h_2 is the same pair under its minified name.
 package core;
 
-public class Pair {
-    public final Object first;
-    public final Object second;
+public class Pair<A, B> {
+    public final A first;
+    public final B second;
 
-    public Pair(Object first, Object second) {
+    public Pair(A first, B second) {
         this.first = first;
         this.second = second;
+    }
+
+    public final A getFirst() {
+        return first;
+    }
+
+    public final B getSecond() {
+        return second;
     }
 
     @Override

@@ -3,7 +3,7 @@ package enums;
 
 import java.util.AbstractList;
 
-public final class IndexedList<E> extends AbstractList<E> {
+public final class IndexedList<E> extends AbstractList<E> implements g3.b_2<E> {
     private final E[] entries;
 
     public IndexedList(E[] entries) {
@@ -12,6 +12,11 @@ public final class IndexedList<E> extends AbstractList<E> {
 
     public int getSize() {
         return entries.length;
+    }
+
+    @Override
+    public int a() {
+        return getSize();
     }
 
     @Override

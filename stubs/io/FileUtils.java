@@ -1,4 +1,4 @@
-// Stand-in for kotlin.io.FilesKt (deleteRecursively).
+// Stand-in for kotlin.io.FilesKt (deleteRecursively, readBytes).
 package io;
 
 import java.io.File;
@@ -6,5 +6,9 @@ import java.io.File;
 public final class FileUtils {
     public static boolean deleteRecursively(File file) {
         return kotlin.io.FilesKt.deleteRecursively(file);
+    }
+
+    public static byte[] readBytes(File file) {
+        return kotlin.io.FilesKt.readBytes(file);
     }
 }

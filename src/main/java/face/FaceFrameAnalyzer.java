@@ -18,7 +18,7 @@ import app.camera.ui4.HistogramWatermarkCallback;
 import app.camera.ui4.StateActionRunner;
 import app.camera.ui4.ViewModelCallbacks;
 
-import tuple.Pair;
+import core.Pair;
 
 import imaging.MathUtils;
 

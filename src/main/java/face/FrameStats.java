@@ -2,7 +2,7 @@ package face;
 
 import scene.SceneInfo;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 

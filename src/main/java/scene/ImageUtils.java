@@ -157,7 +157,7 @@ public abstract class ImageUtils {
     }
 
     // Per-step corrections: the accumulated motion minus its smoothed version, centered and soft-limited.
-    public static List smoothTrajectory(ArrayList path, float maxCorrection) {
+    public static List smoothTrajectory(List path, float maxCorrection) {
         // Each path entry is a Pair of Numbers holding per-step x and y motion.
         int n = path.size();
         if (n == 0) {

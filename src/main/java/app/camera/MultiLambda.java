@@ -205,9 +205,9 @@ public final class MultiLambda implements Function1 {
             case 28:
                 return Boolean.valueOf(obj == null);
             default:
-                d3.f_2 element = (d3.f_2) obj;
-                // Returns the element only if it is a y3.v_2, otherwise null.
-                return element instanceof y3.v_2 ? (y3.v_2) element : null;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj;
+                // Returns the element only if it is a CoroutineDispatcher, otherwise null.
+                return element instanceof kotlinx.coroutines.CoroutineDispatcher ? (kotlinx.coroutines.CoroutineDispatcher) element : null;
         }
     }
 }

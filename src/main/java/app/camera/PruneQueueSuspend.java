@@ -19,7 +19,7 @@ import android.util.Log;
  * Collects the given item plus everything already buffered in the channel, then hands the whole
  * deque to onPruned in one call.
  */
-public final class PruneQueueSuspend extends SuspendLambda implements Function2 {
+public final class PruneQueueSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PruneContext pruneContext;
     public Object item;
 

@@ -12,7 +12,7 @@ import util.MathUtils;
  * Ignores its Unit argument and clears the shared holder, so later reads of holder.element see
  * null.
  */
-public final class ResetHolderSuspend extends SuspendLambda implements Function2 {
+public final class ResetHolderSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ref.ObjectRef holder;
 
     public ResetHolderSuspend(Ref.ObjectRef objectRef, Continuation continuation) {

@@ -13,7 +13,7 @@ import app.camera.ui4.CameraTaskRunner;
 /**
  * Coroutine body that runs the task runner stored in the owner's observers field.
  */
-public final class TriggerLambda extends SuspendLambda implements Function2 {
+public final class TriggerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveValue owner;
 
     public TriggerLambda(LiveValue owner, Continuation continuation) {

@@ -14,7 +14,7 @@ import F.CameraInfo;
 import a3.Preconditions;
 import b0.Camera;
 import o3.Intrinsics;
-import o3.Reflection;
+import kotlin.jvm.internal.Reflection;
 import q.Camera2CameraControlImpl;
 import t3.IntRange;
 import t3.LongRange;

@@ -1,6 +1,6 @@
 package app.panorama;
 
-import base.Pair;
+import core.Pair;
 import binding.BoundCamera;
 import camera.CameraInfo;
 import camerainfo.CameraInfoAdapter;
@@ -11,7 +11,7 @@ import collections.CollectionSortUtils;
 import collections.EmptyList;
 import interop.Camera2CameraInfo;
 import runtime.ClassReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scene.DiagSection;
 import support.ZoomInfo;
 import text.StringUtils;

@@ -6,7 +6,7 @@ import collections.ArrayOps;
 import collections.CollectionCapacity;
 import io.FileUtils;
 import result.ResultExtractor;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 import util.MathUtils;
 

@@ -5,7 +5,7 @@ import camera.CameraSession;
 import app.camera.ui4.ActionHandler;
 import app.camera.ui4.ViewModelCallbacks;
 
-import runtime.ResultHolder;
+import o3.p_2;
 
 import util.MathUtils;
 
@@ -31,12 +31,12 @@ public final class FrameSaveTask implements Runnable {
     public final int index;
     public final CancelToken stabilizer;
     public final Context context;
-    public final ResultHolder holder;
+    public final p_2 holder;
     public final CameraSession state;
     public final ActionHandler doneCallback;
     public final int option;
 
-    public FrameSaveTask(File outputDir, List frames, byte[] jpegBytes, Executor executor, ViewModelCallbacks progressCallback, Handler handler, int index, CancelToken stabilizer, Context context, ResultHolder holder, CameraSession state, ActionHandler doneCallback, int option) {
+    public FrameSaveTask(File outputDir, List frames, byte[] jpegBytes, Executor executor, ViewModelCallbacks progressCallback, Handler handler, int index, CancelToken stabilizer, Context context, p_2 holder, CameraSession state, ActionHandler doneCallback, int option) {
         this.outputDir = outputDir;
         this.frames = frames;
         this.jpegBytes = jpegBytes;
@@ -88,7 +88,7 @@ public final class FrameSaveTask implements Runnable {
         ViewModelCallbacks event = this.progressCallback;
         Handler handler = this.handler;
         CancelToken stabilizer = this.stabilizer;
-        ResultHolder holder = this.holder;
+        p_2 holder = this.holder;
 
 
         Executor executor = this.executor;

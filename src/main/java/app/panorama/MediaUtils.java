@@ -53,7 +53,7 @@ import java.util.Locale;
 import color.LookupTables;
 import com.elvavex.rcam.vm.VideoProgressListener;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Pair;
+import core.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.FilesKt;

@@ -8,7 +8,7 @@ import app.camera.ui4.ViewModelCallbacks;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-import n3.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs a merge and posts exactly one result through the executor: mode 0 does HDR and reports as
@@ -22,10 +22,10 @@ public final class MergeTask implements Runnable {
     public final float strength;
     public final Overlay overlay;
     public final Executor executor;
-    public final c_2 progress;
-    public final c_2 callback;
+    public final Function1 progress;
+    public final Function1 callback;
 
-    public MergeTask(Context context, ArrayList frames, float[] colorMatrix, float strength, Overlay overlay, Executor executor, c_2 progress, c_2 callback, int mode) {
+    public MergeTask(Context context, ArrayList frames, float[] colorMatrix, float strength, Overlay overlay, Executor executor, Function1 progress, Function1 callback, int mode) {
         this.mode = mode;
         this.context = context;
         this.frames = frames;

@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 import app.camera.ui4.ActionHandler;
 import app.camera.ui4.ViewModelCallbacks;
 
-import runtime.ResultHolder;
+import o3.p_2;
 
 import collection.CollectionSortUtils;
 
@@ -52,7 +52,7 @@ public final class TimelapseTask implements Runnable {
                 List frames = this.frames;
                 int count = frames.size();
                 ActionHandler doneCallback = this.doneCallback;
-                ResultHolder holder = this.holder;
+                p_2 holder = this.holder;
 
                 if (count >= 8) {
                     File outputDir = this.outputDir;
@@ -62,7 +62,7 @@ public final class TimelapseTask implements Runnable {
                 } else {
                     // With fewer than 8 frames, failure is reported directly on this thread, not
                     // through executor, and outputDir is left in place.
-                    doneCallback.invoke(false, holder.value);
+                    doneCallback.invoke(false, holder.T);
                 }
         }
     }
@@ -76,13 +76,13 @@ public final class TimelapseTask implements Runnable {
     public final File outputDir;
     public final Executor executor;
     public final ActionHandler doneCallback;
-    public final ResultHolder holder;
+    public final p_2 holder;
 
     /**
      * The constructors differ only in parameter order. This one sets mode 0; the other sets mode
      * 1.
      */
-    public TimelapseTask(Context context, List frames, int frameRate, ViewModelCallbacks progressCallback, File outputDir, Executor executor, ActionHandler doneCallback, ResultHolder holder) {
+    public TimelapseTask(Context context, List frames, int frameRate, ViewModelCallbacks progressCallback, File outputDir, Executor executor, ActionHandler doneCallback, p_2 holder) {
         this.mode = 0;
         this.context = context;
         this.frames = frames;
@@ -94,7 +94,7 @@ public final class TimelapseTask implements Runnable {
         this.holder = holder;
     }
 
-    public TimelapseTask(List frames, ActionHandler doneCallback, ResultHolder holder, File outputDir, Context context, int frameRate, ViewModelCallbacks progressCallback, Executor executor) {
+    public TimelapseTask(List frames, ActionHandler doneCallback, p_2 holder, File outputDir, Context context, int frameRate, ViewModelCallbacks progressCallback, Executor executor) {
         this.mode = 1;
         this.frames = frames;
         this.doneCallback = doneCallback;

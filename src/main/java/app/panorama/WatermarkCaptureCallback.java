@@ -4,7 +4,7 @@ import app.camera.ui4.ViewModelCallbacks;
 import camera.CaptureException;
 import camera.ImageData;
 import camera.Logger2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scene.ImageUtils;
 import scene.PaletteResult;
 import util.MathUtils;

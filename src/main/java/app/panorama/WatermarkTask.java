@@ -3,7 +3,7 @@ package app.panorama;
 import app.camera.ui4.CameraViewModelUpdater;
 import app.camera.ui4.ViewModelCallbacks;
 import camera.CameraSession;
-import runtime.ProgressCounter;
+import o3.r_2;
 
 import android.content.Context;
 import android.os.Handler;
@@ -21,7 +21,7 @@ public final class WatermarkTask implements Runnable {
     public final CameraSession camera;
     public final WatermarkRequest watermark;
     public final FrameStack imageSaver;
-    public final ProgressCounter owner;
+    public final r_2 owner;
     public final float zoom;
     public final ViewModelCallbacks resultCallback;
     public final ViewModelCallbacks errorCallback;
@@ -34,7 +34,7 @@ public final class WatermarkTask implements Runnable {
      * Parameter order differs from field order. It mirrors the FrameCaptureCallback2 constructor
      * used in run.
      */
-    public WatermarkTask(float vignette, float zoom, int rotation, CameraSession cameraSession, FrameStack frameStack, WatermarkRequest watermarkRequest, ViewModelCallbacks resultCallback, ViewModelCallbacks errorCallback, CameraViewModelUpdater cameraViewModelUpdater, Context context, Handler handler, Executor executor, ProgressCounter progressCounter, float[] colorMatrix) {
+    public WatermarkTask(float vignette, float zoom, int rotation, CameraSession cameraSession, FrameStack frameStack, WatermarkRequest watermarkRequest, ViewModelCallbacks resultCallback, ViewModelCallbacks errorCallback, CameraViewModelUpdater cameraViewModelUpdater, Context context, Handler handler, Executor executor, r_2 progressCounter, float[] colorMatrix) {
         this.camera = cameraSession;
         this.executor = executor;
         this.imageSaver = frameStack;

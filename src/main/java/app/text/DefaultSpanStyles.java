@@ -1,15 +1,17 @@
 package app.text;
 
-import y3.J_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public abstract class DefaultSpanStyles {
     /**
-     * Assigned once, from D3.m_2.a, when the class is initialized.
+     * Assigned once, from Dispatchers.getMain(), when the class is initialized.
      */
-    public static final z3.d_2 defaultSpanStyle;
+    public static final MainCoroutineDispatcher defaultSpanStyle;
 
     static {
-        F3.e_2 UseContext = J_2.a;
-        defaultSpanStyle = D3.m_2.a;
+        CoroutineDispatcher UseContext = Dispatchers.getDefault();
+        defaultSpanStyle = Dispatchers.getMain();
     }
 }

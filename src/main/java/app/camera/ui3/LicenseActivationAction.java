@@ -1,5 +1,7 @@
 package app.camera.ui3;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Z2.o_2;
 
 import android.widget.Toast;
@@ -9,7 +11,7 @@ import com.elvavex.rcam.vm.CameraViewModel;
 
 import f3.i_2;
 
-import y3.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each run first attaches the activity to the model. It then tries the pending token once, shows
@@ -20,7 +22,7 @@ public final class LicenseActivationAction extends i_2 implements n3.e_2 {
     public final MainActivity activity;
     public final MainActivity pendingActivity;
 
-    public LicenseActivationAction(CameraViewModel cameraViewModel, MainActivity mainActivity, MainActivity mainActivity2, d3.c_2 continuation) {
+    public LicenseActivationAction(CameraViewModel cameraViewModel, MainActivity mainActivity, MainActivity mainActivity2, Continuation continuation) {
         super(2, continuation);
         this.model = cameraViewModel;
         this.activity = mainActivity;
@@ -28,7 +30,7 @@ public final class LicenseActivationAction extends i_2 implements n3.e_2 {
     }
 
     @Override
-    public final d3.c_2 create(Object value, d3.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         MainActivity mainActivity = this.activity;
         // Every run gets a fresh instance carrying the same model and activities.
         return new LicenseActivationAction(this.model, mainActivity, this.pendingActivity, continuation);
@@ -36,12 +38,12 @@ public final class LicenseActivationAction extends i_2 implements n3.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LicenseActivationAction) create((z_2) scope, (d3.c_2) continuation)).invokeSuspend(o_2.a);
+        return ((LicenseActivationAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(o_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        e3.a_2 suspended = e3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         r1.c_2.i0(result);
         CameraViewModel cameraViewModel = this.model;
         MainActivity mainActivity = this.activity;

@@ -55,7 +55,7 @@ public final class LicenseGate implements n3.e_2 {
     public final Object invoke(Object composerObject, Object flags) {
         p_2 composer = (p_2) composerObject;
         int skipBits = ((Number) flags).intValue() & 3;
-        o_2 unit = o_2.a;
+        kotlin.Unit unit = o_2.a;
         if (skipBits == 2 && composer.B()) {
             composer.P();
             return unit;

@@ -2,7 +2,7 @@ package app.camera.ui4;
 
 import P0.Composer;
 import P0.d_2;
-import Z2.Unit;
+import kotlin.Unit;
 import app.camera.ui.CameraScreens;
 import com.elvavex.rcam.vm.CameraViewModel;
 import n3.a_2;

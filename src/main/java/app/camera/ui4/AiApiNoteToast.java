@@ -1,5 +1,7 @@
 package app.camera.ui4;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -13,20 +15,20 @@ public final class AiApiNoteToast extends f3.i_2 implements n3.e_2 {
     public final Context $context;
     public final CameraViewModel $model;
 
-    public AiApiNoteToast(CameraViewModel model, Context context, d3.c_2 continuation) {
+    public AiApiNoteToast(CameraViewModel model, Context context, Continuation continuation) {
         super(2, continuation);
         this.$model = model;
         this.$context = context;
     }
 
     @Override
-    public final d3.c_2 create(Object obj, d3.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AiApiNoteToast(this.$model, this.$context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((AiApiNoteToast)this.create(((y3.z_2)obj), ((d3.c_2)continuation))).invokeSuspend(Z2.o_2.a);
+        return ((AiApiNoteToast)this.create(((CoroutineScope)obj), ((Continuation)continuation))).invokeSuspend(Z2.o_2.a);
     }
 
     @Override

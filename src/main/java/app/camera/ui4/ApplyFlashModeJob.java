@@ -1,5 +1,7 @@
 package app.camera.ui4;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import com.elvavex.rcam.vm.CameraViewModel;
 
 import app.panorama.CameraBinding;
@@ -12,20 +14,20 @@ public final class ApplyFlashModeJob extends f3.i_2 implements n3.e_2 {
     public final P0.a0_2 $flashModeState;
     public final CameraViewModel $model;
 
-    public ApplyFlashModeJob(P0.a0_2 flashModeState, CameraViewModel model, d3.c_2 continuation) {
+    public ApplyFlashModeJob(P0.a0_2 flashModeState, CameraViewModel model, Continuation continuation) {
         super(2, continuation);
         this.$flashModeState = flashModeState;
         this.$model = model;
     }
 
     @Override
-    public final d3.c_2 create(Object obj, d3.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ApplyFlashModeJob(this.$flashModeState, this.$model, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ApplyFlashModeJob)this.create(((y3.z_2)obj), ((d3.c_2)continuation))).invokeSuspend(Z2.o_2.a);
+        return ((ApplyFlashModeJob)this.create(((CoroutineScope)obj), ((Continuation)continuation))).invokeSuspend(Z2.o_2.a);
     }
 
     @Override

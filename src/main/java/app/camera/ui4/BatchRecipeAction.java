@@ -1,5 +1,6 @@
 package app.camera.ui4;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import com.elvavex.rcam.data.GalleryItem;
@@ -10,7 +11,7 @@ import scene.BatchRecipe;
 
 /** Actions that start batch recipe jobs. */
 public final class BatchRecipeAction implements n3.a_2 {
-    public final y3.z_2 scope;
+    public final CoroutineScope scope;
     public final P0.a0_2 startState;
     public final P0.a0_2 progressState;
     public final CameraViewModel model;
@@ -25,7 +26,7 @@ public final class BatchRecipeAction implements n3.a_2 {
      * The two constructors set kind, and several fields change type with it. In kind 1, scope
      * holds a D3.c_2, recipe and callback hold state holders, and extra holds a P0.e0_2.
      */
-    public BatchRecipeAction(y3.z_2 scope, P0.a0_2 startState, P0.a0_2 progressState,
+    public BatchRecipeAction(CoroutineScope scope, P0.a0_2 startState, P0.a0_2 progressState,
                               CameraViewModel model, BatchRecipe recipe, n3.a_2 callback,
                               Context context, GalleryItem extra, P0.a0_2 doneState) {
         this.kind = 0;
@@ -40,7 +41,7 @@ public final class BatchRecipeAction implements n3.a_2 {
         this.doneState = doneState;
     }
 
-    public BatchRecipeAction(CameraViewModel model, Context context, D3.c_2 config,
+    public BatchRecipeAction(CameraViewModel model, Context context, CoroutineScope config,
                               P0.a0_2 startState, P0.a0_2 progressState, P0.a0_2 doneState,
                               P0.a0_2 recipeState, P0.a0_2 callbackState, P0.e0_2 extra) {
         this.kind = 1;
@@ -79,7 +80,7 @@ public final class BatchRecipeAction implements n3.a_2 {
                 n3.a_2 callback2 = (n3.a_2) callback;
                 Context ctx = this.context;
                 RecipeSaveJob job = new RecipeSaveJob(model, recipe2, callback2, (Context) ctx, item, s, done, p, null);
-                y3.z_2 scope = this.scope;
+                CoroutineScope scope = this.scope;
                 y3.B_2.u(scope, null, null, job, 3);
                 return Z2.o_2.a;
             }
@@ -94,7 +95,7 @@ public final class BatchRecipeAction implements n3.a_2 {
                     Object config = this.scope;
                     // The casts undo the kind 1 constructor's storage. Building an instance with
                     // the kind 0 constructor would break here.
-                    D3.c_2 cfg = (D3.c_2) config;
+                    CoroutineScope cfg = (CoroutineScope) config;
                     P0.a0_2 started = this.startState;
                     P0.a0_2 progressed = this.progressState;
                     P0.a0_2 done = this.doneState;

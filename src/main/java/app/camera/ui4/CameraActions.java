@@ -2,7 +2,7 @@ package app.camera.ui4;
 
 import com.elvavex.rcam.vm.CameraViewModel;
 import com.elvavex.rcam.vm.ControlParam;
-import base.Unit;
+import kotlin.Unit;
 import functions.NoArgAction;
 import manual.ManualUpdate;
 
@@ -21,7 +21,7 @@ public final class CameraActions implements NoArgAction {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.action) {
             case 0:
                 this.viewModel.closeGallery();

@@ -61,8 +61,8 @@ public final class CameraCommand implements n3.a_2 {
                     builder.append('\n');
                     builder.append("[" + section.title + "]");
                     builder.append('\n');
-                    for (Z2.h_2 entry : (ArrayList<Z2.h_2>) section.entries) {
-                        builder.append((String) entry.T + ": " + (String) entry.U);
+                    for (core.Pair entry : (ArrayList<core.Pair>) section.entries) {
+                        builder.append((String) entry.first + ": " + (String) entry.second);
                         builder.append('\n');
                     }
                 }

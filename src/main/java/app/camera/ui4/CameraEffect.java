@@ -19,7 +19,7 @@ import sensor.SessionDisposer;
 import nav.AppNavState;
 import face.FaceFrameAnalyzer;
 import app.panorama.GlRenderer;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import checks.Intrinsics;
 import provider.CameraProvider;
 

@@ -10,7 +10,7 @@ import android.util.Log;
 import app.camera.PipeCallbacks;
 import app.camera.ui.ContextUtil;
 import base.LazyValue;
-import base.Unit;
+import kotlin.Unit;
 import bounds.FrameBounds;
 import camera.CameraGraph;
 import camera.Logger2;

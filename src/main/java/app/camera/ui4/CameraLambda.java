@@ -1,5 +1,6 @@
 package app.camera.ui4;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
@@ -51,7 +52,7 @@ public final class CameraLambda implements n3.c_2 {
                     // Error code 3 is handled by relaunching on the owner's context
                     if (isCameraError && ((F.k0_2) error).T == 3) {
                         v.X0_2 owner = (v.X0_2) gridState;
-                        D3.c_2 context = owner.b.e;
+                        CoroutineScope context = owner.b.e;
                         v.k1_2 target = (v.k1_2) holder;
                         y3.B_2.u(context, null, null, new v.S0_2(owner, target, request, null), 3);
                     } else {

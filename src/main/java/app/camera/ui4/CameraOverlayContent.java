@@ -1,5 +1,6 @@
 package app.camera.ui4;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.layout.FillElement;
 
 import analysis.AnalysisFrame;
@@ -29,14 +30,14 @@ public final class CameraOverlayContent implements n3.f_2 {
     public final P0.a0_2 analysisState;
     public final P0.a0_2 magnifierState;
     public final ManualCaps manualSliders;
-    public final y3.z_2 scope;
+    public final CoroutineScope scope;
     public final P0.a0_2 zoomState;
     public final CameraViewModel viewModel;
     public final P0.a0_2 processingImage;
 
     public CameraOverlayContent(CameraViewModel viewModel, n0.l_2 cameraSurface, P0.Y_2 levelState, P0.a0_2 focusState,
                                 P0.a0_2 frameState, P0.a0_2 analysisState, P0.a0_2 magnifierState,
-                                ManualCaps manualSliders, y3.z_2 scope, P0.a0_2 zoomState,
+                                ManualCaps manualSliders, CoroutineScope scope, P0.a0_2 zoomState,
                                 P0.e0_2 tapHandler, P0.a0_2 flashState, P0.e0_2 gestureHandler,
                                 P0.a0_2 rgbHistogram, P0.a0_2 processingImage) {
         this.viewModel = viewModel;
@@ -174,7 +175,7 @@ public final class CameraOverlayContent implements n3.f_2 {
                 composer.p(false);
                 composer.U(-1618915963);
                 boolean inputsChanged = composer.h(handle) | composer.h(viewModel);
-                y3.z_2 coroutineScope = this.scope;
+                CoroutineScope coroutineScope = this.scope;
                 boolean anyChanged = inputsChanged | composer.h(coroutineScope);
                 Object second = composer.K();
                 if (anyChanged || second == empty) {

@@ -1,5 +1,6 @@
 package app.camera.ui4;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.AppOpsManager;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -46,7 +47,7 @@ public final class CameraTask implements n3.a_2 {
      * kind 2: contextOrState holds the Context, source holds the config, and stateF holds the
      * counter.
      */
-    public CameraTask(Context context, D3.c_2 config, P0.a0_2 state, P0.a0_2 state2, P0.a0_2 state3, P0.a0_2 state4, P0.a0_2 state5, P0.e0_2 counterState) {
+    public CameraTask(Context context, CoroutineScope config, P0.a0_2 state, P0.a0_2 state2, P0.a0_2 state3, P0.a0_2 state4, P0.a0_2 state5, P0.e0_2 counterState) {
         this.kind = 2;
         this.contextOrState = context;
         this.source = config;
@@ -377,7 +378,7 @@ public final class CameraTask implements n3.a_2 {
             }
             default: {
                 GalleryItemLoader galleryItemLoader = new GalleryItemLoader((Context) this.contextOrState, null);
-                D3.c_2 config = (D3.c_2) this.source;
+                CoroutineScope config = (CoroutineScope) this.source;
                 P0.a0_2 state = this.stateA;
                 P0.a0_2 state2 = (P0.a0_2) this.stateC;
                 P0.a0_2 state3 = this.stateE;

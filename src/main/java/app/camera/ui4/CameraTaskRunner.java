@@ -39,7 +39,7 @@ public final class CameraTaskRunner implements n3.a_2 {
 
     @Override
     public final Object a() {
-        final Z2.o_2 unit = Z2.o_2.a;
+        final kotlin.Unit unit = Z2.o_2.a;
         Object arg = argument;
         Object target = owner;
         switch (kind) {

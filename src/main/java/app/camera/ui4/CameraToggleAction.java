@@ -1,8 +1,8 @@
 package app.camera.ui4;
 
 import com.elvavex.rcam.vm.CameraViewModel;
-import n3.Function0;
-import Z2.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * One click action per settings control, with classId choosing the view-model call. 3 and 26 both

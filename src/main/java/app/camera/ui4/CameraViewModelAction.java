@@ -1,9 +1,9 @@
 package app.camera.ui4;
 
 import app.camera.CameraCaptureKt;
-import base.Unit;
+import kotlin.Unit;
 import com.elvavex.rcam.vm.CameraViewModel;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeRuntime;
 import runtime.Composer;
 import shared.CameraScreen;

@@ -1,11 +1,11 @@
 package app.camera.ui4;
 
 import adapter.FrameRequest;
-import base.Unit;
+import kotlin.Unit;
 import checks.Intrinsics;
 import com.elvavex.rcam.vm.CameraViewModel;
 import frames.FrameInfo;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import session.CaptureSession;
 import session.FrameListener;
 import session.SessionDispatcher;

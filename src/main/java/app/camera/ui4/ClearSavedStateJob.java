@@ -1,5 +1,7 @@
 package app.camera.ui4;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import com.elvavex.rcam.vm.CameraViewModel;
 
 /**
@@ -10,20 +12,20 @@ public final class ClearSavedStateJob extends f3.i_2 implements n3.e_2 {
     public final P0.a0_2 $lastSavedState;
     public final CameraViewModel $model;
 
-    public ClearSavedStateJob(P0.a0_2 lastSavedState, CameraViewModel model, d3.c_2 continuation) {
+    public ClearSavedStateJob(P0.a0_2 lastSavedState, CameraViewModel model, Continuation continuation) {
         super(2, continuation);
         this.$lastSavedState = lastSavedState;
         this.$model = model;
     }
 
     @Override
-    public final d3.c_2 create(Object obj, d3.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ClearSavedStateJob(this.$lastSavedState, this.$model, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ClearSavedStateJob)this.create(((y3.z_2)obj), ((d3.c_2)continuation))).invokeSuspend(Z2.o_2.a);
+        return ((ClearSavedStateJob)this.create(((CoroutineScope)obj), ((Continuation)continuation))).invokeSuspend(Z2.o_2.a);
     }
 
     @Override

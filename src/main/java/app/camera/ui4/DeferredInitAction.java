@@ -1,5 +1,6 @@
 package app.camera.ui4;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import app.camera.CameraCaptureKt;
@@ -26,7 +27,7 @@ public final class DeferredInitAction implements n3.a_2 {
      * The field names follow kind 0. For kind 1 they hold the q.P_2 target and its arguments, so
      * context holds an ArrayList and state holds a LinkedHashMap.
      */
-    public DeferredInitAction(CameraViewModel model, y3.z_2 settings, Context context,
+    public DeferredInitAction(CameraViewModel model, CoroutineScope settings, Context context,
                        P0.a0_2 state, n0.l_2 list2, P0.a0_2 list) {
         this.kind = 0;
         this.model = model;
@@ -55,7 +56,7 @@ public final class DeferredInitAction implements n3.a_2 {
                 // list2 is passed before list, matching this constructor's parameter order.
                 CameraCaptureKt.onShutterPressed(
                         (CameraViewModel) this.model,
-                        (y3.z_2) this.settings,
+                        (CoroutineScope) this.settings,
                         (Context) this.context,
                         (P0.a0_2) this.state,
                         (n0.l_2) this.list2,

@@ -5,9 +5,9 @@ import P0.ComposeRuntime;
 import app.camera.ui.CameraScreens;
 import app.camera.ui2.CameraUi;
 import com.elvavex.rcam.vm.CameraViewModel;
-import n3.Function2;
-import n3.Function0;
-import Z2.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Composable body that picks a screen by classId. Values 0, 1 and 2 show CameraPreviewScreen; any

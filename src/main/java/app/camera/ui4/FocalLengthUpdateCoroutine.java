@@ -2,28 +2,28 @@ package app.camera.ui4;
 
 import android.hardware.camera2.CameraCharacteristics;
 import android.util.SizeF;
-import a3.ArraysKt;
+import kotlin.collections.ArraysKt;
 import app.panorama.CameraBinding;
 import camera.CameraInfo;
-import d3.Continuation;
-import e3.CoroutineSingletons;
-import f3.SuspendLambda;
-import n3.Function2;
-import o3.Reflection;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 import o3.Intrinsics;
 import P0.MutableFloatState;
 import P0.MutableState;
 import r1.MathUtils;
 import x.Camera2CameraInfo;
-import y3.CoroutineScope;
-import Z2.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Derives width and height scale factors from the first reported focal length, the sensor's
  * physical size and the zoom clamped to 1..4. Both states are written only when every input is
  * usable.
  */
-public final class FocalLengthUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class FocalLengthUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $cameraBinding;
     public final MutableFloatState $zoomState;
     public final MutableState $widthScale;
@@ -38,7 +38,7 @@ public final class FocalLengthUpdateCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new FocalLengthUpdateCoroutine(this.$cameraBinding, this.$zoomState, this.$widthScale, this.$heightScale, continuation);
     }
 

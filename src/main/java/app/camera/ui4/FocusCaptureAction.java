@@ -4,8 +4,8 @@ import P0.Composer;
 import P0.ComposeRuntime;
 import app.camera.CameraCaptureKt;
 import b1.ClickHandler;
-import n3.Function2;
-import Z2.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable body that draws the zoom level bar from the zoom ratio, mode flag and selection

@@ -1,9 +1,9 @@
 package app.camera.ui4;
 
 import app.camera.ui.CameraScreens;
-import base.Unit;
+import kotlin.Unit;
 import com.elvavex.rcam.data.GalleryItem;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import functions.NoArgAction;
 import geometry.Offset;
 import modifier.ClickHandler;

@@ -1,5 +1,7 @@
 package app.camera.ui4;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -20,20 +22,20 @@ public final class GalleryBitmapDecoder extends f3.i_2 implements n3.e_2 {
     public final Context $context;
     public final GalleryItem $item;
 
-    public GalleryBitmapDecoder(Context context, GalleryItem item, d3.c_2 continuation) {
+    public GalleryBitmapDecoder(Context context, GalleryItem item, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$item = item;
     }
 
     @Override
-    public final d3.c_2 create(Object obj, d3.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GalleryBitmapDecoder(this.$context, this.$item, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((GalleryBitmapDecoder)this.create(((y3.z_2)obj), ((d3.c_2)continuation))).invokeSuspend(Z2.o_2.a);
+        return ((GalleryBitmapDecoder)this.create(((CoroutineScope)obj), ((Continuation)continuation))).invokeSuspend(Z2.o_2.a);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.camera.ui4;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 
 import com.elvavex.rcam.data.GalleryItem;
@@ -15,13 +16,13 @@ public final class GalleryItemLoader extends f3.i_2 implements n3.e_2 {
     public final Context $context;
     public Object galleryItem;
 
-    public GalleryItemLoader(Context context, d3.c_2 continuation) {
+    public GalleryItemLoader(Context context, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
     }
 
     @Override
-    public final d3.c_2 create(Object obj, d3.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         GalleryItemLoader loader = new GalleryItemLoader(this.$context, continuation);
         // galleryItem is set only here, so invokeSuspend must run on an instance made by create.
         loader.galleryItem = obj;
@@ -30,7 +31,7 @@ public final class GalleryItemLoader extends f3.i_2 implements n3.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((GalleryItemLoader)this.create(((GalleryItem)obj), ((d3.c_2)continuation))).invokeSuspend(Z2.o_2.a);
+        return ((GalleryItemLoader)this.create(((GalleryItem)obj), ((Continuation)continuation))).invokeSuspend(Z2.o_2.a);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.camera.ui4;
 
-import base.Unit;
+import kotlin.Unit;
 import collections.CameraIdleState;
 import collections.CollectionSortUtils;
 import collections.CollectionUtils;

@@ -1,5 +1,6 @@
 package app.camera.ui4;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.net.Uri;
 
@@ -17,14 +18,14 @@ public final class GalleryThumbnailLoader2 extends f3.i_2 implements n3.e_2 {
     public final BatchRecipe $source;
     public Object item;
 
-    public GalleryThumbnailLoader2(Context context, BatchRecipe source, d3.c_2 continuation) {
+    public GalleryThumbnailLoader2(Context context, BatchRecipe source, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$source = source;
     }
 
     @Override
-    public final d3.c_2 create(Object obj, d3.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         GalleryThumbnailLoader2 loader = new GalleryThumbnailLoader2(this.$context, this.$source, continuation);
         // item is set only here, so invokeSuspend must run on an instance made by create. An
         // instance from the constructor alone would fail on the null item.
@@ -34,7 +35,7 @@ public final class GalleryThumbnailLoader2 extends f3.i_2 implements n3.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((GalleryThumbnailLoader2)this.create(((GalleryItem)obj), ((d3.c_2)continuation))).invokeSuspend(Z2.o_2.a);
+        return ((GalleryThumbnailLoader2)this.create(((GalleryItem)obj), ((Continuation)continuation))).invokeSuspend(Z2.o_2.a);
     }
 
     @Override

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that strips GPS tags from the item's URI and returns the result of stripGpsTags. It
  * never suspends, so one resume runs it to completion.
  */
-public final class GalleryUriLoader extends SuspendLambda implements Function2 {
+public final class GalleryUriLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final GalleryItem $item;
 

@@ -6,8 +6,8 @@ import geometry.SizeUtils;
 import geometry.Offset;
 import maths.MathUtils;
 import checks.Intrinsics;
-import base.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.camera.ui.CameraScreens;
 
 /**

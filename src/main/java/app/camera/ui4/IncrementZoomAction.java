@@ -1,8 +1,8 @@
 package app.camera.ui4;
 
 import P0.MutableIntState;
-import Z2.Unit;
-import n3.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adds one to $levels; both classId branches do the same. There is no upper bound, so the int

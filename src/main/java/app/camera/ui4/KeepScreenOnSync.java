@@ -1,5 +1,7 @@
 package app.camera.ui4;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import android.view.View;
 
 import com.elvavex.rcam.vm.CameraViewModel;
@@ -12,20 +14,20 @@ public final class KeepScreenOnSync extends f3.i_2 implements n3.e_2 {
     public final View $view;
     public final CameraViewModel $model;
 
-    public KeepScreenOnSync(View view, CameraViewModel model, d3.c_2 continuation) {
+    public KeepScreenOnSync(View view, CameraViewModel model, Continuation continuation) {
         super(2, continuation);
         this.$view = view;
         this.$model = model;
     }
 
     @Override
-    public final d3.c_2 create(Object obj, d3.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new KeepScreenOnSync(this.$view, this.$model, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((KeepScreenOnSync)this.create(((y3.z_2)obj), ((d3.c_2)continuation))).invokeSuspend(Z2.o_2.a);
+        return ((KeepScreenOnSync)this.create(((CoroutineScope)obj), ((Continuation)continuation))).invokeSuspend(Z2.o_2.a);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.camera.ui4;
 
 import P0.e0_2;
 import U1.IntSize;
-import Z2.Unit;
+import kotlin.Unit;
 import i1.GraphicsLayerScope;
 import n3.c_2;
 import o3.Intrinsics;

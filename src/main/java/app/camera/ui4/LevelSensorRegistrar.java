@@ -1,5 +1,8 @@
 package app.camera.ui4;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.hardware.Sensor;
 
 import com.elvavex.rcam.vm.CameraViewModel;
@@ -11,25 +14,25 @@ public final class LevelSensorRegistrar extends f3.i_2 implements n3.e_2 {
     public final CameraViewModel $viewModel;
     public final sensor.OrientationListener $sensorListener;
 
-    public LevelSensorRegistrar(CameraViewModel cameraViewModel, sensor.OrientationListener orientationListener, d3.c_2 continuation) {
+    public LevelSensorRegistrar(CameraViewModel cameraViewModel, sensor.OrientationListener orientationListener, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = cameraViewModel;
         this.$sensorListener = orientationListener;
     }
 
     @Override
-    public final d3.c_2 create(Object obj, d3.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LevelSensorRegistrar(this.$viewModel, this.$sensorListener, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LevelSensorRegistrar) create((y3.z_2) obj, (d3.c_2) obj2)).invokeSuspend(Z2.o_2.a);
+        return ((LevelSensorRegistrar) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Z2.o_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e3.a_2 coroutineSingletons = e3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         r1.c_2.i0(obj);
         if (this.$viewModel.getLevelEnabled()) {
             sensor.OrientationListener orientationListener = this.$sensorListener;

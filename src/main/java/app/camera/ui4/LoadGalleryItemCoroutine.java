@@ -3,19 +3,19 @@ package app.camera.ui4;
 import android.content.Context;
 import camera.Logger2;
 import com.elvavex.rcam.data.GalleryItem;
-import d3.Continuation;
-import e3.CoroutineSingletons;
-import f3.SuspendLambda;
-import n3.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import r1.MathUtils;
-import y3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import Z2.Failure;
-import Z2.Unit;
+import kotlin.Unit;
 
 /**
  * Loads the image behind a gallery item's URI. It returns the loaded value, or null on any error.
  */
-public final class LoadGalleryItemCoroutine extends SuspendLambda implements Function2 {
+public final class LoadGalleryItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final GalleryItem $item;
     public Object scope;
@@ -27,7 +27,7 @@ public final class LoadGalleryItemCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         LoadGalleryItemCoroutine coroutine = new LoadGalleryItemCoroutine(this.$context, this.$item, continuation);
         // Each run gets a fresh instance with the scope attached by create.
         coroutine.scope = obj;

@@ -4,21 +4,21 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Size;
-import d3.Continuation;
-import e3.CoroutineSingletons;
-import f3.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import i1.AndroidImageBitmap;
-import n3.Function2;
+import kotlin.jvm.functions.Function2;
 import r1.MathUtils;
-import y3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import Z2.Failure;
-import Z2.Unit;
+import kotlin.Unit;
 
 /**
  * Loads a 160x160 thumbnail for a content URI through the content resolver and wraps it as an
  * image bitmap. It returns null on any error.
  */
-public final class LoadThumbnailCoroutine extends SuspendLambda implements Function2 {
+public final class LoadThumbnailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final Uri $uri;
     public Object scope;
@@ -30,7 +30,7 @@ public final class LoadThumbnailCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         LoadThumbnailCoroutine coroutine = new LoadThumbnailCoroutine(this.$context, this.$uri, continuation);
         coroutine.scope = obj;
         return coroutine;

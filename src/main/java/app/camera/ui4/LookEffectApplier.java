@@ -1,5 +1,8 @@
 package app.camera.ui4;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.RenderEffect;
@@ -14,26 +17,26 @@ public final class LookEffectApplier extends f3.i_2 implements n3.e_2 {
     public final CameraViewModel $viewModel;
     public final n0.l_2 $target;
 
-    public LookEffectApplier(CameraViewModel cameraViewModel, n0.l_2 target, d3.c_2 continuation) {
+    public LookEffectApplier(CameraViewModel cameraViewModel, n0.l_2 target, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = cameraViewModel;
         this.$target = target;
     }
 
     @Override
-    public final d3.c_2 create(Object obj, d3.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LookEffectApplier(this.$viewModel, this.$target, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LookEffectApplier) create((y3.z_2) obj, (d3.c_2) obj2)).invokeSuspend(Z2.o_2.a);
+        return ((LookEffectApplier) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Z2.o_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         RenderEffect lookEffect;
-        e3.a_2 coroutineSingletons = e3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         r1.c_2.i0(obj);
         // RenderEffect needs API 31
         if (Build.VERSION.SDK_INT >= 31) {

@@ -115,7 +115,7 @@ public final class MultiActionCallback implements n3.c_2 {
         }
 
         Throwable error = (Throwable)value;
-        Z2.o_2 unit = Z2.o_2.a;
+        kotlin.Unit unit = Z2.o_2.a;
         y3.r_2 target = (y3.r_2)this.$target;
         y3.E_2 source = (y3.E_2)this.$context;
         MultiLambda completer = (MultiLambda)this.$state;

@@ -3,20 +3,20 @@ package app.camera.ui4;
 import android.content.Context;
 import app.camera.CameraCaptureKt;
 import com.elvavex.rcam.data.GalleryItem;
-import d3.Continuation;
-import e3.CoroutineSingletons;
-import f3.SuspendLambda;
-import n3.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import r1.MathUtils;
 import scene.BatchRecipe;
-import y3.CoroutineScope;
-import Z2.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Runs saveEditedImage for the item's URI with $onOpenEditor and returns that call's result as the
  * coroutine's result.
  */
-public final class OpenGalleryItemCoroutine extends SuspendLambda implements Function2 {
+public final class OpenGalleryItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BatchRecipe $onOpenEditor;
     public final Context $context;
     public final GalleryItem $item;
@@ -29,7 +29,7 @@ public final class OpenGalleryItemCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         GalleryItem galleryItem = this.$item;
         BatchRecipe batchRecipe = this.$onOpenEditor;
         return new OpenGalleryItemCoroutine(this.$context, galleryItem, batchRecipe, continuation);

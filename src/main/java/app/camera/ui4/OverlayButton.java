@@ -1,11 +1,11 @@
 package app.camera.ui4;
 
-import functions.Function2;
-import functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import runtime.Composer;
 import runtime.ComposeRuntime;
 import ui.Modifier;
-import base.Unit;
+import kotlin.Unit;
 
 public final class OverlayButton implements Function2 {
     public final boolean selected;

@@ -1,5 +1,8 @@
 package app.camera.ui4;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.elvavex.rcam.vm.CameraViewModel;
 
 /**
@@ -11,7 +14,7 @@ public final class OverlayStateCollector extends f3.i_2 implements n3.e_2 {
     public final P0.a0_2 $recordingState;
     public final CameraViewModel $viewModel;
 
-    public OverlayStateCollector(CameraViewModel cameraViewModel, P0.a0_2 recordingState, P0.a0_2 resultState, d3.c_2 continuation) {
+    public OverlayStateCollector(CameraViewModel cameraViewModel, P0.a0_2 recordingState, P0.a0_2 resultState, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = cameraViewModel;
         this.$recordingState = recordingState;
@@ -19,18 +22,18 @@ public final class OverlayStateCollector extends f3.i_2 implements n3.e_2 {
     }
 
     @Override
-    public final d3.c_2 create(Object obj, d3.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OverlayStateCollector(this.$viewModel, this.$recordingState, this.$resultFlow, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OverlayStateCollector) create((y3.z_2) obj, (d3.c_2) obj2)).invokeSuspend(Z2.o_2.a);
+        return ((OverlayStateCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Z2.o_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        e3.a_2 coroutineSingletons = e3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         r1.c_2.i0(obj);
         // True only while a panel is open and nothing else is running
         boolean showOverlay = (this.$viewModel.getSettingsOpen() || this.$viewModel.getGalleryOpen()) && !this.$viewModel.getBusy() && this.$viewModel.getTimelapseSession() == null && this.$recordingState.getValue() == null;

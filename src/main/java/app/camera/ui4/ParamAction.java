@@ -1,8 +1,8 @@
 package app.camera.ui4;
 
-import base.Unit;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import modifier.Modifier;
 import runtime.ComposeRuntime;
 import runtime.Composer;

@@ -5,10 +5,10 @@ public final class PreviewLambda implements n3.e_2 {
     public final String title;
     public final String subtitle;
     public final float alpha;
-    public final n3.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int changedFlags;
 
-    public PreviewLambda(String title, String subtitle, float alpha, n3.c_2 onClick, int changedFlags) {
+    public PreviewLambda(String title, String subtitle, float alpha, kotlin.jvm.functions.Function1 onClick, int changedFlags) {
         this.title = title;
         this.subtitle = subtitle;
         this.alpha = alpha;
@@ -24,7 +24,7 @@ public final class PreviewLambda implements n3.e_2 {
         ((Integer) o2).intValue();
         int updated = P0.d_2.X(changedFlags | 1);
         float menuAlpha = alpha;
-        n3.c_2 clickCallback = onClick;
+        kotlin.jvm.functions.Function1 clickCallback = onClick;
         ComponentsKt.SliderRow(title, subtitle, menuAlpha, clickCallback, composer, updated);
         return Z2.o_2.a;
     }

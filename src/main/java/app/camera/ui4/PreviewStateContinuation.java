@@ -1,5 +1,6 @@
 package app.camera.ui4;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.util.Range;
 import app.camera.CameraCaptureKt;
@@ -30,7 +31,7 @@ public final class PreviewStateContinuation extends f3.c_2 {
         return CameraCaptureKt.runExposureBracket(null, null, null, null, null, this);
     }
 
-    public PreviewStateContinuation(d3.c_2 continuation) {
+    public PreviewStateContinuation(Continuation continuation) {
         super(continuation);
     }
 }

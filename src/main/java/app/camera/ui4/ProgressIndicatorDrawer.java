@@ -1,11 +1,11 @@
 package app.camera.ui4;
 
 import animation.ProgressState;
-import base.Unit;
+import kotlin.Unit;
 import checks.Intrinsics;
 import drawing.DrawScope;
 import drawing.Stroke;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import geometry.Offset;
 import graphics.ColorUtils;
 

@@ -3,9 +3,9 @@ package app.camera.ui4;
 import P0.Composer;
 import P0.ComposeRuntime;
 import b1.ClickHandler;
-import n3.Function2;
-import n3.Function0;
-import Z2.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Composable body for the pill button. Every argument is captured at construction, so a changed

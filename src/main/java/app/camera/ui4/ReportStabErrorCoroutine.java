@@ -1,20 +1,20 @@
 package app.camera.ui4;
 
 import com.elvavex.rcam.vm.CameraViewModel;
-import d3.Continuation;
-import e3.CoroutineSingletons;
-import f3.SuspendLambda;
-import n3.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import P0.MutableState;
 import r1.MathUtils;
-import y3.CoroutineScope;
-import Z2.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * When an error message is present, reports it to the view model and then sets $resultPath to
  * false.
  */
-public final class ReportStabErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ReportStabErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraViewModel $viewModel;
     public final MutableState $resultPath;
     public final MutableState $resultError;
@@ -29,7 +29,7 @@ public final class ReportStabErrorCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         MutableState mutableState = this.$resultError;
         MutableState mutableState2 = this.$resultPath;
         return new ReportStabErrorCoroutine(this.$viewModel, mutableState, mutableState2, continuation);

@@ -1,11 +1,11 @@
 package app.camera.ui4;
 
 import h1.Offset;
-import n3.Function1;
-import n3.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import P0.MutableIntState;
 import t1.PointerInputChange;
-import Z2.Unit;
+import kotlin.Unit;
 
 /**
  * Drag handler that sets the value from the pointer's current x through SliderControls. The drag

@@ -3,22 +3,22 @@ package app.camera.ui4;
 import android.content.Context;
 import app.camera.CameraCaptureKt;
 import com.elvavex.rcam.vm.CameraViewModel;
-import d3.Continuation;
-import e3.CoroutineSingletons;
-import f3.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import n0.AppNavState;
-import n3.Function2;
-import n3.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import P0.MutableState;
 import r1.MathUtils;
-import y3.CoroutineScope;
-import Z2.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Reacts to a pending shutter request from the view model. In video mode it calls $onOpenDetail;
  * otherwise it runs the photo shutter path.
  */
-public final class ShutterRequestCoroutine extends SuspendLambda implements Function2 {
+public final class ShutterRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppNavState $nav;
     public final MutableState $requestedVideoMode;
     public final CameraViewModel $viewModel;
@@ -39,7 +39,7 @@ public final class ShutterRequestCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // The scope argument to create is not stored. The body uses the captured $scope instead.
         AppNavState appNavState = this.$nav;
         MutableState mutableState = this.$runCapture;

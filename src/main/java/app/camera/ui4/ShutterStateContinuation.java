@@ -1,5 +1,6 @@
 package app.camera.ui4;
 
+import kotlin.coroutines.Continuation;
 import android.content.Context;
 import app.camera.CameraCaptureKt;
 import app.panorama.CameraBinding;
@@ -28,7 +29,7 @@ public final class ShutterStateContinuation extends f3.c_2 {
         return CameraCaptureKt.runBurstSelection(null, null, null, null, null, this);
     }
 
-    public ShutterStateContinuation(d3.c_2 continuation) {
+    public ShutterStateContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,10 +1,10 @@
 package app.camera.ui4;
 
 import h1.Offset;
-import n3.Function1;
+import kotlin.jvm.functions.Function1;
 import P0.MutableIntState;
 import r1.MathUtils;
-import Z2.Unit;
+import kotlin.Unit;
 
 /**
  * Maps a tap offset to a slider value. classId 0 maps it inline; any other value delegates to

@@ -6,15 +6,15 @@ import android.graphics.PointF;
 import F.MeteringPointFactory;
 import P0.MutableState;
 import P0.e0_2;
-import Z2.Pair;
-import Z2.Unit;
+import core.Pair;
+import kotlin.Unit;
 import app.panorama.CameraBinding;
 import com.elvavex.rcam.vm.CameraViewModel;
 import h1.Offset;
 import n0.n_2;
 import n3.c_2;
 import y3.B_2;
-import y3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 // Handles tap-to-focus: stores the tap offset and its position relative to the preview,
 // converts the offset to a metering point, locks focus there and launches a coroutine

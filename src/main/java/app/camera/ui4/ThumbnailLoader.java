@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads a px-by-px thumbnail for the item's URI and returns a BitmapHolder, or null when loading
  * fails.
  */
-public final class ThumbnailLoader extends SuspendLambda implements Function2 {
+public final class ThumbnailLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Context $context;
     public final GalleryItem $item;

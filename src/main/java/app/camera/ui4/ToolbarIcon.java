@@ -6,8 +6,8 @@ import text.FontWeights;
 import widgets.Texts;
 import app.camera.ui2.CameraUi;
 import camera.Logger2;
-import functions.Function3;
-import base.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Shared content lambdas for toolbar items, one instance per slot. Slots 0, 6, 7 and 8 draw a

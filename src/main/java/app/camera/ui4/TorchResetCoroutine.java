@@ -2,18 +2,18 @@ package app.camera.ui4;
 
 import P0.MutableState;
 import com.elvavex.rcam.vm.CameraViewModel;
-import d3.Continuation;
-import e3.CoroutineSingletons;
-import f3.SuspendLambda;
-import n3.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import r1.MathUtils;
-import Z2.Unit;
+import kotlin.Unit;
 
 /**
  * One-shot coroutine body that asks the view model to reset the torch when the torch state is
  * empty. It never suspends.
  */
-public final class TorchResetCoroutine extends SuspendLambda implements Function2 {
+public final class TorchResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraViewModel $viewModel;
     public final MutableState $torchOn;
 
@@ -24,7 +24,7 @@ public final class TorchResetCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new TorchResetCoroutine(this.$torchOn, this.$viewModel, continuation);
     }
 

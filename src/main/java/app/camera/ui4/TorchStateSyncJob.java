@@ -1,5 +1,8 @@
 package app.camera.ui4;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.panorama.CameraBinding;
 import com.elvavex.rcam.vm.CameraViewModel;
 
@@ -8,14 +11,14 @@ public final class TorchStateSyncJob extends f3.i_2 implements n3.e_2 {
     public final CameraViewModel model;
     public Object scope;
 
-    public TorchStateSyncJob(P0.a0_2 zoomState, CameraViewModel model, d3.c_2 continuation) {
+    public TorchStateSyncJob(P0.a0_2 zoomState, CameraViewModel model, Continuation continuation) {
         super(2, continuation);
         this.zoomState = zoomState;
         this.model = model;
     }
 
     @Override
-    public final d3.c_2 create(Object scope, d3.c_2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         TorchStateSyncJob instance = new TorchStateSyncJob(zoomState, model, continuation);
         // The scope is copied onto the new instance so invokeSuspend can read it. Each invoke
         // works on a fresh instance, never on this one.
@@ -25,14 +28,14 @@ public final class TorchStateSyncJob extends f3.i_2 implements n3.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((TorchStateSyncJob) this.create((y3.z_2) scope, (d3.c_2) continuation)).invokeSuspend(Z2.o_2.a);
+        return ((TorchStateSyncJob) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Z2.o_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object resultState = e3.a_2.COROUTINE_SUSPENDED;
+        Object resultState = CoroutineSingletons.COROUTINE_SUSPENDED;
         r1.c_2.i0(result);
-        y3.z_2 scope = (y3.z_2) this.scope;
+        CoroutineScope scope = (CoroutineScope) this.scope;
         CameraBinding cameraState = (CameraBinding) this.zoomState.getValue();
         // With no binding yet, nothing is sent to the camera.
         if (cameraState != null) {

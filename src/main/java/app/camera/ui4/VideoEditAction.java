@@ -3,7 +3,7 @@ package app.camera.ui4;
 import android.content.Context;
 import android.net.Uri;
 
-import Z2.Unit;
+import kotlin.Unit;
 import com.elvavex.rcam.data.GalleryItem;
 import com.elvavex.rcam.vm.CameraViewModel;
 import n3.a_2;

@@ -3,11 +3,11 @@ package app.camera.ui4;
 import android.content.Context;
 
 import P0.MutableState;
-import Z2.Unit;
+import kotlin.Unit;
 import com.elvavex.rcam.data.GalleryItem;
 import n3.a_2;
 import y3.B_2;
-import y3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 // Marks processing as started, then launches the processing coroutine in the given scope.
 public final class VideoProcessingAction implements a_2 {

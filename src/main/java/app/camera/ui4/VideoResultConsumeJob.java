@@ -1,5 +1,8 @@
 package app.camera.ui4;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.elvavex.rcam.vm.CameraViewModel;
 
 public final class VideoResultConsumeJob extends f3.i_2 implements n3.e_2 {
@@ -7,7 +10,7 @@ public final class VideoResultConsumeJob extends f3.i_2 implements n3.e_2 {
     public final P0.e0_2 counter;
     public final P0.a0_2 resultState;
 
-    public VideoResultConsumeJob(CameraViewModel model, P0.e0_2 counter, P0.a0_2 resultState, d3.c_2 continuation) {
+    public VideoResultConsumeJob(CameraViewModel model, P0.e0_2 counter, P0.a0_2 resultState, Continuation continuation) {
         super(2, continuation);
         this.model = model;
         this.counter = counter;
@@ -15,22 +18,22 @@ public final class VideoResultConsumeJob extends f3.i_2 implements n3.e_2 {
     }
 
     @Override
-    public final d3.c_2 create(Object scope, d3.c_2 completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         // The scope argument is not kept, so the new job shares the same model, counter and
         // resultState.
         P0.e0_2 counter = this.counter;
         P0.a0_2 resultState = this.resultState;
-        return (d3.c_2) (new VideoResultConsumeJob(model, counter, resultState, completion));
+        return (Continuation) (new VideoResultConsumeJob(model, counter, resultState, completion));
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((VideoResultConsumeJob) this.create((y3.z_2) scope, (d3.c_2) completion)).invokeSuspend(Z2.o_2.a);
+        return ((VideoResultConsumeJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Z2.o_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = e3.a_2.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         r1.c_2.i0(result);
         // Acts only when a video result URI is present: the counter goes up by one and resultState
         // is cleared. With no URI, both stay unchanged.

@@ -6,12 +6,12 @@ import com.elvavex.rcam.vm.CameraViewModel;
 import L.ModeConfig;
 import L.ModeSelection;
 import P0.MutableState;
-import a3.EmptyList;
-import n3.Function0;
+import collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 import q.LicenseConfig;
 import q.ModeState;
 import v.ModeRunner;
-import Z2.Unit;
+import kotlin.Unit;
 
 import java.util.Map;
 

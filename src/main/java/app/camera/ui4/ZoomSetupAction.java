@@ -1,9 +1,9 @@
 package app.camera.ui4;
 
-import base.Unit;
+import kotlin.Unit;
 import camera.Logger2;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeRuntime;
 import runtime.Composer;
 import scene.CropRect;

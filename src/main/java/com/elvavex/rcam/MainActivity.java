@@ -20,7 +20,7 @@ import content.ContentHost;
 import com.elvavex.rcam.data.Tamper;
 import com.elvavex.rcam.vm.CameraViewModel;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 

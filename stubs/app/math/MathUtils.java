@@ -1,0 +1,5 @@
+// Stand-in for a merged helper class: here only its Kotlin members (coerceIn, Result), held by util.MathUtils.
+package app.math;
+
+public class MathUtils extends util.MathUtils {
+}

@@ -1,0 +1,11 @@
+// Stand-in for kotlin.jvm.functions.Function0 under its minified name: a() is invoke().
+package n3;
+
+public interface a_2 extends functions.NoArgAction {
+    Object a();
+
+    @Override
+    default Object invoke() {
+        return a();
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for a merged helper class under its minified name: here only its Kotlin members (Result, coerceIn,
+// closeFinally), handed on to util.MathUtils.
+package r1;
+
+import java.io.Closeable;
+
+public class c_2 {
+    public static void i0(Object result) {
+        util.MathUtils.throwOnFailure(result);
+    }
+
+    public static void p(Closeable closeable, Throwable cause) {
+        util.MathUtils.closeFinally(closeable, cause);
+    }
+
+    public static double r(double value, double min, double max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static float s(float value, float min, float max) {
+        return util.MathUtils.clampFloat(value, min, max);
+    }
+
+    public static int t(int value, int min, int max) {
+        return util.MathUtils.clampInt(value, min, max);
+    }
+
+    public static long u(long value, long min, long max) {
+        return util.MathUtils.clampLong(value, min, max);
+    }
+
+    public static Object z(Throwable exception) {
+        return util.MathUtils.createFailure(exception);
+    }
+}
