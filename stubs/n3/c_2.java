@@ -1,7 +1,7 @@
 // Stand-in for kotlin.jvm.functions.Function1 under its minified name: e(p) is invoke(p).
 package n3;
 
-public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface c_2 extends kotlin.jvm.functions.Function1 {
     Object e(Object p1);
 
     @Override

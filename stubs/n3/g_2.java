@@ -1,7 +1,7 @@
 // Stand-in for kotlin.jvm.functions.Function4 under its minified name: c(a, b, c, d) is invoke(a, b, c, d).
 package n3;
 
-public interface g_2 extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+public interface g_2 extends kotlin.jvm.functions.Function4 {
     Object c(Object p1, Object p2, Object p3, Object p4);
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for kotlin.jvm.internal.Lambda under its minified name.
 package o3;
 
-public abstract class j_2 extends kotlin.jvm.internal.Lambda<Object> {
+public abstract class j_2 extends kotlin.jvm.internal.Lambda {
     public j_2(int arity) {
         super(arity);
     }

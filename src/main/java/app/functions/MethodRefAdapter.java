@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * A bound reference to a one-argument method, used where a one-argument function is expected. Kind
  * 4, the only kind built, refers to the receiver's Consumer.accept.
  */
-public final class MethodRefAdapter extends FunctionReferenceImpl implements Function1<Object, Object> {
+public final class MethodRefAdapter extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     public MethodRefAdapter(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {

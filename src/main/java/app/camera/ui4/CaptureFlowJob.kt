@@ -11,7 +11,7 @@ private suspend fun CaptureFlowJob(
     cropDraft: MutableState<Rect?>,
     containerSize: MutableState<IntSize>,
     dragMode: MutableState<Int>,
-    onCropChange: (Rect?) -> Unit,
+    onCropChange: n3.c_2,
     dragState: MutableState<*>,
     imageWidth: Int,
     imageHeight: Int,

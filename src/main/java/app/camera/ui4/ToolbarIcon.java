@@ -6,7 +6,7 @@ import text.FontWeights;
 import widgets.Texts;
 import app.camera.ui2.CameraUi;
 import camera.Logger2;
-import kotlin.jvm.functions.Function3;
+import functions.Function3;
 import kotlin.Unit;
 
 /**

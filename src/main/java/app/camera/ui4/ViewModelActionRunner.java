@@ -19,7 +19,7 @@ import java.util.Map;
  * Three actions share this type, selected by classId. The meaning of the three Object fields
  * depends on that choice, and the casts fail for a mismatched constructor call.
  */
-public final class ViewModelActionRunner implements Function0 {
+public final class ViewModelActionRunner implements n3.a_2 {
     public final Object $captureDescription;
     public final int classId;
     public final Object $captureToken;
@@ -48,7 +48,7 @@ public final class ViewModelActionRunner implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object a() {
         switch (classId) {
             case 0:
                 MutableState mutableState = (MutableState)this.$videoModeGoesLive;
