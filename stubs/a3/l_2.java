@@ -6,7 +6,7 @@ import java.util.Set;
 
 public final class l_2 {
     public static List k0(Object[] elements) {
-        return kotlin.collections.CollectionsKt.listOf(elements);
+        return kotlin.collections.ArraysKt.asList(elements);
     }
 
     public static int l0(int[] array) {
