@@ -7,7 +7,7 @@ import widgets.Texts;
 import app.camera.ui2.CameraUi;
 import camera.Logger2;
 import functions.Function3;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Shared content lambdas for toolbar items, one instance per slot. Slots 0, 6, 7 and 8 draw a
