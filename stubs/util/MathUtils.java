@@ -23,4 +23,9 @@ public class MathUtils {
     public static void closeFinally(Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
+
+    /** Compose's Offset(x, y): two floats packed in a long. */
+    public static long packOffset(float x, float y) {
+        return geometry.Offset.pack(x, y);
+    }
 }

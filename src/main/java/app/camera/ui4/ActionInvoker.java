@@ -1,6 +1,6 @@
 package app.camera.ui4;
 
-import P0.Composer;
+import runtime.Composer;
 import P0.d_2;
 import Z2.Unit;
 import app.camera.ui.CameraScreens;

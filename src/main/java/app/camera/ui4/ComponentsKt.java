@@ -23,7 +23,7 @@ import functions.Function1;
 import functions.Function2;
 import functions.ModifierFunction;
 import functions.NoArgAction;
-import geometry.Bounds;
+import geometry.Offset;
 import graphics.BitmapHolder;
 import graphics.ColorUtils;
 import graphics.ColorValues;
@@ -187,7 +187,7 @@ public abstract class ComponentsKt {
         }
     }
 
-    public static final void BoundsOverlay(Bounds bounds, boolean visible, Modifier modifier, Composer composer, int changed) {
+    public static final void BoundsOverlay(Offset bounds, boolean visible, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1540967981);
         int dirty = (composer.changed(bounds) ? 4 : 2) | changed | (composer.changed(visible) ? 32 : 16);
         // 0x93 tests bit 0 and the low bit of slots 0, 1 and 2 (value 146 = 0x92). This method

@@ -3,7 +3,7 @@ package app.camera.ui4;
 /** Recomposition lambda for the color dot composables. */
 public final class ControlsLambda implements n3.e_2 {
     public final long packedValue;
-    public final b1.o_2 modifier;
+    public final ui.Modifier modifier;
     public final int changedFlags;
     public final int kind;
 
@@ -11,7 +11,7 @@ public final class ControlsLambda implements n3.e_2 {
      * kind selects which dot size invoke draws. Only 0, 1 and 2 are named; any other value draws
      * ColorDotXLarge.
      */
-    public ControlsLambda(long packedValue, b1.o_2 modifier, int changedFlags, int kind) {
+    public ControlsLambda(long packedValue, ui.Modifier modifier, int changedFlags, int kind) {
         this.kind = kind;
         this.packedValue = packedValue;
         this.modifier = modifier;

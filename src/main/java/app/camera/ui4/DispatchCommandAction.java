@@ -1,7 +1,7 @@
 package app.camera.ui4;
 
-import P0.Composer;
-import P0.ComposeRuntime;
+import runtime.Composer;
+import runtime.ComposeRuntime;
 import app.camera.ui.CameraScreens;
 import app.camera.ui2.CameraUi;
 import com.elvavex.rcam.vm.CameraViewModel;

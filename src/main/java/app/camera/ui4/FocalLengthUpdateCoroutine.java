@@ -12,7 +12,7 @@ import n3.Function2;
 import o3.Reflection;
 import o3.Intrinsics;
 import P0.MutableFloatState;
-import P0.MutableState;
+import runtime.MutableState;
 import r1.MathUtils;
 import x.Camera2CameraInfo;
 import y3.CoroutineScope;

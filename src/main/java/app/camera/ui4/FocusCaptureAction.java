@@ -1,9 +1,9 @@
 package app.camera.ui4;
 
-import P0.Composer;
-import P0.ComposeRuntime;
+import runtime.Composer;
+import runtime.ComposeRuntime;
 import app.camera.CameraCaptureKt;
-import b1.ClickHandler;
+import app.compose.ui.ClickHandler;
 import n3.Function2;
 import Z2.Unit;
 

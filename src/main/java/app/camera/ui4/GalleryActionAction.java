@@ -6,7 +6,7 @@ import com.elvavex.rcam.data.GalleryItem;
 import functions.Function2;
 import functions.NoArgAction;
 import geometry.Offset;
-import modifier.ClickHandler;
+import app.compose.ui.ClickHandler;
 import runtime.ComposeRuntime;
 import runtime.Composer;
 

@@ -5,12 +5,12 @@ public final class GalleryImportHandler implements n3.e_2 {
     public final boolean useFlag;
     public final String text;
     public final n3.a_2 callback;
-    public final b1.o_2 output;
+    public final ui.Modifier output;
 
     /**
      * parameter is not stored; the composer comes from obj, and obj2 is never read.
      */
-    public GalleryImportHandler(int parameter, b1.o_2 output, String text, n3.a_2 callback,
+    public GalleryImportHandler(int parameter, ui.Modifier output, String text, n3.a_2 callback,
                          boolean useFlag) {
         this.useFlag = useFlag;
         this.text = text;
@@ -23,7 +23,7 @@ public final class GalleryImportHandler implements n3.e_2 {
         P0.p_2 composer = (P0.p_2) obj;
         int changed = P0.d_2.X(1);
         n3.a_2 action2 = callback;
-        b1.o_2 handler = output;
+        ui.Modifier handler = output;
         // The argument order differs from the constructor's order.
         ComponentsKt.RecordButton(useFlag, text, action2, handler, composer, changed);
         return Z2.o_2.a;

@@ -1,6 +1,6 @@
 package app.camera.ui4;
 
-import P0.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import Z2.Unit;
 import n3.Function0;
 

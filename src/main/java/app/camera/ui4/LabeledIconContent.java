@@ -4,13 +4,13 @@ public final class LabeledIconContent implements n3.e_2 {
     public final boolean enabled;
     public final String label;
     public final n3.a_2 onClick;
-    public final b1.o_2 clickHandler;
+    public final ui.Modifier clickHandler;
     public final boolean selected;
     public final n3.f_2 modifierFunction;
     public final int flags1;
     public final int flags2;
 
-    public LabeledIconContent(boolean enabled, String label, n3.a_2 onClick, b1.o_2 handler, boolean selected, n3.f_2 modifierFunction, int flags1, int flags2) {
+    public LabeledIconContent(boolean enabled, String label, n3.a_2 onClick, ui.Modifier handler, boolean selected, n3.f_2 modifierFunction, int flags1, int flags2) {
         this.enabled = enabled;
         this.label = label;
         this.onClick = onClick;

@@ -4,7 +4,7 @@ import functions.Function2;
 import functions.Function1;
 import runtime.Composer;
 import runtime.ComposeRuntime;
-import ui.Modifier;
+import ui.ModifierCompanion;
 import base.Unit;
 
 public final class OverlayButton implements Function2 {
@@ -13,9 +13,9 @@ public final class OverlayButton implements Function2 {
     public final Function1 icon;
     public final String label;
     public final String description;
-    public final Modifier modifier;
+    public final ModifierCompanion modifier;
 
-    public OverlayButton(boolean selected, boolean enabled, Function1 icon, String label, String description, Modifier modifier, int mask) {
+    public OverlayButton(boolean selected, boolean enabled, Function1 icon, String label, String description, ModifierCompanion modifier, int mask) {
         this.selected = selected;
         this.enabled = enabled;
         this.icon = icon;

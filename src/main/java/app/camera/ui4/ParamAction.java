@@ -3,7 +3,7 @@ package app.camera.ui4;
 import base.Unit;
 import functions.Function1;
 import functions.Function2;
-import modifier.Modifier;
+import ui.ModifierCompanion;
 import runtime.ComposeRuntime;
 import runtime.Composer;
 
@@ -14,10 +14,10 @@ import runtime.Composer;
 public final class ParamAction implements Function2 {
     public final float value;
     public final Function1 onValueChange;
-    public final Modifier modifier;
+    public final ModifierCompanion modifier;
     public final int changed;
 
-    public ParamAction(float value, Function1 onValueChange, Modifier modifier, int changed) {
+    public ParamAction(float value, Function1 onValueChange, ModifierCompanion modifier, int changed) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
@@ -32,7 +32,7 @@ public final class ParamAction implements Function2 {
         // Bit 0 is forced on before the key is derived, e.g. changed 6 becomes 7.
         int key = ComposeRuntime.getKey(this.changed | 1);
         Function1 function1 = this.onValueChange;
-        Modifier modifier = this.modifier;
+        ModifierCompanion modifier = this.modifier;
         ComponentsKt.Slider(this.value, function1, modifier, composer, key);
         return Unit.INSTANCE;
     }

@@ -4,14 +4,14 @@ package app.camera.ui4;
 public final class ParamLambda implements n3.e_2 {
     public final String text;
     public final String label;
-    public final b1.l_2 textStyle;
+    public final ui.ModifierCompanion textStyle;
     public final long timeoutMillis;
     public final boolean enabled;
     public final n3.a_2 callback;
     public final int changedFlags;
     public final int changedFlags2;
 
-    public ParamLambda(String text, String label, b1.l_2 textStyle, long timeoutMillis,
+    public ParamLambda(String text, String label, ui.ModifierCompanion textStyle, long timeoutMillis,
                         boolean enabled, n3.a_2 callback, int changedFlags, int changedFlags2) {
         this.text = text;
         this.label = label;

@@ -1,8 +1,8 @@
 package app.camera.ui4;
 
-import P0.Composer;
-import P0.ComposeRuntime;
-import b1.ClickHandler;
+import runtime.Composer;
+import runtime.ComposeRuntime;
+import app.compose.ui.ClickHandler;
 import n3.Function2;
 import n3.Function0;
 import Z2.Unit;

@@ -5,7 +5,7 @@ import d3.Continuation;
 import e3.CoroutineSingletons;
 import f3.SuspendLambda;
 import n3.Function2;
-import P0.MutableState;
+import runtime.MutableState;
 import r1.MathUtils;
 import y3.CoroutineScope;
 import Z2.Unit;

@@ -3,7 +3,7 @@ package app.camera.ui4;
 import h1.Offset;
 import n3.Function1;
 import n3.Function2;
-import P0.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import t1.PointerInputChange;
 import Z2.Unit;
 

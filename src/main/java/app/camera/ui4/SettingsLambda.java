@@ -4,12 +4,12 @@ package app.camera.ui4;
 public final class SettingsLambda implements n3.e_2 {
     public final String text;
     public final n3.a_2 callback;
-    public final b1.o_2 style;
+    public final ui.Modifier style;
 
     /**
      * changedFlags is not stored. invoke always passes P0.d_2.X(1), whatever the caller gave.
      */
-    public SettingsLambda(String text, n3.a_2 callback, b1.o_2 style, int changedFlags) {
+    public SettingsLambda(String text, n3.a_2 callback, ui.Modifier style, int changedFlags) {
         this.text = text;
         this.callback = callback;
         this.style = style;
@@ -21,7 +21,7 @@ public final class SettingsLambda implements n3.e_2 {
         ((Integer) o2).intValue();
         int updated = P0.d_2.X(1);
         n3.a_2 clickCallback = callback;
-        b1.o_2 style = this.style;
+        ui.Modifier style = this.style;
         ComponentsKt.ShutterButton(text, clickCallback, style, composer, updated);
         return Z2.o_2.a;
     }

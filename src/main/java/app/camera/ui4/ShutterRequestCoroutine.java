@@ -9,7 +9,7 @@ import f3.SuspendLambda;
 import n0.AppNavState;
 import n3.Function2;
 import n3.Function0;
-import P0.MutableState;
+import runtime.MutableState;
 import r1.MathUtils;
 import y3.CoroutineScope;
 import Z2.Unit;

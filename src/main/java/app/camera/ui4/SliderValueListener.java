@@ -2,7 +2,7 @@ package app.camera.ui4;
 
 import h1.Offset;
 import n3.Function1;
-import P0.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import r1.MathUtils;
 import Z2.Unit;
 

@@ -3,12 +3,12 @@ package app.camera.ui4;
 public final class StatefulIconContent implements n3.e_2 {
     public final String str;
     public final boolean v1;
-    public final b1.l_2 modifier;
+    public final ui.ModifierCompanion modifier;
     public final boolean v2;
     public final n3.a_2 noArgAction;
     public final int intVal;
 
-    public StatefulIconContent(String str, boolean v1, b1.l_2 modifier, boolean v2, n3.a_2 noArgAction, int flags, int intVal) {
+    public StatefulIconContent(String str, boolean v1, ui.ModifierCompanion modifier, boolean v2, n3.a_2 noArgAction, int flags, int intVal) {
         this.str = str;
         this.v1 = v1;
         this.modifier = modifier;

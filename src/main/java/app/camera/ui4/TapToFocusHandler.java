@@ -4,7 +4,7 @@ import android.graphics.Matrix;
 import android.graphics.PointF;
 
 import F.MeteringPointFactory;
-import P0.MutableState;
+import runtime.MutableState;
 import P0.e0_2;
 import Z2.Pair;
 import Z2.Unit;

@@ -1,6 +1,6 @@
 package app.camera.ui4;
 
-import P0.MutableState;
+import runtime.MutableState;
 import com.elvavex.rcam.vm.CameraViewModel;
 import d3.Continuation;
 import e3.CoroutineSingletons;

@@ -2,7 +2,7 @@ package app.camera.ui4;
 
 import android.content.Context;
 
-import P0.MutableState;
+import runtime.MutableState;
 import Z2.Unit;
 import com.elvavex.rcam.data.GalleryItem;
 import n3.a_2;

@@ -5,7 +5,7 @@ import app.camera.ui.CameraScreens;
 import com.elvavex.rcam.vm.CameraViewModel;
 import L.ModeConfig;
 import L.ModeSelection;
-import P0.MutableState;
+import runtime.MutableState;
 import a3.EmptyList;
 import n3.Function0;
 import q.LicenseConfig;

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.runtime.MutableIntState, under an invented name.
+package app.compose.runtime;
+
+public interface CounterState extends runtime.CounterState {
+}

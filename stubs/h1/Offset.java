@@ -1,0 +1,14 @@
+// Stand-in for androidx.compose.ui.geometry.Offset, under a half-minified name (getX, e = x, f = y).
+package h1;
+
+public class Offset extends geometry.Offset {
+    public Offset(long packedValue) {
+        super(packedValue);
+    }
+
+    public static float getX(long packed) { return x(packed); }
+
+    public static float e(long packed) { return x(packed); }
+
+    public static float f(long packed) { return y(packed); }
+}
