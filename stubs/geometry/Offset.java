@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.geometry.Offset: two floats packed in a long, and its boxed form.
 package geometry;
 
-public class Offset {
+public class Offset extends androidx.compose.ui.geometry.Offset {
     public final long packedValue;
 
     public Offset(long packedValue) {

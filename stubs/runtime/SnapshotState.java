@@ -31,7 +31,7 @@ public class SnapshotState<T> implements androidx.compose.runtime.MutableState<T
     }
 
     /** mutableIntStateOf. */
-    public static final class OfInt extends SnapshotState<Integer> implements androidx.compose.runtime.MutableIntState {
+    public static final class OfInt extends SnapshotState<Integer> implements runtime.MutableIntState {
         public OfInt(int value) {
             super(value, null);
         }
