@@ -23,7 +23,7 @@ import runtime.CompositionLocalMap;
  * <ul>
  * <li>{@code setContent(activity, content)}: composes content for the activity (call it from onCreate).</li>
  * <li>{@code print(activity)}: returns the screen as text, one line a node, indented by depth: its kind, its text in
- * quotes, its description, its state (selected, enabled=false, checked, value...) and "clickable"; under a Canvas
+ * quotes, its description, its state (enabled=false, checked, value, background colour...) and "clickable"; under a Canvas
  * its recorded draw calls. It also writes the text to System.out.</li>
  * <li>{@code click(activity, label)}: clicks the first node whose text or description is label (or the nearest
  * clickable node around it).</li>
@@ -71,7 +71,7 @@ public final class ContentHost {
             draws.clear();
         }
 
-        /** Takes what the modifier records: click, toggle, pointer input and semantics. */
+        /** Takes what the modifier records: click, background, pointer input, semantics and size callbacks. */
         public void setModifier(ui.Modifier modifier) {
             this.modifier = modifier;
             onClick = null;
@@ -83,9 +83,8 @@ public final class ContentHost {
                         onClick = (Function0) e[1];
                         if (!(Boolean) e[2]) state.put("enabled", false);
                         break;
-                    case "toggle":
-                        state.put("checked", e[1]);
-                        onValueChange = (Function1) e[2];
+                    case "background":
+                        state.put("background", colors.ColorUtils.text((Long) e[1]));
                         break;
                     case "pointer":
                         pointerInputs.add((Function2) e[2]);

@@ -7,8 +7,9 @@ import java.util.List;
 
 /**
  * A modifier chain. INSTANCE is the empty one; each element is {kind, values...}. The kinds that a node records
- * are "click" {onClick, enabled}, "toggle" {value, onValueChange, enabled}, "pointer" {key, block} and "semantics"
- * {block}; "size" {width, height} sizes a canvas. Other modifiers (padding, colours, shapes) change nothing here.
+ * are "click" {onClick, enabled}, "pointer" {key, block}, "semantics" {block},
+ * "background" {color} and "sizeChanged" {block}; "size" {width, height} sizes the node. Other modifiers (padding,
+ * borders, shapes, alpha) change nothing here.
  */
 public class ModifierCompanion implements b1.o_2 {
     public static final ModifierCompanion INSTANCE = new ModifierCompanion();

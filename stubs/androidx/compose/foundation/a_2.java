@@ -7,9 +7,9 @@ import ui.Modifier;
 import ui.ModifierCompanion;
 
 public final class a_2 {
-    /** background(color, shape). */
+    /** background(color, shape): the node shows its colour in the screen print. */
     public static o_2 a(Modifier modifier, long color, Object shape) {
-        return ModifierCompanion.same(modifier);
+        return ModifierCompanion.with(modifier, "background", color);
     }
 
     /** clickable(interactionSource, indication, enabled, onClickLabel, role, onClick) with its default mask. */

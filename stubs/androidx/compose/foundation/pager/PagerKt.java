@@ -6,12 +6,13 @@ import kotlin.jvm.functions.Function4;
 import runtime.Composer;
 
 public final class PagerKt {
-    /** HorizontalPager(pageCount, currentPage, modifier, pageContent): a Pager node holding its current page. */
+    /** HorizontalPager(pageCount, currentPage, modifier, pageContent): a pager node that composes its current page (0-based). */
     public static void HorizontalPager(int pageCount, P0.e0_2 currentPage, ui.Modifier modifier, Function4 pageContent, Composer composer, int changed) {
         ContentHost.Node pager = composer.emit("HorizontalPager");
         pager.setModifier(modifier);
         int page = Math.max(0, Math.min(pageCount - 1, currentPage.g()));
-        pager.state.put("page", page + 1 + "/" + pageCount);
+        pager.state.put("page", page);
+        pager.state.put("pages", pageCount);
         pager.onValueChange = value -> {
             currentPage.h(((Number) value).intValue());
             return kotlin.Unit.INSTANCE;
