@@ -1,9 +1,10 @@
-// Stand-in for a merged helper class: here only its Kotlin members (listOf, compareValues, AbstractList's index checks).
+// Stand-in for a class that R8 merged from several libraries: Kotlin's listOf, compareValues and AbstractList's
+// index checks, and Compose's Canvas (a) and CornerRadius(x, y) (b).
 package a;
 
 import java.util.List;
 
-public final class a_2 {
+public class a_2 {
     public static void o(int index, int size) {
         kotlin.collections.AbstractList.Companion.checkElementIndex$kotlin_stdlib(index, size);
     }
@@ -18,5 +19,13 @@ public final class a_2 {
 
     public static int s(Comparable a, Comparable b) {
         return compare.ComparisonUtils.compareValues(a, b);
+    }
+
+    public static void a(int changed, runtime.Composer composer, ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw) {
+        canvas.CanvasKt.Canvas(changed, composer, modifier, onDraw);
+    }
+
+    public static long b(float x, float y) {
+        return geometry.Offset.pack(x, y);
     }
 }

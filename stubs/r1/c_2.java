@@ -1,5 +1,5 @@
-// Stand-in for a merged helper class under its minified name: here only its Kotlin members (Result, coerceIn,
-// closeFinally), handed on to util.MathUtils.
+// Stand-in for a class that R8 merged from several libraries: Kotlin's Result, coerceIn and closeFinally (handed on
+// to util.MathUtils), and Compose's Image (c) and Offset(x, y) (f).
 package r1;
 
 import java.io.Closeable;
@@ -31,5 +31,14 @@ public class c_2 {
 
     public static Object z(Throwable exception) {
         return util.MathUtils.createFailure(exception);
+    }
+
+    public static void c(i1.f_2 bitmap, String contentDescription, ui.Modifier modifier, Object contentScale, Object colorFilter,
+            runtime.Composer composer, int changed, int defaults) {
+        painting.Drawing.image(bitmap, contentDescription, modifier, contentScale, colorFilter, composer, changed, defaults);
+    }
+
+    public static long f(float x, float y) {
+        return geometry.Offset.pack(x, y);
     }
 }

@@ -51,4 +51,9 @@ public class MathUtils {
     public static void closeSuppressed(Closeable closeable, Throwable cause) {
         closeFinally(closeable, cause);
     }
+
+    /** Compose's Offset(x, y): two floats packed in a long. */
+    public static long packOffset(float x, float y) {
+        return geometry.Offset.pack(x, y);
+    }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import o3.Intrinsics;
 import P0.MutableFloatState;
-import P0.MutableState;
+import runtime.MutableState;
 import r1.MathUtils;
 import x.Camera2CameraInfo;
 import kotlinx.coroutines.CoroutineScope;

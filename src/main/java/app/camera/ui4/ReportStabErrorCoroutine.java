@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import P0.MutableState;
+import runtime.MutableState;
 import r1.MathUtils;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;

@@ -3,7 +3,7 @@ package app.camera.ui4;
 import h1.Offset;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import P0.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import t1.PointerInputChange;
 import kotlin.Unit;
 

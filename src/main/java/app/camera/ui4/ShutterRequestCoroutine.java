@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import n0.AppNavState;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
-import P0.MutableState;
+import runtime.MutableState;
 import r1.MathUtils;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
