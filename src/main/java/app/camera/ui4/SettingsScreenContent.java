@@ -172,7 +172,7 @@ public final class SettingsScreenContent implements n3.e_2 {
                     }
                     composer.p(false);
                     String text = this.$text;
-                    M0.B_2.a(text, (n3.c_2) onValueChange, null, false, null, ComposableSingletons.textFieldLabel, null, null, keyboardOptions, null, false, 0, 0, null, null, composer,
+                    M0.B_2.a(text, (n3.c_2) onValueChange, null, false, null, PreviewSingletons.lambda0, null, null, keyboardOptions, null, false, 0, 0, null, null, composer,
                             1572912, 8224700);
                     // In this branch $context carries the view model rather than a Context.
                     CameraViewModel cameraViewModel = (CameraViewModel) this.$context;

@@ -9,11 +9,11 @@ public final class ThemedPanelContent implements n3.e_2 {
     public final boolean $enabled;
     public final int $flags;
     public final int $flags1;
-    public final n3.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final String $subtitle;
     public final String $title;
 
-    public ThemedPanelContent(String title, String subtitle, boolean enabled, n3.a_2 onClick, int flags, int flags1) {
+    public ThemedPanelContent(String title, String subtitle, boolean enabled, kotlin.jvm.functions.Function0 onClick, int flags, int flags1) {
         this.$title = title;
         this.$subtitle = subtitle;
         this.$enabled = enabled;

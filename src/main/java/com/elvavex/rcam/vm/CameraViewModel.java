@@ -169,6 +169,9 @@ public final class CameraViewModel extends T_2 {
     private final MutableState<String> aiApiStatus = state("");
     private final MutableState<String> aiApiNote = state(null);
     private final MutableState<Boolean> aiApiBusy = state(false);
+    // The settings screen's tier row and preset list; SettingsStore keeps both.
+    private final MutableState<Tier> tier = state(Tier.PRO);
+    private final MutableState<List<Preset2>> presets = state(new ArrayList<>());
 
     // Camera session
     private CameraBinding bound;
@@ -299,6 +302,8 @@ public final class CameraViewModel extends T_2 {
         for (Setting<?> setting : settingsByKey.values()) {
             setting.load();
         }
+        tier.setValue(settings.getTier());
+        refreshPresets();
     }
 
     @Override
@@ -380,6 +385,11 @@ public final class CameraViewModel extends T_2 {
             tier = Tier.ENTRIES.get(0);
         }
         settings.setTier(tier);
+        this.tier.setValue(tier);
+    }
+
+    public Tier getTier() {
+        return tier.getValue();
     }
 
     // ---- AI service (processAiApi refuses without the EXPERT plan) ----
@@ -509,6 +519,7 @@ public final class CameraViewModel extends T_2 {
         settings.putPreset(name, CollectionsKt.joinToString(snapshot().entrySet(), ";", "", "", -1, "...", new MultiLambda(3)));
         names.add(name);
         settings.setPresetNames(names);
+        refreshPresets();
     }
 
     public void loadPreset(Preset2 preset) {
@@ -516,7 +527,25 @@ public final class CameraViewModel extends T_2 {
     }
 
     public void deletePreset(String name) {
-        if (settings != null) settings.removePreset(name);
+        if (settings == null) return;
+        settings.removePreset(name);
+        refreshPresets();
+    }
+
+    public List<Preset2> getPresets() {
+        return presets.getValue();
+    }
+
+    private void refreshPresets() {
+        List<Preset2> saved = new ArrayList<>();
+        for (String name : settings.getPresetNames()) saved.add(new Preset2(name, settings.presetBody(name)));
+        presets.setValue(saved);
+    }
+
+    /** A stored setting's value by its SettingsStore key, so the settings screen shows every one; null for an unknown key. */
+    public Object settingValue(String key) {
+        Setting<?> setting = settingsByKey.get(key);
+        return setting == null ? null : setting.get();
     }
 
     public void rememberRecipe(BatchRecipe recipe) {
