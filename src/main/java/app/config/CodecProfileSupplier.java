@@ -52,7 +52,7 @@ public final class CodecProfileSupplier implements n3.a_2 {
       switch (this.kind) {
          case 0: {
             // Read for its class-initialization side effect
-            l_2 quirkValue = BackportedFixQuirk.a;
+            kotlin.Lazy quirkValue = BackportedFixQuirk.a;
             return new TaskQueueHolder();
          }
          case 1:
@@ -153,7 +153,7 @@ public final class CodecProfileSupplier implements n3.a_2 {
             return a3.l_2.k0(new String[]{"audio/vorbis", i0.b_2.c});
          case 6: {
             // Read for its class-initialization side effect
-            l_2 lazyValue = C_2.a;
+            kotlin.Lazy lazyValue = C_2.a;
             // The list starts with single PRIV streams at 1080p and 720p, followed by the pairs
             // that C_2.a builds, in insertion order.
             ArrayList combinations = new ArrayList<>();

@@ -271,7 +271,7 @@ public final class Camera2ParamsApplier {
         }
         session.a(controlOptions);
         v.k1_2 target = control.d;
-        y3.r_2 pending = control.a.b(target, true);
+        kotlinx.coroutines.CompletableDeferred pending = control.a.b(target, true);
         Q.g_2.e(O.r_2.G(new F.B_2(pending, 10, "setCaptureRequestOptions")));
     }
 }

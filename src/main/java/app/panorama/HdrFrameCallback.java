@@ -59,7 +59,7 @@ public final class HdrFrameCallback extends r1.c_2 {
       this.capture = capture;
    }
 
-   public HdrFrameCallback(ArrayList frames, int frameCount, ViewModelCallbacks callback, Handler handler, b0.b_2 camera, int sessionId, Context context, float[] weights, float strength, WatermarkRequest watermark, ViewModelCallbacks resultCallback, j0_2 capture, Executor executor) {
+   public HdrFrameCallback(ArrayList frames, int frameCount, ViewModelCallbacks callback, Handler handler, capture.BoundCamera camera, int sessionId, Context context, float[] weights, float strength, WatermarkRequest watermark, ViewModelCallbacks resultCallback, j0_2 capture, Executor executor) {
       super();
       this.mode = 0;
       this.frames = frames;

@@ -51,11 +51,11 @@ public final class CameraLambda implements n3.c_2 {
                     // Error code 3 is handled by relaunching on the owner's context
                     if (isCameraError && ((F.k0_2) error).T == 3) {
                         v.X0_2 owner = (v.X0_2) gridState;
-                        D3.c_2 context = owner.b.e;
+                        kotlin.coroutines.CoroutineContext context = owner.b.e;
                         v.k1_2 target = (v.k1_2) holder;
                         y3.B_2.u(context, null, null, new v.S0_2(owner, target, request, null), 3);
                     } else {
-                        y3.r_2 job = request.d;
+                        y3.r_2 job = (y3.r_2) request.d;
                         y3.E_2 source = (y3.E_2) errorScope;
                         // A null error completes the job with the source's value. A cancellation
                         // cancels it, and anything else fails it.

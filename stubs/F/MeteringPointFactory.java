@@ -1,0 +1,5 @@
+// Stand-in for CameraX's MeteringPointFactory.
+package F;
+
+public abstract class MeteringPointFactory {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package F;
+
+public class T0_2 {
+}

@@ -1,0 +1,32 @@
+// Stand-in for CameraX helpers under their minified names: C = Camera2ImplConfig.createCaptureRequestOption, D/E/q0 = Logger.d/e/w, Q = Logger.isLogLevelEnabled, z = checkState.
+package F;
+
+import android.hardware.camera2.CaptureRequest;
+
+public class e_2 {
+    public static L.g_2 C(CaptureRequest.Key<?> key) {
+        return new L.g_2("camera2.captureRequest.option." + key.getName(), Object.class, key);
+    }
+
+    public static void D(String tag, String message) {
+        camera.Logger2.debug(tag, message);
+    }
+
+    public static void E(String tag, String message) {
+        camera.Logger2.error(tag, message);
+    }
+
+    public static void q0(String tag, String message) {
+        camera.Logger2.warn(tag, message);
+    }
+
+    public static boolean Q(String tag, int level) {
+        return camera.Logger2.isLoggable(tag, level);
+    }
+
+    public static void z(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+}

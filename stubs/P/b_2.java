@@ -1,0 +1,5 @@
+// SKELETON
+package P;
+
+public class b_2 {
+}

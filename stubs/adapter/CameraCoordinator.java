@@ -1,0 +1,5 @@
+// Stand-in for camera-pipe's CameraCoordinatorAdapter.
+package adapter;
+
+public class CameraCoordinator {
+}

@@ -1,0 +1,16 @@
+// Stand-in for androidx.lifecycle.Lifecycle under a minified name (i = removeObserver).
+package androidx.lifecycle;
+
+import androidx.lifecycle.Lifecycle;
+
+public class A_2 {
+    public final Lifecycle lifecycle;
+
+    public A_2(Lifecycle lifecycle) {
+        this.lifecycle = lifecycle;
+    }
+
+    public void i(C_2 observer) {
+        lifecycle.removeObserver(observer);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Recorder's audio source callback.
+package app.camera2;
+
+public class AudioSession {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Recorder's surface update listener.
+package app.camera2;
+
+public class SurfaceUpdateListener {
+}

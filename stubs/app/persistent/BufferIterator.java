@@ -1,0 +1,5 @@
+// SKELETON
+package app.persistent;
+
+public class BufferIterator {
+}

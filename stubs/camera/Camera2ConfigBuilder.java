@@ -1,0 +1,5 @@
+// SKELETON
+package camera;
+
+public class Camera2ConfigBuilder {
+}

@@ -1,0 +1,6 @@
+// Stand-in for ImageAnalysis.Analyzer.
+package camera;
+
+public interface ImageAnalyzer {
+    void analyze(ImageProxy image);
+}

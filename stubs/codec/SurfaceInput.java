@@ -1,0 +1,6 @@
+// Stand-in for CameraX's encoder surface input.
+package codec;
+
+public class SurfaceInput {
+    public android.view.Surface surface;
+}

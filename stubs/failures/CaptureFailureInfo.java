@@ -1,0 +1,5 @@
+// Stand-in for camera-pipe's request failure.
+package failures;
+
+public class CaptureFailureInfo {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package imaging;
+
+public class MathUtils {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package intl;
+
+public class LocaleEntry {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package j2;
+
+public class h_2 {
+}

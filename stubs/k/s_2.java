@@ -1,0 +1,5 @@
+// SKELETON
+package k;
+
+public class s_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ImageCapture session listener of the library fragment.
+package listeners;
+
+public class MathUtils {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package q;
+
+public class ModeState {
+}

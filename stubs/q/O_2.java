@@ -1,0 +1,5 @@
+// Stand-in for camera-pipe's stream config of a session.
+package q;
+
+public class O_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for camera-pipe's ActiveCamera.
+package session;
+
+public class ActiveCamera {
+}

@@ -1,0 +1,5 @@
+// Stand-in for camera-pipe's session dispatcher.
+package session;
+
+public class SessionDispatcher {
+}

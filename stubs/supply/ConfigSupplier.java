@@ -1,0 +1,6 @@
+// Stand-in for CameraX's video encoder config supplier.
+package supply;
+
+public interface ConfigSupplier {
+    Object get();
+}

@@ -1,0 +1,29 @@
+// Stand-in for the Recorder's future callbacks (kind 26: a VideoEncoderSession was configured).
+package tasks;
+
+public class FrameHandler implements async.FutureCallback {
+    public final int kind;
+    public final Object owner;
+    public final Object session;
+    public final boolean flag;
+    public Object result;
+    public Throwable failure;
+
+    public FrameHandler(int kind, Object owner, Object session, boolean flag) {
+        this.kind = kind;
+        this.owner = owner;
+        this.session = session;
+        this.flag = flag;
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        result = value;
+    }
+
+    @Override
+    public void onFailure(Throwable error) {
+        failure = error;
+        camera.Logger2.warn("Recorder", "VideoEncoder configuration failed: " + error);
+    }
+}

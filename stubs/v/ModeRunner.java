@@ -1,0 +1,5 @@
+// SKELETON
+package v;
+
+public class ModeRunner {
+}

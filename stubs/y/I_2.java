@@ -1,0 +1,5 @@
+// SKELETON
+package y;
+
+public class I_2 {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package y;
+
+public class m0_2 {
+}
