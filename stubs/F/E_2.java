@@ -1,4 +1,4 @@
-// SKELETON
+// Stand-in for CameraX's CameraXConfig.
 package F;
 
 public class E_2 {

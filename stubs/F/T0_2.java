@@ -1,5 +1,10 @@
-// SKELETON
+// Stand-in for a CameraX setting entry whose i is its value.
 package F;
 
 public class T0_2 {
+    public final Object i;
+
+    public T0_2(Object i) {
+        this.i = i;
+    }
 }

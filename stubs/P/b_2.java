@@ -1,5 +1,9 @@
-// SKELETON
+// Stand-in for CameraX's direct executor.
 package P;
 
-public class b_2 {
+public class b_2 implements java.util.concurrent.Executor {
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
 }

@@ -1,49 +1,8 @@
-// Stand-in for CameraX's ResolutionSelector: picks an output size from the sizes the camera lists.
+// Stand-in for ResolutionSelector under its minified name.
 package Y;
 
-import android.util.Size;
-
-public final class b_2 {
-    public final a_2 aspectRatioStrategy;
-    public final c_2 resolutionStrategy;
-
+public final class b_2 extends selection.ResolutionSelector {
     public b_2(a_2 aspectRatioStrategy, c_2 resolutionStrategy) {
-        this.aspectRatioStrategy = aspectRatioStrategy;
-        this.resolutionStrategy = resolutionStrategy;
-    }
-
-    // The bound size when listed, else the listed size of the wanted aspect nearest to it (or the largest), else the largest size.
-    public Size select(Size[] available) {
-        if (available == null || available.length == 0) {
-            return null;
-        }
-        Size bound = resolutionStrategy != null ? resolutionStrategy.boundSize : null;
-        float aspect = aspectRatioStrategy != null ? aspectRatioStrategy.aspect()
-                : bound != null ? bound.getWidth() / (float) bound.getHeight() : 4f / 3f;
-        Size best = null;
-        for (Size size : available) {
-            if (bound != null && size.equals(bound)) {
-                return size;
-            }
-            if (Math.abs(size.getWidth() / (float) size.getHeight() - aspect) > 0.02f) {
-                continue;
-            }
-            if (best == null || score(size, bound) < score(best, bound)) {
-                best = size;
-            }
-        }
-        if (best == null) {
-            for (Size size : available) {
-                if (best == null || (long) size.getWidth() * size.getHeight() > (long) best.getWidth() * best.getHeight()) {
-                    best = size;
-                }
-            }
-        }
-        return best;
-    }
-
-    private static long score(Size size, Size bound) {
-        long area = (long) size.getWidth() * size.getHeight();
-        return bound == null ? -area : Math.abs(area - (long) bound.getWidth() * bound.getHeight());
+        super(aspectRatioStrategy, resolutionStrategy);
     }
 }

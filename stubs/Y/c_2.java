@@ -1,14 +1,10 @@
-// Stand-in for CameraX's ResolutionStrategy: a bound size and what to do when it is not available.
+// Stand-in for ResolutionStrategy under its minified name.
 package Y;
 
 import android.util.Size;
 
-public final class c_2 {
-    public final int fallbackRule;
-    public final Size boundSize;
-
+public final class c_2 extends selection.ResolutionSelector2 {
     public c_2(int fallbackRule, Size boundSize) {
-        this.fallbackRule = fallbackRule;
-        this.boundSize = boundSize;
+        super(fallbackRule, boundSize);
     }
 }

@@ -1,5 +1,11 @@
-// SKELETON
+// Stand-in for CameraX's UseCaseConfigFactory.CaptureType.
 package core;
 
-public class CaptureType {
+public enum CaptureType {
+    IMAGE_CAPTURE,
+    PREVIEW,
+    IMAGE_ANALYSIS,
+    VIDEO_CAPTURE,
+    STILL_CAPTURE,
+    STREAM_SHARING
 }

@@ -1,5 +1,18 @@
-// SKELETON
+// Stand-in for Compose's LocaleList: locales in order.
 package intl;
 
-public class LocaleEntries {
+import java.util.Iterator;
+import java.util.List;
+
+public class LocaleEntries implements Iterable<LocaleEntry> {
+    public final List<LocaleEntry> entries;
+
+    public LocaleEntries(List<LocaleEntry> entries) {
+        this.entries = entries;
+    }
+
+    @Override
+    public Iterator<LocaleEntry> iterator() {
+        return entries.iterator();
+    }
 }

@@ -1,5 +1,8 @@
-// SKELETON
+// Stand-in for appcompat's MenuPresenter.Callback (a = onCloseMenu, h = onOpenSubMenu).
 package k;
 
-public class n_2 {
+public interface n_2 {
+    void a(i_2 menu, boolean allMenusAreClosing);
+
+    boolean h(s_2 subMenu);
 }

@@ -1,5 +1,11 @@
-// SKELETON
+// Stand-in for Compose's AndroidComposeView as the autofill helper sees it: a View.
 package platform;
 
-public class ContentView {
+import android.content.Context;
+import android.view.View;
+
+public class ContentView extends View {
+    public ContentView(Context context) {
+        super(context);
+    }
 }

@@ -1,5 +1,49 @@
-// SKELETON
+// Stand-in for CameraX's ResolutionSelector: picks an output size from the sizes the camera lists.
 package selection;
 
+import android.util.Size;
+
 public class ResolutionSelector {
+    public final CaptureMode aspectRatioStrategy;
+    public final ResolutionSelector2 resolutionStrategy;
+
+    public ResolutionSelector(CaptureMode aspectRatioStrategy, ResolutionSelector2 resolutionStrategy) {
+        this.aspectRatioStrategy = aspectRatioStrategy;
+        this.resolutionStrategy = resolutionStrategy;
+    }
+
+    // The bound size when listed, else the listed size of the wanted aspect nearest to it (or the largest), else the largest size.
+    public Size select(Size[] available) {
+        if (available == null || available.length == 0) {
+            return null;
+        }
+        Size bound = resolutionStrategy != null ? resolutionStrategy.boundSize : null;
+        float aspect = aspectRatioStrategy != null ? aspectRatioStrategy.aspect()
+                : bound != null ? bound.getWidth() / (float) bound.getHeight() : 4f / 3f;
+        Size best = null;
+        for (Size size : available) {
+            if (bound != null && size.equals(bound)) {
+                return size;
+            }
+            if (Math.abs(size.getWidth() / (float) size.getHeight() - aspect) > 0.02f) {
+                continue;
+            }
+            if (best == null || score(size, bound) < score(best, bound)) {
+                best = size;
+            }
+        }
+        if (best == null) {
+            for (Size size : available) {
+                if (best == null || (long) size.getWidth() * size.getHeight() > (long) best.getWidth() * best.getHeight()) {
+                    best = size;
+                }
+            }
+        }
+        return best;
+    }
+
+    private static long score(Size size, Size bound) {
+        long area = (long) size.getWidth() * size.getHeight();
+        return bound == null ? -area : Math.abs(area - (long) bound.getWidth() * bound.getHeight());
+    }
 }

@@ -1,5 +1,0 @@
-// SKELETON
-package app.persistent;
-
-public class PersistentListBuilder {
-}

@@ -1,5 +1,0 @@
-// SKELETON
-package imaging;
-
-public class MathUtils {
-}

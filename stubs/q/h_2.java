@@ -1,0 +1,20 @@
+// Stand-in for R8 outlines of camera code: j builds the prefix-value-suffix message; t adds a surface config to a combination; h adds a combination to the list and starts the next.
+package q;
+
+import java.util.List;
+
+public class h_2 {
+    public static String j(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static void t(L.P0_2 combination, L.T0_2 config, L.S0_2 type, L.Q0_2 size, L.O0_2 streamUseCase) {
+        combination.a(config);
+        combination.a(B0.z_2.l(type, size, streamUseCase));
+    }
+
+    public static L.P0_2 h(List combinations, L.P0_2 combination) {
+        combinations.add(combination);
+        return new L.P0_2();
+    }
+}
