@@ -1,8 +1,8 @@
-// Stand-in for CameraX's AudioSource: its buffer size (q), its state (g: 2 started) and the read loop (a).
+// Stand-in for CameraX's AudioSource: its silenced flag (q), its state (g: 2 started) and the read loop (a).
 package f0;
 
 public class c_2 {
-    public int q;
+    public boolean q;
     public int g;
     public int reads;
 

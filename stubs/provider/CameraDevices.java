@@ -74,8 +74,9 @@ public final class CameraDevices {
         Object builder = builderClass.getMethod("newBuilder").invoke(null);
         Method add = builderClass.getMethod("addOutputSize", int.class, Size.class);
         Size[] stills = {max, new Size(max.getWidth(), max.getWidth() * 9 / 16), new Size(1920, 1080), new Size(1280, 960), new Size(1280, 720), new Size(640, 480)};
+        // JPEG is listed under its HAL format (BLOB, 33), which StreamConfigurationMap reads for ImageFormat.JPEG.
         for (Size size : stills) {
-            add.invoke(builder, ImageFormat.JPEG, size);
+            add.invoke(builder, 33, size);
         }
         Size[] streams = {new Size(1920, 1080), new Size(1440, 1080), new Size(1280, 960), new Size(1280, 720), new Size(640, 480)};
         for (Size size : streams) {

@@ -1,10 +1,8 @@
 // Stand-in for camera-pipe's PruningProcessingQueue: the queued items, the channel feeding them and the pruning callback.
 package pruning;
 
-import java.util.ArrayDeque;
-
 public class PruneContext {
-    public final ArrayDeque queue = new ArrayDeque();
+    public final kotlin.collections.ArrayDeque queue = new kotlin.collections.ArrayDeque();
     public Object channel;
     public Object onPruned;
 }

@@ -1,6 +1,6 @@
 package app.camera;
 
-import java.util.ArrayDeque;
+import kotlin.collections.ArrayDeque;
 
 /**
  * The processing side of camera-pipe's pruning queue: items wait in queue until a prune step
