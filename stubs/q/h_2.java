@@ -1,4 +1,4 @@
-// Stand-in for R8 outlines of camera code: j builds the prefix-value-suffix message; t adds a surface config to a combination; h adds a combination to the list and starts the next.
+// Stand-in for R8 outlines: j builds a prefix-value-suffix message; t adds a surface config to a combination and h adds a combination to the list and starts the next; b, c, d, e are data-class hashCode steps ((acc + hash of the value) * multiplier).
 package q;
 
 import java.util.List;
@@ -16,5 +16,21 @@ public class h_2 {
     public static L.P0_2 h(List combinations, L.P0_2 combination) {
         combinations.add(combination);
         return new L.P0_2();
+    }
+
+    public static int b(float value, int acc, int multiplier) {
+        return (acc + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int c(int value, int acc, int multiplier) {
+        return (acc + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int d(int acc, int multiplier, long value) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int e(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
     }
 }
