@@ -7,7 +7,6 @@ import android.hardware.camera2.CameraManager;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class CameraProvider {

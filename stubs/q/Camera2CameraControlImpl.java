@@ -5,7 +5,6 @@ import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.params.MeteringRectangle;
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
-import android.util.Range;
 
 import java.util.LinkedHashMap;
 
