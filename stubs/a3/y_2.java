@@ -1,11 +1,13 @@
-// Stand-in for a merged helper class: here only its Kotlin members (maps, streams, roundToInt).
+// Stand-in for a class that R8 merged from several libraries: Kotlin's maps, streams and roundToInt; androidx.core's Preconditions (f, g, h, k) and ContextCompat.checkSelfPermission (j); CameraX's direct executor (p).
 package a3;
 
+import android.content.Context;
+import android.os.Process;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Map;
 
-public final class y_2 {
+public class y_2 {
     public static int I(int expectedSize) {
         return kotlin.collections.MapsKt.mapCapacity(expectedSize);
     }
@@ -24,5 +26,39 @@ public final class y_2 {
 
     public static long m(InputStream input, OutputStream output) {
         return collections.CollectionCapacity.copyTo(input, output);
+    }
+
+    public static void f(boolean expression, String message) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    public static int g(int value, int lower, int upper, String name) {
+        if (value < lower || value > upper) {
+            throw new IllegalArgumentException(name + " is out of range of [" + lower + ", " + upper + "] (too " + (value < lower ? "low" : "high") + ")");
+        }
+        return value;
+    }
+
+    public static Object h(Object reference, String message) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+        return reference;
+    }
+
+    public static int j(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+
+    public static void k(boolean expression, String message) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    public static P.b_2 p() {
+        return new P.b_2();
     }
 }

@@ -1,5 +1,9 @@
-// Stand-in for a merged helper class: here only its Kotlin members (coerceIn, Result), held by util.MathUtils.
+// Stand-in for a merged helper class: Kotlin's coerceIn and Result (held by util.MathUtils), and Camera2CameraInfo's unwrap (castTo).
 package r1;
 
 public class MathUtils extends util.MathUtils {
+
+    public static Object castTo(Object cameraInfo, kotlin.reflect.KClass<?> type) {
+        return camerainfo.CameraInfoAdapter.unwrapAs(cameraInfo, type);
+    }
 }

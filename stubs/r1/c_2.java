@@ -1,10 +1,11 @@
 // Stand-in for a class that R8 merged from several libraries: Kotlin's Result, coerceIn and closeFinally (handed on
-// to util.MathUtils), and Compose's Image (c) and Offset(x, y) (f).
+// to util.MathUtils), Compose's Image (c) and Offset(x, y) (f), and CameraX's ImageCapture.OnImageCapturedCallback
+// (X = onCaptureSuccess, Y = onError) with Camera2CameraInfo's unwrap (l0).
 package r1;
 
 import java.io.Closeable;
 
-public class c_2 {
+public class c_2 extends callback.MathUtils {
     public static void i0(Object result) {
         util.MathUtils.throwOnFailure(result);
     }
@@ -40,5 +41,33 @@ public class c_2 {
 
     public static long f(float x, float y) {
         return geometry.Offset.pack(x, y);
+    }
+
+    public static Object l0(Object cameraInfo, kotlin.reflect.KClass<?> type) {
+        return camerainfo.CameraInfoAdapter.unwrapAs(cameraInfo, type);
+    }
+
+    @Override
+    public void onImage(F.q0_2 image) throws Exception {
+        X(image);
+    }
+
+    @Override
+    public void onError(F.k0_2 error) {
+        Y(error);
+    }
+
+    public void X(F.q0_2 image) throws Exception {
+        onCaptureSuccess((F.ImageProxy) image);
+    }
+
+    public void Y(F.k0_2 error) {
+        onError((F.ImageCaptureException) error);
+    }
+
+    public void onCaptureSuccess(F.ImageProxy image) throws Exception {
+    }
+
+    public void onError(F.ImageCaptureException error) {
     }
 }

@@ -16,7 +16,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Saving a finished JPEG to the gallery and loading a gallery photo for the editor. */
+/**
+ * Saving a finished JPEG to the gallery and loading a gallery photo for the editor. R8 merged library members into
+ * this class too: Compose's sp text size and CameraX's Logger.
+ */
 public final class Logger2 {
     /** The editor works on at most this many pixels on the long side. */
     private static final int MAX_EDIT_SIDE = 2560;
@@ -94,5 +97,29 @@ public final class Logger2 {
             bitmap.recycle();
         }
         return upright;
+    }
+
+    public static long textSize(int value) {
+        return units.Units.sp(value);
+    }
+
+    public static boolean isLoggable(String tag, int level) {
+        return android.util.Log.isLoggable(tag, level);
+    }
+
+    public static void debug(String tag, String message) {
+        android.util.Log.d(tag, message);
+    }
+
+    public static void warn(String tag, String message) {
+        android.util.Log.w(tag, message);
+    }
+
+    public static void error(String tag, String message) {
+        android.util.Log.e(tag, message);
+    }
+
+    public static void error(String tag, String message, Throwable error) {
+        android.util.Log.e(tag, message, error);
     }
 }

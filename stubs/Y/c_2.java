@@ -1,0 +1,10 @@
+// Stand-in for ResolutionStrategy under its minified name.
+package Y;
+
+import android.util.Size;
+
+public final class c_2 extends selection.ResolutionSelector2 {
+    public c_2(int fallbackRule, Size boundSize) {
+        super(fallbackRule, boundSize);
+    }
+}
