@@ -1,17 +1,17 @@
 package app.camera.ui4
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.unit.IntSize
+import scene.CropRect
 import t1.y_2
 import x0.C_2
 
 private suspend fun CaptureFlowJob(
     gestureScope: y_2,
-    cropDraft: MutableState<Rect?>,
+    cropDraft: MutableState<CropRect>,
     containerSize: MutableState<IntSize>,
     dragMode: MutableState<Int>,
-    onCropChange: (Rect?) -> Unit,
+    onCropChange: n3.c_2,
     dragState: MutableState<*>,
     imageWidth: Int,
     imageHeight: Int,
@@ -27,4 +27,19 @@ private suspend fun CaptureFlowJob(
         StateActionRunner(dragMode, 16),
         CropBoxDragger(cropDraft, onCropChange, dragState, imageWidth, imageHeight, containerSize, dragMode),
     )
+}
+
+/** CaptureFlowJob as the pointer-input block of the crop box (Logger2.apply); completion is the unused coroutine slot. */
+class CaptureFlowJob(
+    private val cropDraft: MutableState<CropRect>,
+    private val containerSize: MutableState<IntSize>,
+    private val dragMode: MutableState<Int>,
+    private val onCropChange: n3.c_2,
+    private val dragState: MutableState<*>,
+    private val imageWidth: Int,
+    private val imageHeight: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (y_2) -> Unit {
+    override suspend fun invoke(gestureScope: y_2) =
+        CaptureFlowJob(gestureScope, cropDraft, containerSize, dragMode, onCropChange, dragState, imageWidth, imageHeight)
 }

@@ -33,7 +33,7 @@ suspend fun exifReadCoroutine(
             val height = exif.getAttributeInt(ExifInterface.TAG_IMAGE_LENGTH, 0)
 
             // Capture settings
-            val iso = exif.getAttributeInt(ExifInterface.TAG_PHOTOGRAPHIC_SENSITIVITY, 0)
+            val iso = exif.getAttributeInt(ExifInterface.TAG_ISO_SPEED_RATINGS, 0)
             // The tag holds seconds as text, so 0.004 becomes 4,000,000 ns, and unparseable text
             // gives 0.
             val exposureNs = exif.getAttribute(ExifInterface.TAG_EXPOSURE_TIME)

@@ -17,3 +17,7 @@ suspend fun CoroutineScope.galleryListLoader(
     }
     state.value = list
 }
+
+/** The Java list load as the call above makes it. */
+@Suppress("UNCHECKED_CAST")
+private fun loadGalleryList(context: Context): List<GalleryItem> = GalleryLoadJob(context, null).invokeSuspend(Unit) as List<GalleryItem>

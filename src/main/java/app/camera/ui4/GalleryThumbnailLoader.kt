@@ -1,7 +1,9 @@
 package app.camera.ui4
 
 import android.content.Context
+import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
+import app.graphics.BitmapHolder
 import com.elvavex.rcam.data.GalleryItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,3 +27,6 @@ suspend fun CoroutineScope.galleryThumbnailLoader(
         (aspectRatioHolder as P0.d0_2).h(ratio)
     }
 }
+
+/** The Java decoder as the call above makes it. */
+private fun galleryBitmapDecoder(context: Context, item: GalleryItem): Bitmap? = GalleryBitmapDecoder(context, item, null).invokeSuspend(Unit) as Bitmap?

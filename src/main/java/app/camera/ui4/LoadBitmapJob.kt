@@ -17,3 +17,13 @@ private suspend fun LoadBitmapJob(context: Context, thumbnailData: GalleryItem, 
 
 /** The Java gallery-image load as the call above makes it. */
 private fun LoadGalleryItemCoroutine(context: Context, item: GalleryItem): Bitmap? = LoadGalleryItemCoroutine(context, item, null).invokeSuspend(Unit) as Bitmap?
+
+/** LoadBitmapJob as the effect block that the editor launches; completion is the unused coroutine slot. */
+class LoadBitmapJob(
+    private val context: Context,
+    private val thumbnailData: GalleryItem,
+    private val loadedThumbnail: MutableState<Bitmap?>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = LoadBitmapJob(context, thumbnailData, loadedThumbnail)
+}

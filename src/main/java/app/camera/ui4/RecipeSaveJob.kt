@@ -36,11 +36,13 @@ class RecipeSaveJob(
     private val onDismiss: () -> Unit,
     private val context: Context,
     private val thumbnailData: GalleryItem,
-    private val saving: MutableState<Boolean>,
-    private val recipeSaved: MutableState<Boolean>,
-    private val recipeFailed: MutableState<Boolean>,
+    private val saving: P0.a0_2<Boolean>,
+    private val recipeSaved: P0.a0_2<Boolean>,
+    private val recipeFailed: P0.a0_2<Boolean>,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
-        RecipeSaveJob(context, thumbnailData, recipe, vm, saving, recipeSaved, recipeFailed, onDismiss)
+        // BatchRecipeAction hands over its states under their Java name.
+        RecipeSaveJob(context, thumbnailData, recipe, vm, saving as MutableState<Boolean>, recipeSaved as MutableState<Boolean>,
+            recipeFailed as MutableState<Boolean>, onDismiss)
 }

@@ -2,6 +2,7 @@ package app.camera.ui4
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import app.graphics.BitmapHolder
 import com.elvavex.rcam.data.GalleryItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
