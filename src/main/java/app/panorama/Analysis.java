@@ -2,7 +2,7 @@ package app.panorama;
 
 import java.util.List;
 
-import kotlin.Pair;
+import core.Pair;
 import scene.SceneInfo;
 
 /**

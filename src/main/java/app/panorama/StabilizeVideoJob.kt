@@ -56,7 +56,7 @@ class StabilizeVideoJob(
             )
             // A render reported as successful but with an empty file still counts as a write
             // failure.
-            if (rendered && outFile.length() > 0L) {
+            if (rendered == true && outFile.length() > 0L) {
                 // Hasil hanya disimpan bila warnanya masih sesuai dengan video sumber.
                 if (!MediaUtils.isColorPreserved(context, uri, outFile)) {
                     return StabilizeResult(null, "Hasil tidak lolos pemeriksaan warna")
