@@ -11,5 +11,5 @@ suspend fun cameraInitCoroutine(
     config: AppNavState,
 ) {
     // Passes isReady last, in a different order from this function's parameters.
-    app.camera.runExposureBracket(cameraState, viewModel, context, config, isReady)
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { app.camera.CameraCaptureKt.runExposureBracket(cameraState, viewModel, context, config, isReady, it) }
 }

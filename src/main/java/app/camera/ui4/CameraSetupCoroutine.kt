@@ -11,5 +11,5 @@ suspend fun cameraSetupCoroutine(
     config: AppNavState,
 ) {
     // Passes isReady last, in a different order from this function's parameters.
-    app.camera.runBurstSelection(cameraState, viewModel, context, config, isReady)
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { app.camera.CameraCaptureKt.runBurstSelection(cameraState, viewModel, context, config, isReady, it) }
 }

@@ -2,13 +2,13 @@ package app.camera.ui4
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.camera.startCapture
-import app.camera.updateSnapshotPreview
+import app.camera.CameraCaptureKt.startCapture
+import app.camera.CameraCaptureKt.updateSnapshotPreview
 import app.panorama.CameraBinding
 import com.elvavex.rcam.vm.CameraViewModel
 import n0.l_2
 
-private suspend fun CountdownTickJob(
+suspend fun CountdownTickJob(
     previewTick: MutableState<Int>,
     vm: CameraViewModel,
     context: Context,

@@ -2,13 +2,13 @@ package app.camera.ui4
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.camera.onShutterPressed
+import app.camera.CameraCaptureKt.onShutterPressed
 import app.panorama.CameraBinding
 import com.elvavex.rcam.vm.CameraViewModel
 import kotlinx.coroutines.CoroutineScope
 import n0.l_2
 
-private suspend fun IntervalCaptureJob(
+suspend fun IntervalCaptureJob(
     vm: CameraViewModel,
     imageCapture: MutableState<CameraBinding?>,
     scope: CoroutineScope,

@@ -7,7 +7,7 @@ import app.panorama.CameraBinding
 import kotlin.math.abs
 import q.Q_2
 
-private suspend fun ZoomSmoothingJob(
+suspend fun ZoomSmoothingJob(
     cameraControl: MutableState<CameraBinding?>,
     uiZoomTarget: MutableState<Float>
 ) {

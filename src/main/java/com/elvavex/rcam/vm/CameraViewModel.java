@@ -1458,4 +1458,97 @@ public final class CameraViewModel extends T_2 {
     public void setVideoResultUri(Uri uri) {
         videoResultUri.setValue(uri);
     }
+
+    // ---- What the camera screen and the capture chains read ----
+
+    /** The bound session, for the EV slider; null while no camera is bound. */
+    public CameraBinding getBinding() {
+        return bound;
+    }
+
+    public String getSmartHint() {
+        return smartHint.getValue();
+    }
+
+    public boolean getBlurWarn() {
+        return blurWarn.getValue();
+    }
+
+    public Uri getBurstBest() {
+        return burstBest.getValue();
+    }
+
+    /** The photo the burst best-shot kept. */
+    public void setBurstBest(Uri uri) {
+        burstBest.setValue(uri);
+    }
+
+    /** The exposure that ExposureProposalTuner proposes (shutter ns, ISO), or null. */
+    public kotlin.Pair<Long, Integer> getAutoProposal() {
+        return autoProposal.getValue();
+    }
+
+    public boolean getQuietMode() {
+        return quietMode.get();
+    }
+
+    public boolean getSoundShutter() {
+        return soundShutter.get();
+    }
+
+    public int getTimerSeconds() {
+        return timerSeconds.get();
+    }
+
+    public int getBurstCount() {
+        return burstCount.get();
+    }
+
+    public int getBracketCount() {
+        return bracketCount.get();
+    }
+
+    public int getTrailSeconds() {
+        return trailSeconds.get();
+    }
+
+    public int getTimelapseInterval() {
+        return timelapseInterval.get();
+    }
+
+    public int getTimelapseFps() {
+        return timelapseFps.get();
+    }
+
+    public int getPanoFrames() {
+        return panoFrames.get();
+    }
+
+    public int getFocusSteps() {
+        return focusSteps.get();
+    }
+
+    public int getStackFrames() {
+        return stackFrames.get();
+    }
+
+    public float getStackEv() {
+        return stackEv.get();
+    }
+
+    public float getSharpness() {
+        return sharpness.get();
+    }
+
+    public boolean getWatermarkEnabled() {
+        return watermark.get();
+    }
+
+    public String getWatermarkName() {
+        return watermarkName.get();
+    }
+
+    public boolean getWatermarkFrameInk() {
+        return watermarkFrameInk.get();
+    }
 }
