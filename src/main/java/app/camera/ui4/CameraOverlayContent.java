@@ -143,13 +143,13 @@ public final class CameraOverlayContent implements n3.f_2 {
             androidx.compose.ui.viewinterop.a_2.b(viewFactory, fillMaxSize, null, composer, 48);
             composer.U(-1964802751);
             if (viewModel.getGridEnabled()) {
-                B.k_2.m(viewModel.getGridStyle(), fillMaxSize, composer, 48);
+                app.camera.CameraCaptureKt.styledSection(viewModel.getGridStyle(), fillMaxSize, composer, 48);
             }
             composer.p(false);
             composer.U(-1964799866);
             if (viewModel.getLevelEnabled()) {
                 P0.Y_2 level = levelState;
-                B.k_2.q(((P0.d0_2) level).g(), fillMaxSize, composer, 48);
+                app.camera.CameraCaptureKt.LevelIndicator(((P0.d0_2) level).g(), fillMaxSize, composer, 48);
             }
             composer.p(false);
             composer.U(-1964796837);
@@ -195,7 +195,7 @@ public final class CameraOverlayContent implements n3.f_2 {
                 }
                 n3.c_2 thirdCallback = (n3.c_2) third;
                 composer.p(false);
-                B.k_2.l(handle, firstCallback, secondCallback, thirdCallback, fillMaxSize, composer, 27648);
+                app.camera.CameraCaptureKt.cameraGestures(handle, firstCallback, secondCallback, thirdCallback, fillMaxSize, composer, 27648);
             }
             composer.p(false);
             // Focus assist levels of 2 or more switch on the extra mode of the focus overlay.
@@ -323,7 +323,7 @@ public final class CameraOverlayContent implements n3.f_2 {
                 // histogram is shown, even when RGB is on but no stats exist yet.
                 if (viewModel.getHistogramRgbEnabled() && rgbStats != null) {
                     composer.U(1361629945);
-                    B.k_2.t(rgbStats,
+                    app.camera.CameraCaptureKt.StatusLabel(rgbStats,
                             androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F),
                             42), composer, 48);
                     int[] averages = rgbStats.rgbAverages;
@@ -368,7 +368,7 @@ public final class CameraOverlayContent implements n3.f_2 {
                 P0.d_2.U(composer, nodeModifier, setModifier);
                 composer.U(-1618594757);
                 if (viewModel.getShowSliders()) {
-                    B.k_2.n(viewModel, caps, composer, 0);
+                    app.camera.CameraCaptureKt.ManualControl(viewModel, caps, composer, 0);
                 }
                 composer.p(false);
                 // The button label follows the current slider visibility.
