@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function4;
 import runtime.Composer;
 
 /** A composable lambda: runs its block inside a restart group keyed by its key. */
-public final class a_2 implements Function2, Function3, Function4 {
+public final class a_2 implements Function2, functions.ModifierFunction, Function4 {
     public final int key;
     public final Object block;
     public final boolean tracked;

@@ -1,5 +1,16 @@
-// Stand-in for androidx.compose.ui.geometry.Rect, as the Kotlin files name it (a type only).
+// Stand-in for androidx.compose.ui.geometry.Rect: its four edges.
 package androidx.compose.ui.geometry;
 
-public interface Rect {
+public final class Rect {
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+
+    public Rect(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
 }

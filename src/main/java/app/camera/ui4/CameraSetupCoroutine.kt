@@ -1,6 +1,7 @@
 package app.camera.ui4
 
 import android.content.Context
+import nav.AppNavState
 import androidx.compose.runtime.MutableState
 
 suspend fun cameraSetupCoroutine(

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * caseId selects one view-model callback. Several cases share identical bodies, and every case
  * casts the argument to its own type.
  */
-public final class ViewModelCallbacks implements Function1, ui.ValueCallback {
+public final class ViewModelCallbacks implements n3.c_2, ui.ValueCallback {
     public final int caseId;
     public final CameraViewModel viewModel;
 
