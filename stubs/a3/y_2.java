@@ -1,4 +1,4 @@
-// Stand-in for a class that R8 merged from several libraries: Kotlin's maps, streams and roundToInt; androidx.core's Preconditions (f, g, h, k) and ContextCompat.checkSelfPermission (j); CameraX's direct executor (p).
+// Stand-in for a class that R8 merged from several libraries: Kotlin's maps, streams and roundToInt; androidx.core's Preconditions (f, g, h, k) and ContextCompat.checkSelfPermission (j); CameraX's direct executor (p); Compose text's Color.modulate (L).
 package a3;
 
 import android.content.Context;
@@ -60,5 +60,13 @@ public class y_2 {
 
     public static P.b_2 p() {
         return new P.b_2();
+    }
+
+    /** Compose text's Color.modulate(alpha): the colour's alpha multiplied by alpha; NaN or 1 and above leave it. */
+    public static long L(float alpha, long color) {
+        if (Float.isNaN(alpha) || alpha >= 1f) {
+            return color;
+        }
+        return colors.ColorUtils.withAlpha((colors.ColorUtils.toArgb(color) >>> 24) / 255f * alpha, color);
     }
 }

@@ -8,11 +8,11 @@ public class X0_2 {
         this.b = b;
     }
 
-    // A holder of the camera's coroutine context (e).
+    // The camera's threads, with the coroutine scope (e) that its requests are relaunched on.
     public static final class Scope {
-        public final kotlin.coroutines.CoroutineContext e;
+        public final kotlinx.coroutines.CoroutineScope e;
 
-        public Scope(kotlin.coroutines.CoroutineContext e) {
+        public Scope(kotlinx.coroutines.CoroutineScope e) {
             this.e = e;
         }
     }

@@ -58,7 +58,7 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.CancellationException;
 
 // Several single-argument lambda bodies merged into one class; kind selects the body.
-public final class ActionDispatcher implements Function1 {
+public final class ActionDispatcher implements n3.c_2 {
     /**
      * Values 0 to 18 select a specific body; any other value falls through to the default case,
      * which treats the argument as an ActiveCamera.

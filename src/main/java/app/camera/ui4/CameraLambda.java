@@ -52,7 +52,7 @@ public final class CameraLambda implements n3.c_2 {
                     // Error code 3 is handled by relaunching on the owner's context
                     if (isCameraError && ((F.k0_2) error).T == 3) {
                         v.X0_2 owner = (v.X0_2) gridState;
-                        kotlin.coroutines.CoroutineContext context = owner.b.e;
+                        CoroutineScope context = owner.b.e;
                         v.k1_2 target = (v.k1_2) holder;
                         y3.B_2.u(context, null, null, new v.S0_2(owner, target, request, null), 3);
                     } else {

@@ -135,7 +135,7 @@ public final class CameraOverlayContent implements n3.f_2 {
             // The factory is cached in the slot and rebuilt only when the surface object changes
             // or the slot is still empty.
             if (surfaceChanged || factory == empty) {
-                factory = new B.m_2(7, cameraSurface);
+                factory = new app.camera.ActionDispatcher(7, cameraSurface);
                 composer.e0(factory);
             }
             n3.c_2 viewFactory = (n3.c_2) factory;
@@ -191,7 +191,7 @@ public final class CameraOverlayContent implements n3.f_2 {
                 Object third = composer.K();
                 // Built once and never rebuilt, even if flashState is later replaced.
                 if (third == empty) {
-                    third = new Q2.d_2(flashState, 4);
+                    third = new app.camera.ui3.StateUpdater(flashState, 4);
                     composer.e0(third);
                 }
                 n3.c_2 thirdCallback = (n3.c_2) third;

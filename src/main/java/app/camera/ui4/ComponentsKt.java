@@ -50,7 +50,7 @@ import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.CompositionLocalMap;
 import runtime.CounterState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.MutableStateBox;
 import runtime.RecomposeScope;
 import runtime.SnapshotPolicy;
@@ -92,7 +92,7 @@ public abstract class ComponentsKt {
     public static final int NO_FLAGS = 0;
 
     // The names other screens call BoundsOverlay (the tap-to-focus ring) and ThumbnailButton by.
-    public static final void Thumbnail(Bounds bounds, boolean visible, Modifier modifier, Composer composer, int changed) { BoundsOverlay(bounds, visible, modifier, composer, changed); }
+    public static final void Thumbnail(Offset bounds, boolean visible, Modifier modifier, Composer composer, int changed) { BoundsOverlay(bounds, visible, modifier, composer, changed); }
 
     public static final void UriImageButton(Uri uri, String contentDescription, NoArgAction onClick, Modifier modifier, Composer composer, int changed) { ThumbnailButton(uri, contentDescription, onClick, modifier, composer, changed); }
 

@@ -2,9 +2,9 @@ package app.camera.ui4;
 
 public final class ConstantValueAction implements n3.a_2 {
     public final int kind;
-    public final n3.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ConstantValueAction(int kind, n3.c_2 callback) {
+    public ConstantValueAction(int kind, kotlin.jvm.functions.Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -15,15 +15,15 @@ public final class ConstantValueAction implements n3.a_2 {
         switch (kind) {
             case 0:
                 Float one = 1f;
-                callback.e(one);
+                callback.invoke(one);
                 return Z2.o_2.a;
             case 1:
                 Boolean no = false;
-                callback.e(no);
+                callback.invoke(no);
                 return Z2.o_2.a;
             default:
                 Boolean yes = true;
-                callback.e(yes);
+                callback.invoke(yes);
                 return Z2.o_2.a;
         }
     }

@@ -14,7 +14,7 @@ public final class GalleryImportAction implements n3.e_2 {
     public final int kind;
     public final Object model;
     public final Object uri;
-    public final n3.a_2 callback;
+    public final functions.NoArgAction callback;
     public final Object callback2;
 
 
@@ -22,7 +22,7 @@ public final class GalleryImportAction implements n3.e_2 {
      * parameter is not stored. The casts in invoke depend on kind: kind 0 needs a CameraViewModel
      * and a GalleryItem, any other kind needs a Uri and a String.
      */
-    public GalleryImportAction(Object model, Object uri, n3.a_2 callback,
+    public GalleryImportAction(Object model, Object uri, functions.NoArgAction callback,
                        Object callback2, int parameter, int kind) {
         this.kind = kind;
         this.model = model;
@@ -44,7 +44,7 @@ public final class GalleryImportAction implements n3.e_2 {
             default:
                 P0.p_2 composer2 = (P0.p_2) obj;
                 int changed2 = P0.d_2.X(1);
-                n3.a_2 action2 = callback;
+                functions.NoArgAction action2 = callback;
                 b1.o_2 handler = (b1.o_2) callback2;
                 ComponentsKt.UriImageButton((Uri) model, (String) uri, action2, handler, composer2, changed2);
                 return Z2.o_2.a;

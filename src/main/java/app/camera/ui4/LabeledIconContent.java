@@ -3,14 +3,14 @@ package app.camera.ui4;
 public final class LabeledIconContent implements n3.e_2 {
     public final boolean enabled;
     public final String label;
-    public final n3.a_2 onClick;
+    public final functions.NoArgAction onClick;
     public final ui.Modifier clickHandler;
     public final boolean selected;
-    public final n3.f_2 modifierFunction;
+    public final functions.ModifierFunction modifierFunction;
     public final int flags1;
     public final int flags2;
 
-    public LabeledIconContent(boolean enabled, String label, n3.a_2 onClick, ui.Modifier handler, boolean selected, n3.f_2 modifierFunction, int flags1, int flags2) {
+    public LabeledIconContent(boolean enabled, String label, functions.NoArgAction onClick, ui.Modifier handler, boolean selected, functions.ModifierFunction modifierFunction, int flags1, int flags2) {
         this.enabled = enabled;
         this.label = label;
         this.onClick = onClick;

@@ -7,12 +7,12 @@ public final class ParamLambda implements n3.e_2 {
     public final ui.ModifierCompanion textStyle;
     public final long timeoutMillis;
     public final boolean enabled;
-    public final n3.a_2 callback;
+    public final functions.NoArgAction callback;
     public final int changedFlags;
     public final int changedFlags2;
 
     public ParamLambda(String text, String label, ui.ModifierCompanion textStyle, long timeoutMillis,
-                        boolean enabled, n3.a_2 callback, int changedFlags, int changedFlags2) {
+                        boolean enabled, functions.NoArgAction callback, int changedFlags, int changedFlags2) {
         this.text = text;
         this.label = label;
         this.textStyle = textStyle;
@@ -30,7 +30,7 @@ public final class ParamLambda implements n3.e_2 {
         // Only the first flag word gets bit 0 set; changedFlags2 is passed through unchanged. The
         // Integer argument is required for the cast but otherwise ignored.
         int updated = P0.d_2.X(changedFlags | 1);
-        n3.a_2 clickCallback = callback;
+        functions.NoArgAction clickCallback = callback;
         int changed = changedFlags2;
         ComponentsKt.LabelValueRow(text, label, textStyle, timeoutMillis, enabled, clickCallback, composer, updated, changed);
         return Z2.o_2.a;

@@ -1,3 +1,5 @@
+@file:JvmName("SliderControls")
+
 package app.camera.ui4
 
 suspend fun t1.y_2.progressFractionSetter(
@@ -21,4 +23,18 @@ fun setProgressFraction(f: Float, onProgress: (Float) -> Unit, nav: P0.e0_2, pro
     }
     val fA = r1.c_2.s((progress - f) / f2, 0.0f, 1.0f)
     onProgress(fA)
+}
+
+/** The name the slider's tap and drag listeners call setProgressFraction by; every int state here is also a P0.e0_2. */
+fun setValueFromPosition(f: Float, onProgress: (Float) -> Unit, nav: androidx.compose.runtime.MutableIntState, progress: Float) =
+    setProgressFraction(f, onProgress, nav as P0.e0_2, progress)
+
+/** progressFractionSetter as the slider's drag pointer-input block; completion is the unused coroutine slot. */
+class SliderDragHandler(
+    private val thumbRadius: Float,
+    private val onChange: (Float) -> Unit,
+    private val trackWidth: P0.e0_2,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (t1.y_2) -> Unit {
+    override suspend fun invoke(scope: t1.y_2) = scope.progressFractionSetter(thumbRadius, onChange, trackWidth)
 }

@@ -14,13 +14,13 @@ import kotlin.Unit;
 public final class RecordingAction implements Function2 {
     public final String $recordingLabel;
     public final boolean $isRecording;
-    public final ClickHandler $onVideoButtonClick;
+    public final ui.Modifier $onVideoButtonClick;
     public final boolean $isVideoMode;
-    public final Function0 $onStartRecording;
+    public final functions.NoArgAction $onStartRecording;
     public final int $enableControls;
     public final int $buttonLabel;
 
-    public RecordingAction(String str, boolean z, ClickHandler clickHandler, boolean z2, Function0 noArgAction, int i, int i2) {
+    public RecordingAction(String str, boolean z, ui.Modifier clickHandler, boolean z2, functions.NoArgAction noArgAction, int i, int i2) {
         this.$recordingLabel = str;
         this.$isRecording = z;
         this.$onVideoButtonClick = clickHandler;

@@ -3,13 +3,13 @@ package app.camera.ui4;
 /** Recomposition lambda for the shutter button composable. */
 public final class SettingsLambda implements n3.e_2 {
     public final String text;
-    public final n3.a_2 callback;
+    public final functions.NoArgAction callback;
     public final ui.Modifier style;
 
     /**
      * changedFlags is not stored. invoke always passes P0.d_2.X(1), whatever the caller gave.
      */
-    public SettingsLambda(String text, n3.a_2 callback, ui.Modifier style, int changedFlags) {
+    public SettingsLambda(String text, functions.NoArgAction callback, ui.Modifier style, int changedFlags) {
         this.text = text;
         this.callback = callback;
         this.style = style;
@@ -20,7 +20,7 @@ public final class SettingsLambda implements n3.e_2 {
         P0.p_2 composer = (P0.p_2) o1;
         ((Integer) o2).intValue();
         int updated = P0.d_2.X(1);
-        n3.a_2 clickCallback = callback;
+        functions.NoArgAction clickCallback = callback;
         ui.Modifier style = this.style;
         ComponentsKt.ShutterButton(text, clickCallback, style, composer, updated);
         return Z2.o_2.a;

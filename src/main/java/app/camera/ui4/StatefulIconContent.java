@@ -5,10 +5,10 @@ public final class StatefulIconContent implements n3.e_2 {
     public final boolean v1;
     public final ui.ModifierCompanion modifier;
     public final boolean v2;
-    public final n3.a_2 noArgAction;
+    public final functions.NoArgAction noArgAction;
     public final int intVal;
 
-    public StatefulIconContent(String str, boolean v1, ui.ModifierCompanion modifier, boolean v2, n3.a_2 noArgAction, int flags, int intVal) {
+    public StatefulIconContent(String str, boolean v1, ui.ModifierCompanion modifier, boolean v2, functions.NoArgAction noArgAction, int flags, int intVal) {
         this.str = str;
         this.v1 = v1;
         this.modifier = modifier;

@@ -21,14 +21,14 @@ import kotlinx.coroutines.CoroutineScope;
 // tied to the current lock count.
 public final class TapToFocusHandler implements c_2 {
 
-    public final MutableState pointState;
+    public final P0.a0_2 pointState;
     public final CameraBinding cameraState;
     public final CameraViewModel cameraViewModel;
     public final CoroutineScope scope;
-    public final MutableState focusState;
+    public final P0.a0_2 focusState;
     public final e0_2 lockCounter;
 
-    public TapToFocusHandler(MutableState pointState, CameraBinding cameraState, CameraViewModel cameraViewModel, CoroutineScope scope, MutableState focusState, e0_2 lockCounter) {
+    public TapToFocusHandler(P0.a0_2 pointState, CameraBinding cameraState, CameraViewModel cameraViewModel, CoroutineScope scope, P0.a0_2 focusState, e0_2 lockCounter) {
         this.pointState = pointState;
         this.cameraState = cameraState;
         this.cameraViewModel = cameraViewModel;

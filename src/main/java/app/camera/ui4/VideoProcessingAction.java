@@ -2,7 +2,7 @@ package app.camera.ui4;
 
 import android.content.Context;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import com.elvavex.rcam.data.GalleryItem;
 import n3.a_2;

@@ -29,7 +29,7 @@ public final class ViewModelActionRunner implements n3.a_2 {
      * Fixes classId 1. The fields hold the view model, the license string and the state that is
      * cleared on success.
      */
-    public ViewModelActionRunner(CameraViewModel cameraViewModel, String str, MutableState mutableState) {
+    public ViewModelActionRunner(CameraViewModel cameraViewModel, String str, P0.a0_2 mutableState) {
         this.classId = 1;
         this.$captureToken = cameraViewModel;
         this.$captureDescription = str;

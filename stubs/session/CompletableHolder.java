@@ -1,0 +1,6 @@
+// Stand-in for camera-pipe's holder of a completion signal (completable), which a completion handler completes.
+package session;
+
+public class CompletableHolder {
+    public jobs.CompletionSignal completable;
+}
