@@ -6,9 +6,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import kotlin.jvm.JvmClassMappingKt;
-import kotlin.reflect.KClass;
-
 public final class W_2 {
     private final ViewModelProvider provider;
 
@@ -17,7 +14,7 @@ public final class W_2 {
     }
 
     /** getViewModel: the model kept in the store under key, made by the factory on first use. */
-    public T_2 E(String key, KClass modelClass) {
-        return (T_2) provider.get(key, JvmClassMappingKt.getJavaClass(modelClass));
+    public T_2 E(String key, Object modelClass) {
+        return (T_2) provider.get(key, o3.d_2.javaClass(modelClass));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a class that R8 merged from several libraries: Compose's sp units (N, M) and CameraX helpers (C = Camera2ImplConfig.createCaptureRequestOption, D/E/q0 = Logger.d/e/w, Q = Logger.isLogLevelEnabled, z = checkState).
+// Stand-in for a class that R8 merged from several libraries: Compose's sp units (N, M) and CameraX helpers (C = Camera2ImplConfig.createCaptureRequestOption, D/E/q0 = Logger.d/e/w, Q = Logger.isLogLevelEnabled, z = checkState), and Kotlin's Reader.readText (e0).
 package F;
 
 import android.hardware.camera2.CaptureRequest;
@@ -14,6 +14,10 @@ public class e_2 {
 
     public static L.g_2 C(CaptureRequest.Key<?> key) {
         return new L.g_2("camera2.captureRequest.option." + key.getName(), Object.class, key);
+    }
+
+    public static String e0(java.io.Reader reader) {
+        return kotlin.io.TextStreamsKt.readText(reader);
     }
 
     public static void D(String tag, String message) {

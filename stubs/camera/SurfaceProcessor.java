@@ -3,4 +3,6 @@ package camera;
 
 public interface SurfaceProcessor {
     void onInputSurface(PreviewRequest request);
+
+    void onOutputSurface(SurfaceOutput output);
 }

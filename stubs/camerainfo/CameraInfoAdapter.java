@@ -16,8 +16,8 @@ public class CameraInfoAdapter extends CameraInfoWrapper {
         return type.isInstance(cameraInfo) ? cameraInfo : null;
     }
 
-    public static Object unwrapAs(Object cameraInfo, kotlin.reflect.KClass<?> type) {
-        return unwrapAs(cameraInfo, kotlin.jvm.JvmClassMappingKt.getJavaClass(type));
+    public static Object unwrapAs(Object cameraInfo, Object type) {
+        return unwrapAs(cameraInfo, o3.d_2.javaClass(type));
     }
 
     @Override

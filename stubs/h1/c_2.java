@@ -2,11 +2,8 @@
 package h1;
 
 public class c_2 extends Offset {
-    public final long a;
-
     public c_2(long packedValue) {
         super(packedValue);
-        this.a = packedValue;
     }
 
     public static float d(long packed) {

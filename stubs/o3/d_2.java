@@ -33,4 +33,9 @@ public final class d_2 {
     public d_2(Class jClass) {
         this.a = jClass;
     }
+
+    /** The Java class of a class reference, whether this stand-in or a real KClass. */
+    public static Class javaClass(Object kClass) {
+        return kClass instanceof d_2 ? ((d_2) kClass).a : kotlin.jvm.JvmClassMappingKt.getJavaClass((kotlin.reflect.KClass) kClass);
+    }
 }

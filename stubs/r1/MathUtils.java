@@ -3,7 +3,7 @@ package r1;
 
 public class MathUtils extends util.MathUtils {
 
-    public static Object castTo(Object cameraInfo, kotlin.reflect.KClass<?> type) {
+    public static Object castTo(Object cameraInfo, Object type) {
         return camerainfo.CameraInfoAdapter.unwrapAs(cameraInfo, type);
     }
 }

@@ -43,7 +43,7 @@ public class c_2 extends callback.MathUtils {
         return geometry.Offset.pack(x, y);
     }
 
-    public static Object l0(Object cameraInfo, kotlin.reflect.KClass<?> type) {
+    public static Object l0(Object cameraInfo, Object type) {
         return camerainfo.CameraInfoAdapter.unwrapAs(cameraInfo, type);
     }
 

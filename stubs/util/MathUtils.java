@@ -6,7 +6,7 @@ package util;
 import java.io.Closeable;
 
 public class MathUtils extends callback.MathUtils {
-    public static Object unwrapAs(Object cameraInfo, kotlin.reflect.KClass<?> type) {
+    public static Object unwrapAs(Object cameraInfo, Object type) {
         return camerainfo.CameraInfoAdapter.unwrapAs(cameraInfo, type);
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * input texture, and every output surface (preview, video) becomes a render target. A failure to
  * take the input goes to onError.
  */
-public class FrameHandler {
+public class FrameHandler implements camera.SurfaceProcessor {
     public final GlRenderer renderer;
     public final Function1 onError;
 
@@ -32,7 +32,7 @@ public class FrameHandler {
     }
 
     /** The target's EGL surface is freed again when CameraX closes the output. */
-    public void onOutputSurface(core.SurfaceOutput output) {
+    public void onOutputSurface(camera.SurfaceOutput output) {
         Surface surface = output.getSurface(renderer.executor, new SurfaceReleaser(renderer, 0));
         Size size = output.getSize();
         renderer.surfaces.put(surface, new RenderTarget(surface, size.getWidth(), size.getHeight()));

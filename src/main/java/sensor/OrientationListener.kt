@@ -10,11 +10,13 @@ import kotlin.math.atan2
 import kotlin.math.sign
 
 class OrientationListener(context: Context, val callback: FloatSetterCallback) : SensorEventListener {
+    @JvmField
     val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
     /**
      * The gravity sensor is preferred and the accelerometer is the fallback; this can still be
      * null when neither exists.
      */
+    @JvmField
     val orientationSensor: Sensor? = sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY)
         ?: sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
 

@@ -24,7 +24,7 @@ public class TaskErrorHandler implements l2.a_2 {
                 return;
             }
             default:
-                ((app.camera2.VideoSpec.Builder) value).setQualitySelector((c0.w_2) target);
+                ((c0.e0_2) value).qualitySelector = (c0.w_2) target;
         }
     }
 }

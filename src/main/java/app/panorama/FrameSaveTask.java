@@ -1,6 +1,6 @@
 package app.panorama;
 
-import camera.CameraSession;
+import F.j0_2;
 
 import app.camera.ui4.ActionHandler;
 import app.camera.ui4.ViewModelCallbacks;
@@ -32,11 +32,11 @@ public final class FrameSaveTask implements Runnable {
     public final CancelToken stabilizer;
     public final Context context;
     public final p_2 holder;
-    public final CameraSession state;
+    public final j0_2 state;
     public final ActionHandler doneCallback;
     public final int option;
 
-    public FrameSaveTask(File outputDir, List frames, byte[] jpegBytes, Executor executor, ViewModelCallbacks progressCallback, Handler handler, int index, CancelToken stabilizer, Context context, p_2 holder, CameraSession state, ActionHandler doneCallback, int option) {
+    public FrameSaveTask(File outputDir, List frames, byte[] jpegBytes, Executor executor, ViewModelCallbacks progressCallback, Handler handler, int index, CancelToken stabilizer, Context context, p_2 holder, j0_2 state, ActionHandler doneCallback, int option) {
         this.outputDir = outputDir;
         this.frames = frames;
         this.jpegBytes = jpegBytes;
@@ -97,7 +97,7 @@ public final class FrameSaveTask implements Runnable {
         int option = this.option;
         int index = this.index;
         Context context = this.context;
-        CameraSession session = this.state;
+        j0_2 session = this.state;
         // The next step is scheduled even when this save failed, so capture continues.
         TimelapseJob notifier = new TimelapseJob(event, frames, handler, index, stabilizer, context, holder, session, executor, outputDir, cb, option);
         executor.execute(notifier);

@@ -19,7 +19,7 @@ import java.util.concurrent.Executors;
 public abstract class HdrMerger {
 	public static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-	public static final boolean mergeAndSave(Context context, ArrayList frames, float[] colorMatrix, float strength, WatermarkRequest watermark, Function1 progress, int inSampleSize) throws IOException {
+	public static final boolean mergeAndSave(Context context, ArrayList frames, float[] colorMatrix, float strength, Overlay watermark, Function1 progress, int inSampleSize) throws IOException {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inSampleSize = inSampleSize;
 		int total = frames.size();

@@ -28,10 +28,10 @@ public final class HdrStartTask implements Runnable {
     public final Context context;
     public final float[] colorMatrix;
     public final float strength;
-    public final Overlay overlay;
+    public final WatermarkRequest overlay;
     public final ViewModelCallbacks doneCallback;
 
-    public HdrStartTask(j0_2 camera, Executor executor, ArrayList frames, int total, ViewModelCallbacks progress, Handler handler, BoundCamera callback, int count, Context context, float[] colorMatrix, float strength, Overlay overlay, ViewModelCallbacks doneCallback, int mode) {
+    public HdrStartTask(j0_2 camera, Executor executor, ArrayList frames, int total, ViewModelCallbacks progress, Handler handler, BoundCamera callback, int count, Context context, float[] colorMatrix, float strength, WatermarkRequest overlay, ViewModelCallbacks doneCallback, int mode) {
         this.mode = mode;
         this.camera = camera;
         this.executor = executor;

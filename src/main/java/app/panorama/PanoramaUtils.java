@@ -1,6 +1,6 @@
 package app.panorama;
 
-import camera.CameraSession;
+import F.j0_2;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -76,7 +76,7 @@ public abstract class PanoramaUtils {
     }
 
 
-    public static final void stitchOrQueue(int targetFrames, CameraSession session, PanoramaState state, Overlay overlay, ViewModelCallbacks listener, ViewModelCallbacks saveListener, Context context, Handler mainHandler, Executor backgroundExecutor) {
+    public static final void stitchOrQueue(int targetFrames, j0_2 session, PanoramaState state, Overlay overlay, ViewModelCallbacks listener, ViewModelCallbacks saveListener, Context context, Handler mainHandler, Executor backgroundExecutor) {
         // Capture continues until targetFrames frames exist or addFrame has blocked stitching;
         // after that it stitches.
         if (state.frames.size() < targetFrames && !state.stitchBlocked) {

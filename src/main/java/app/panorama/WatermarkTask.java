@@ -2,7 +2,7 @@ package app.panorama;
 
 import app.camera.ui4.CameraViewModelUpdater;
 import app.camera.ui4.ViewModelCallbacks;
-import camera.CameraSession;
+import F.j0_2;
 import o3.r_2;
 
 import android.content.Context;
@@ -18,8 +18,8 @@ public final class WatermarkTask implements Runnable {
     public final Context context;
     public final float[] colorMatrix;
     public final float vignette;
-    public final CameraSession camera;
-    public final WatermarkRequest watermark;
+    public final j0_2 camera;
+    public final Overlay watermark;
     public final FrameStack imageSaver;
     public final r_2 owner;
     public final float zoom;
@@ -34,7 +34,7 @@ public final class WatermarkTask implements Runnable {
      * Parameter order differs from field order. It mirrors the FrameCaptureCallback2 constructor
      * used in run.
      */
-    public WatermarkTask(float vignette, float zoom, int rotation, CameraSession cameraSession, FrameStack frameStack, WatermarkRequest watermarkRequest, ViewModelCallbacks resultCallback, ViewModelCallbacks errorCallback, CameraViewModelUpdater cameraViewModelUpdater, Context context, Handler handler, Executor executor, r_2 progressCounter, float[] colorMatrix) {
+    public WatermarkTask(float vignette, float zoom, int rotation, j0_2 cameraSession, FrameStack frameStack, Overlay watermarkRequest, ViewModelCallbacks resultCallback, ViewModelCallbacks errorCallback, CameraViewModelUpdater cameraViewModelUpdater, Context context, Handler handler, Executor executor, r_2 progressCounter, float[] colorMatrix) {
         this.camera = cameraSession;
         this.executor = executor;
         this.imageSaver = frameStack;

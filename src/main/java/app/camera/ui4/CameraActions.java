@@ -150,5 +150,5 @@ public final class CameraActions implements NoArgAction {
         }
     }
 
-    public final Object get() { return run(); }
+    public final Object get() { return invoke(); }
 }

@@ -608,7 +608,7 @@ public final class CameraViewModel extends T_2 {
     }
 
     private void readCaps(Camera camera) {
-        x.Camera2CameraInfo info = (x.Camera2CameraInfo) r1.c_2.l0(camera.getCameraInfo(), o3.Reflection.getOrCreateKotlinClass(x.Camera2CameraInfo.class));
+        x.Camera2CameraInfo info = (x.Camera2CameraInfo) r1.c_2.l0(camera.getCameraInfo(), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(x.Camera2CameraInfo.class));
         if (info == null) return;
         int[] capabilities = (int[]) info.getCameraCharacteristic(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
         Range<Integer> iso = (Range<Integer>) info.getCameraCharacteristic(CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE);
