@@ -2,6 +2,7 @@ package app.camera.ui4
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import n0.AppNavState
 
 suspend fun cameraInitCoroutine(
     cameraState: MutableState<Any?>,
