@@ -1,7 +1,6 @@
 package app.camera.ui4
 
 import android.content.Context
-import nav.AppNavState
 import androidx.compose.runtime.MutableState
 import n0.AppNavState
 
