@@ -118,7 +118,7 @@ import layouts.Arrangement;
 import layouts.BoxLayout;
 import layouts.ColumnLayout;
 import layouts.RowLayout;
-import nav.AppNavState;
+import navigation.AppNavState;
 import node.ComposeNodeOps;
 import provider.CameraProvider;
 import runtime.ComposeRuntime;
