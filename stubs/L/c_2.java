@@ -66,14 +66,9 @@ public class c_2 implements F.v_2 {
         return Boolean.TRUE.equals(camera2.getCameraCharacteristic(CameraCharacteristics.FLASH_INFO_AVAILABLE));
     }
 
-    // A camera.CameraState of this type (1 pending open, 2 opening, 3 open, 4 closing, 5 closed), without an error. CameraState is a library fragment of src/main/java that is not always in the build, so it is made by reflection.
+    // A camera.CameraState of this type (1 pending open, 2 opening, 3 open, 4 closing, 5 closed), without an error.
     public static Object cameraState(int type) {
-        try {
-            Class<?> error = Class.forName("camera.StateError");
-            return Class.forName("camera.CameraState").getConstructor(int.class, error).newInstance(type, null);
-        } catch (ReflectiveOperationException e) {
-            return type;
-        }
+        return new camera.CameraState(type, null);
     }
 
     @Override

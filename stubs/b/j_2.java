@@ -121,21 +121,12 @@ public class j_2 {
     }
 
     // The app's merged lambdas do two parts of this work: MultiLambda kind 27 makes request codes,
-    // and DispatchTask kind 5 delivers an answer known at launch. Both lie in app/camera, which the
-    // build leaves out until it compiles, so they are reached by name.
+    // and DispatchTask kind 5 delivers an answer known at launch.
     private static Function1 requestCodes() {
-        return (Function1) make("app.camera.MultiLambda", new Class<?>[]{int.class}, 27);
+        return new app.camera.MultiLambda(27);
     }
 
     private Runnable dispatchLater(int requestCode, m_2 known) {
-        return (Runnable) make("app.camera.DispatchTask", new Class<?>[]{j_2.class, int.class, m_2.class}, this, requestCode, known);
-    }
-
-    private static Object make(String className, Class<?>[] types, Object... args) {
-        try {
-            return Class.forName(className).getConstructor(types).newInstance(args);
-        } catch (ReflectiveOperationException ex) {
-            throw new IllegalStateException(className, ex);
-        }
+        return new app.camera.DispatchTask(this, requestCode, known);
     }
 }
