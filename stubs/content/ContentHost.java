@@ -171,8 +171,8 @@ public final class ContentHost {
     private static final Map<Activity, Composition> compositions = new WeakHashMap<>();
     /** The screen of the activity being composed. */
     public static android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
-    private static boolean scheduled;
     private static Handler handler;
+    private static final Runnable recomposeTask = ContentHost::recompose;
 
     /** Composes content as the activity's screen; the activity keeps it until it is destroyed. */
     public static void setContent(Activity activity, Function2 content) {
@@ -200,16 +200,13 @@ public final class ContentHost {
 
     /** A state was written: recompose every content on the main looper, once. */
     public static synchronized void invalidate() {
-        if (scheduled) return;
-        scheduled = true;
-        if (handler == null) handler = new Handler(Looper.getMainLooper());
-        handler.post(ContentHost::recompose);
+        // Asked of the queue rather than kept in a flag: a test's end empties the main looper, and a flag left set
+        // would stop every later recomposition.
+        if (handler == null || handler.getLooper() != Looper.getMainLooper()) handler = new Handler(Looper.getMainLooper());
+        if (!handler.hasCallbacks(recomposeTask)) handler.post(recomposeTask);
     }
 
     private static void recompose() {
-        synchronized (ContentHost.class) {
-            scheduled = false;
-        }
         for (Composition c : new ArrayList<>(compositions.values())) c.compose();
     }
 
