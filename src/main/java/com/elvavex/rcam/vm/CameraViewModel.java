@@ -175,6 +175,8 @@ public final class CameraViewModel extends T_2 {
 
     // Camera session
     private CameraBinding bound;
+    // The settings screen releases the camera while it is open, so its diagnostics describe the last one bound.
+    private CameraBinding lastBound;
     private Camera2ParamsApplier applier;
     private List availableSizes = new ArrayList();
     private int backLensCount = 1;
@@ -580,10 +582,10 @@ public final class CameraViewModel extends T_2 {
                 new Pair("Lensa belakang", String.valueOf(backLensCount))));
         sections.add(ImageUtils.createFilter("Stabilisasi", new Pair("Status", stabStatus), new Pair("Realtime", realtimeStabActive ? "aktif" : "mati"),
                 new Pair("Kinerja", stabFps + " fps" + (stabStable ? ", stabil" : "")), new Pair("Galat", stabError)));
-        if (bound != null) {
+        if (lastBound != null) {
             try {
                 // The bound camera under the name CameraInfoBuilder takes.
-                sections.add(CameraInfoBuilder.describeCamera((BoundCamera) bound.camera));
+                sections.add(CameraInfoBuilder.describeCamera((BoundCamera) lastBound.camera));
             } catch (Exception unreadable) {
                 sections.add(ImageUtils.createFilter("Kamera", new Pair("Galat", String.valueOf(unreadable.getMessage()))));
             }
@@ -596,6 +598,7 @@ public final class CameraViewModel extends T_2 {
     /** Reads the camera's manual limits and applies the current manual state to it. */
     public void onCameraReady(CameraBinding cameraBinding) {
         bound = cameraBinding;
+        lastBound = cameraBinding;
         try {
             // The bound camera under the name the Camera2 readers take.
             Camera camera = (Camera) cameraBinding.camera;
