@@ -1,0 +1,162 @@
+package com.elvavex.rcam.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import com.elvavex.rcam.CameraScreenTestBase;
+import com.elvavex.rcam.vm.CameraViewModel;
+import content.ContentHost;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import scene.LicenseTier;
+
+/** Job 23 and the settings part of job 3: the settings screen opened from the camera screen ("Setelan"). */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreenTest extends CameraScreenTestBase {
+    private SharedPreferences prefs() {
+        return activity.getSharedPreferences("rcam", 0);
+    }
+
+    private String openSettings() {
+        ContentHost.click(activity, "Setelan");
+        return screen();
+    }
+
+    private CameraViewModel newViewModel() {
+        CameraViewModel fresh = new CameraViewModel();
+        fresh.attach(activity);
+        return fresh;
+    }
+
+    @Test
+    public void toggleAndCycleAreKeptInSettingsStoreForANewViewModel() {
+        openSettings();
+        ContentHost.click(activity, "Zebra");
+        ContentHost.click(activity, "Timer");
+        String screen = screen();
+        assertTrue(screen, screen.contains("Text \"Zebra\"\n      Text \"Aktif\""));
+        assertTrue(prefs().getBoolean("zebra", false));
+        int timer = prefs().getInt("timer_seconds", 0);
+        assertTrue(screen, timer > 0 && screen.contains("Text \"" + timer + " dtk\""));
+
+        CameraViewModel fresh = newViewModel();
+        assertTrue(fresh.getZebraEnabled());
+        assertEquals(timer, fresh.settingValue("timer_seconds"));
+    }
+
+    @Test
+    public void presetIsSavedLoadedAndDeleted() {
+        openSettings();
+        ContentHost.click(activity, "Simpan preset");
+        assertTrue(screen(), screen().contains("Text \"Preset 1\""));
+        ContentHost.click(activity, "Zebra");
+        assertTrue(vm().getZebraEnabled());
+
+        ContentHost.click(activity, "Muat");
+        assertFalse(vm().getZebraEnabled());
+        assertFalse(prefs().getBoolean("zebra", true));
+
+        ContentHost.click(activity, "Hapus");
+        assertFalse(screen(), screen().contains("Preset 1"));
+        assertEquals("", prefs().getString("preset_names", ""));
+        assertFalse(prefs().contains("preset_body_Preset 1"));
+    }
+
+    @Test
+    public void exportedSettingsAreImportedBackFromThePickedFile() throws Exception {
+        openSettings();
+        ContentHost.click(activity, "Zebra");
+        ContentHost.click(activity, "Ekspor setelan");
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        Intent chooser = shadow.getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri file = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", file.getScheme());
+        assertEquals(activity.getPackageName() + ".files", file.getAuthority());
+        String text;
+        try (InputStream in = activity.getContentResolver().openInputStream(file)) {
+            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(text, text.contains("zebra=true"));
+
+        ContentHost.click(activity, "Zebra");
+        ContentHost.click(activity, "Timer");
+        assertFalse(vm().getZebraEnabled());
+
+        ContentHost.click(activity, "Impor setelan");
+        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.getAction());
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(file));
+        ContentHost.idle();
+
+        assertTrue(screen(), screen().contains("Setelan diimpor."));
+        assertTrue(vm().getZebraEnabled());
+        assertTrue(prefs().getBoolean("zebra", false));
+        assertEquals(0, prefs().getInt("timer_seconds", -1));
+    }
+
+    @Test
+    public void diagnosticsListTheCameraAndAreSharedAsText() {
+        openSettings();
+        ContentHost.click(activity, "Diagnostik kamera");
+        assertTrue(screen(), screen().contains("[Kamera 0]\nHadap: belakang"));
+        ContentHost.click(activity, "Bagikan");
+        Intent send = Shadows.shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("RCam diagnostik ") && text.contains("\n[Kamera 0]\n") && text.contains("\nLevel HAL: "));
+    }
+
+    @Test
+    public void deviceIdIsCopied() {
+        openSettings();
+        ContentHost.click(activity, "ID perangkat");
+        ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
+        assertEquals(vm().deviceId(), String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+        assertEquals("ID perangkat disalin", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void enteredLicenceKeyIsRefusedWithItsNoteAndThePlanStaysFree() {
+        openSettings();
+        ContentHost.click(activity, "Masukkan kode lisensi");
+        // Well formed and for this device, but signed by no key that the app trusts.
+        ContentHost.setValue(activity, "Kode lisensi", b64("v1|EXPERT|" + vm().deviceId() + "|0|x") + "." + b64("forged"));
+        ContentHost.click(activity, "Aktifkan");
+        String screen = screen();
+        assertTrue(screen, screen.contains("Text \"Kode lisensi tidak sah untuk perangkat ini. Periksa kode dan ID perangkat.\""));
+        assertTrue(screen, screen.contains("Text \"Paket FREE\""));
+        assertEquals(LicenseTier.FREE, vm().getPlan());
+        assertFalse(activity.getSharedPreferences("rcam_plan", 0).contains("token"));
+    }
+
+    private static String b64(String text) {
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void emptyWatermarkNameIsKeptAndGivesNoCreditLine() {
+        openSettings();
+        ContentHost.click(activity, "Pakai watermark");
+        ContentHost.setValue(activity, "Nama pemotret", "Ani");
+        assertTrue(screen(), screen().contains("Text \"captured by Ani\""));
+        ContentHost.setValue(activity, "Nama pemotret", "");
+        assertEquals("", prefs().getString("watermark_name", null));
+        assertFalse(screen(), screen().contains("captured by"));
+    }
+}
