@@ -26,7 +26,7 @@ import org.xmlpull.v1.XmlPullParser;
 public class FileProvider extends ContentProvider {
     private static final String META_DATA_FILE_PROVIDER_PATHS = "android.support.FILE_PROVIDER_PATHS";
     private static final String[] COLUMNS = {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE};
-    /** Authority to its roots by name, read once from the provider's meta-data. */
+    /** Authority (and data directory) to its roots by name, read once from the provider's meta-data. */
     private static final Map<String, Map<String, File>> rootsByAuthority = new HashMap<>();
 
     private Map<String, File> roots;
@@ -129,10 +129,12 @@ public class FileProvider extends ContentProvider {
     }
 
     private static synchronized Map<String, File> rootsOf(Context context, String authority) {
-        Map<String, File> roots = rootsByAuthority.get(authority);
+        // Keyed by the app's data directories too: each Robolectric test gets new ones in the same process.
+        String key = authority + '|' + context.getCacheDir();
+        Map<String, File> roots = rootsByAuthority.get(key);
         if (roots == null) {
             roots = readRoots(context, authority);
-            rootsByAuthority.put(authority, roots);
+            rootsByAuthority.put(key, roots);
         }
         return roots;
     }
