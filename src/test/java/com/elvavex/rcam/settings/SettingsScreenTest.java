@@ -12,7 +12,10 @@ import android.net.Uri;
 import com.elvavex.rcam.CameraScreenTestBase;
 import com.elvavex.rcam.vm.CameraViewModel;
 import content.ContentHost;
+import androidx.core.content.FileProvider;
+import java.io.File;
 import java.io.InputStream;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import org.junit.Test;
@@ -39,6 +42,16 @@ public class SettingsScreenTest extends CameraScreenTestBase {
         CameraViewModel fresh = new CameraViewModel();
         fresh.attach(activity);
         return fresh;
+    }
+
+    /** Clicks "Impor setelan" and answers the document picker with file. */
+    private void pickForImport(Uri file) {
+        ContentHost.click(activity, "Impor setelan");
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.getAction());
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(file));
+        ContentHost.idle();
     }
 
     @Test
@@ -98,11 +111,7 @@ public class SettingsScreenTest extends CameraScreenTestBase {
         ContentHost.click(activity, "Timer");
         assertFalse(vm().getZebraEnabled());
 
-        ContentHost.click(activity, "Impor setelan");
-        ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.getAction());
-        shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(file));
-        ContentHost.idle();
+        pickForImport(file);
 
         assertTrue(screen(), screen().contains("Setelan diimpor."));
         assertTrue(vm().getZebraEnabled());
@@ -152,11 +161,37 @@ public class SettingsScreenTest extends CameraScreenTestBase {
     @Test
     public void emptyWatermarkNameIsKeptAndGivesNoCreditLine() {
         openSettings();
-        ContentHost.click(activity, "Pakai watermark");
         ContentHost.setValue(activity, "Nama pemotret", "Ani");
         assertTrue(screen(), screen().contains("Text \"captured by Ani\""));
         ContentHost.setValue(activity, "Nama pemotret", "");
         assertEquals("", prefs().getString("watermark_name", null));
         assertFalse(screen(), screen().contains("captured by"));
+    }
+
+    @Test
+    public void importRefusesAFileWithoutKnownSettingsAndSkipsBadValues() throws Exception {
+        openSettings();
+        File file = new File(activity.getCacheDir(), "rcam-settings.txt");
+        Files.write(file.toPath(), "lensa=lebar\nbukan setelan".getBytes(StandardCharsets.UTF_8));
+        pickForImport(FileProvider.d(activity, file, activity.getPackageName() + ".files"));
+        assertTrue(screen(), screen().contains("Text \"Berkas setelan tidak dikenali.\""));
+
+        // A known key with a bad value is skipped; the other lines still count.
+        assertTrue(vm().importSettings("zebra=ya\ntimer_seconds=5"));
+        assertFalse(vm().getZebraEnabled());
+        assertFalse(prefs().contains("zebra"));
+        assertEquals(5, prefs().getInt("timer_seconds", 0));
+    }
+
+    @Test
+    public void expertNeedsTheExpertPlan() {
+        openSettings();
+        ContentHost.click(activity, "Beli EXPERT");
+        assertTrue(screen(), screen().contains("Text \"Pembelian tidak tersedia di aplikasi ini."));
+        // PRO steps to EXPERT, which the FREE plan skips back to BASIC.
+        ContentHost.click(activity, "Tingkat kontrol");
+        String screen = screen();
+        assertTrue(screen, screen.contains("Text \"Tingkat kontrol\"\n      Text \"BASIC\""));
+        assertTrue(screen, screen.contains("Text \"Tingkat EXPERT perlu lisensi EXPERT.\""));
     }
 }
