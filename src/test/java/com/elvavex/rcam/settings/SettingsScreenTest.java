@@ -9,14 +9,14 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import androidx.core.content.FileProvider;
 import com.elvavex.rcam.CameraScreenTestBase;
 import com.elvavex.rcam.vm.CameraViewModel;
 import content.ContentHost;
-import androidx.core.content.FileProvider;
 import java.io.File;
 import java.io.InputStream;
-import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Base64;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,15 +33,8 @@ public class SettingsScreenTest extends CameraScreenTestBase {
         return activity.getSharedPreferences("rcam", 0);
     }
 
-    private String openSettings() {
+    private void openSettings() {
         ContentHost.click(activity, "Setelan");
-        return screen();
-    }
-
-    private CameraViewModel newViewModel() {
-        CameraViewModel fresh = new CameraViewModel();
-        fresh.attach(activity);
-        return fresh;
     }
 
     /** Clicks "Impor setelan" and answers the document picker with file. */
@@ -65,7 +58,8 @@ public class SettingsScreenTest extends CameraScreenTestBase {
         int timer = prefs().getInt("timer_seconds", 0);
         assertTrue(screen, timer > 0 && screen.contains("Text \"" + timer + " dtk\""));
 
-        CameraViewModel fresh = newViewModel();
+        CameraViewModel fresh = new CameraViewModel();
+        fresh.attach(activity);
         assertTrue(fresh.getZebraEnabled());
         assertEquals(timer, fresh.settingValue("timer_seconds"));
     }
