@@ -281,6 +281,10 @@ public final class ContentHost {
     public static void idle() {
         try {
             Class.forName("org.robolectric.shadows.ShadowLooper").getMethod("idleMainLooper").invoke(null);
+        } catch (java.lang.reflect.InvocationTargetException failed) {
+            // What failed on the main looper fails the caller, as it would crash the app.
+            if (failed.getCause() instanceof RuntimeException) throw (RuntimeException) failed.getCause();
+            throw new IllegalStateException(failed.getCause());
         } catch (ReflectiveOperationException | LinkageError notRobolectric) {
             // Not under Robolectric.
         }
