@@ -70,7 +70,7 @@ public final class ThumbnailLoader extends SuspendLambda implements Function2<Ob
             orNull = MathUtils.createFailure(th);
         }
         // A failed load yields null instead of the failure
-        if (!(orNull instanceof Result.Failure)) {
+        if (!(orNull instanceof result.Failure)) {
             return orNull;
         }
         return null;

@@ -1,0 +1,127 @@
+package com.elvavex.rcam.gallery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.media.ExifInterface;
+import android.net.Uri;
+import android.provider.MediaStore;
+import com.elvavex.rcam.CameraScreenTestBase;
+import com.elvavex.rcam.FakeMediaStore;
+import com.elvavex.rcam.data.GalleryItem;
+import com.elvavex.rcam.data.GalleryRepository;
+import content.ContentHost;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class GalleryTest extends CameraScreenTestBase {
+    /** A JPEG named name in MediaStore, taken by "RCamTest" at a place in Jakarta. */
+    private Uri jpeg(String name, long date, int color) throws Exception {
+        File file = File.createTempFile("exif", ".jpg");
+        Bitmap b = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ExifInterface exif = new ExifInterface(file.getPath());
+        exif.setAttribute(ExifInterface.TAG_MODEL, "RCamTest");
+        exif.setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, "2026:12:16 10:20:30");
+        exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE, "6/1,12/1,0/1");
+        exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE_REF, "S");
+        exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, "106/1,48/1,0/1");
+        exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, "E");
+        exif.saveAttributes();
+        ContentValues v = new ContentValues();
+        v.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        v.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        v.put(MediaStore.MediaColumns.DATE_ADDED, date);
+        Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
+        try (OutputStream out = activity.getContentResolver().openOutputStream(uri)) {
+            out.write(Files.readAllBytes(file.toPath()));
+        }
+        return uri;
+    }
+
+    private void settle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+    }
+
+    private List<String> names() {
+        List<String> names = new ArrayList<>();
+        for (GalleryItem item : GalleryRepository.INSTANCE.load(activity)) names.add(item.getName());
+        return names;
+    }
+
+    private boolean hasGps(Uri uri) throws Exception {
+        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+            return new ExifInterface(in).getLatLong(new float[2]);
+        }
+    }
+
+    @Test
+    public void listOpenInfoShareFavouriteDeleteThenStripGpsFromAll() throws Exception {
+        FakeMediaStore.install();
+        jpeg("RCam_old.jpg", 1000, Color.RED);
+        Uri newest = jpeg("RCam_new.jpg", 2000, Color.BLUE);
+        ContentHost.click(activity, "Galeri");
+        settle();
+        String grid = screen();
+        assertTrue(grid, grid.indexOf("RCam_new.jpg") < grid.indexOf("RCam_old.jpg"));
+
+        ContentHost.click(activity, "RCam_new.jpg");
+        settle();
+        ContentHost.click(activity, "Info");
+        settle();
+        assertTrue(screen(), screen().contains("Kamera: RCamTest") && screen().contains("GPS: ada lokasi"));
+
+        ContentHost.click(activity, "Bagikan");
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(newest, send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        ContentHost.click(activity, "Favorit");
+        try (Cursor c = activity.getContentResolver().query(newest, new String[] {"is_favorite"}, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals(1, c.getInt(0));
+        }
+
+        ContentHost.click(activity, "Hapus");
+        assertEquals(2, names().size());
+        ContentHost.click(activity, "Yakin hapus?");
+        settle();
+        assertEquals(List.of("RCam_old.jpg"), names());
+
+        ContentHost.click(activity, "Pilih");
+        ContentHost.click(activity, "Pilih semua foto");
+        assertTrue(screen(), screen().contains("1 dipilih"));
+        ContentHost.click(activity, "Hapus GPS");
+        settle();
+        assertTrue(screen(), screen().contains("Selesai: 1/1 berkas"));
+        GalleryItem stripped = GalleryRepository.INSTANCE.load(activity).get(0);
+        assertTrue(stripped.getName(), stripped.getName().startsWith("RCam_nogps_"));
+        assertFalse(hasGps(stripped.getUri()));
+        assertTrue(hasGps(GalleryRepository.INSTANCE.load(activity).get(1).getUri()));
+    }
+}
