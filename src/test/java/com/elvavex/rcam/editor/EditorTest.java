@@ -1,0 +1,163 @@
+package com.elvavex.rcam.editor;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.provider.MediaStore;
+import com.elvavex.rcam.CameraScreenTestBase;
+import com.elvavex.rcam.FakeMediaStore;
+import com.elvavex.rcam.data.GalleryItem;
+import com.elvavex.rcam.data.GalleryRepository;
+import content.ContentHost;
+import input.PointerInputKt;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Constructor;
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import scene.BatchRecipe;
+import scene.ImageUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditorTest extends CameraScreenTestBase {
+    /** A scanned film frame, 80×60: a bright picture in the middle three fifths, dark film around it. */
+    private void scan(String name, long date) throws Exception {
+        Bitmap b = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.rgb(20, 15, 10));
+        Paint p = new Paint();
+        p.setColor(Color.rgb(230, 200, 170));
+        new Canvas(b).drawRect(16, 12, 64, 48, p);
+        ContentValues v = new ContentValues();
+        v.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        v.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        v.put(MediaStore.MediaColumns.DATE_ADDED, date);
+        Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
+        try (OutputStream out = activity.getContentResolver().openOutputStream(uri)) {
+            b.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+    }
+
+    private void settle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+    }
+
+    /** The first node of this kind that takes touches, or the one after the row that holds caption. */
+    private static ContentHost.Node find(ContentHost.Node node, String kind, String caption) {
+        for (int i = 0; i < node.children.size(); i++) {
+            ContentHost.Node child = node.children.get(i);
+            if (kind.equals(child.kind) && !child.pointerInputs.isEmpty()) return child;
+            for (ContentHost.Node c : child.children) {
+                if (caption.equals(c.text) && i + 1 < node.children.size()) return node.children.get(i + 1);
+            }
+            ContentHost.Node found = find(child, kind, caption);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private void slide(String tool, String caption, float fraction) {
+        ContentHost.click(activity, tool);
+        ContentHost.Node slider = find(ContentHost.root(activity), "", caption);
+        for (Function2 block : slider.pointerInputs) PointerInputKt.gesture(slider, block, fraction);
+        ContentHost.idle();
+    }
+
+    /** A finger put down and lifted at (x, y), fractions of the node: the stand-in's drag starts and ends there. */
+    private void touch(ContentHost.Node node, float x, float y) throws Exception {
+        long size = node.size();
+        Constructor<PointerInputKt.Touch> make = PointerInputKt.Touch.class.getDeclaredConstructor(long.class, float.class);
+        make.setAccessible(true);
+        PointerInputKt.Touch finger = make.newInstance(geometry.Offset.pack(geometry.Offset.x(size) * x, geometry.Offset.y(size) * y), 1f);
+        for (Function2 block : node.pointerInputs) block.invoke(finger, new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+            }
+        });
+        ContentHost.idle();
+    }
+
+    @Test
+    public void cropTurnToneAutoSaveShareAndApplyTheRecipe() throws Exception {
+        FakeMediaStore.install();
+        scan("RCam_a.jpg", 1000);
+        scan("RCam_b.jpg", 2000);
+        ContentHost.click(activity, "Galeri");
+        settle();
+        ContentHost.click(activity, "RCam_b.jpg");
+        settle();
+        ContentHost.click(activity, "Edit");
+        settle();
+
+        ContentHost.click(activity, "Otomatis");
+        assertTrue(screen(), screen().contains("Otomatis: "));
+        ContentHost.click(activity, "Potong");
+        ContentHost.click(activity, "Bingkai film");
+        assertTrue(screen(), screen().contains("Bingkai film ditemukan dan dipotong."));
+        // The frame's corners are at a fifth of each side; the bottom-right one goes to 3/4 at a 4:3 lock.
+        ContentHost.click(activity, "4:3");
+        touch(find(ContentHost.root(activity), "Canvas", ""), 0.95f, 0.95f);
+        ContentHost.click(activity, "Putar");
+        ContentHost.click(activity, "Putar kanan");
+        slide("Cahaya", "CAHAYA", 0.75f);
+        slide("Kontras", "KONTRAS", 0.6f);
+        slide("Suhu", "SUHU WARNA", 0.25f);
+        slide("Saturasi", "SATURASI", 0.4f);
+        slide("Tajam", "KETAJAMAN", 0.5f);
+
+        ContentHost.click(activity, "Bagikan resep");
+        Intent send = Shadows.shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("rcam-recipe 1\nturns=1\nflip=0\ncrop=0.0,0.0,0.95,0.95\n"));
+
+        ContentHost.click(activity, "Simpan");
+        settle();
+        List<GalleryItem> items = GalleryRepository.INSTANCE.load(activity);
+        assertTrue(items.get(0).getName(), items.get(0).getName().startsWith("RCam_edit_"));
+        assertTrue(screen(), screen().contains("1/3 · " + items.get(0).getName()));
+        // Turned upright 60×80, then cropped to 0.95 of each side.
+        try (InputStream in = activity.getContentResolver().openInputStream(items.get(0).getUri())) {
+            Bitmap saved = BitmapFactory.decodeStream(in);
+            assertEquals(57, saved.getWidth());
+            assertEquals(76, saved.getHeight());
+        }
+        // The saved recipe reads back as the shared one; the sliders keep their thumb's inset, so values are near.
+        BatchRecipe remembered = vm().batchRecipe();
+        assertEquals(text, ImageUtils.serializeRecipe(remembered));
+        float[] tools = {remembered.ev, remembered.contrast, remembered.warmth, remembered.saturation, remembered.sharpen};
+        assertArrayEquals(new float[] {1f, 1.2f, -0.5f, 0.8f, 0.5f}, tools, 0.1f);
+
+        ContentHost.click(activity, "Kembali");
+        ContentHost.click(activity, "Pilih");
+        ContentHost.click(activity, "Pilih semua foto");
+        ContentHost.click(activity, "Terapkan resep");
+        settle();
+        assertTrue(screen(), screen().contains("Selesai: 3/3 berkas"));
+        assertEquals(6, GalleryRepository.INSTANCE.load(activity).size());
+    }
+}
