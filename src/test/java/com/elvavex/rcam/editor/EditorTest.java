@@ -32,7 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import com.elvavex.rcam.data.SettingsStore;
 import scene.BatchRecipe;
+import scene.CropRect;
 import scene.ImageUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -159,5 +161,27 @@ public class EditorTest extends CameraScreenTestBase {
         settle();
         assertTrue(screen(), screen().contains("Selesai: 3/3 berkas"));
         assertEquals(6, GalleryRepository.INSTANCE.load(activity).size());
+    }
+
+    @Test
+    public void recipeTextReadsBackAsWrittenWithTurnsAndCropInTheirLimits() {
+        vm().rememberRecipe(new BatchRecipe(-1, true, null, 1e-5f, 1f, -0.25f, 1.5f, 0f));
+        BatchRecipe back = vm().batchRecipe();
+        assertEquals(3, back.turns);
+        assertTrue(back.flip);
+        assertEquals(null, back.crop);
+        assertArrayEquals(new float[] {1e-5f, 1f, -0.25f, 1.5f, 0f},
+                new float[] {back.ev, back.contrast, back.warmth, back.saturation, back.sharpen}, 0f);
+        // A sliver at the right edge widens to 0.15 inside the frame.
+        vm().rememberRecipe(new BatchRecipe(0, false, new CropRect(0.95f, 0.2f, 0.98f, 0.7f), 0f, 1f, 0f, 1f, 0f));
+        CropRect crop = vm().batchRecipe().crop;
+        assertArrayEquals(new float[] {0.85f, 0.2f, 1f, 0.7f}, new float[] {crop.left, crop.top, crop.right, crop.bottom}, 1e-5f);
+        // Text that is not a recipe gives none; a broken crop is dropped.
+        SettingsStore store = new SettingsStore(activity);
+        store.setLastRecipe("turns=1");
+        assertEquals(null, vm().batchRecipe());
+        store.setLastRecipe("rcam-recipe 1\nturns=2\ncrop=0.1,x,0.9,0.9");
+        assertEquals(null, vm().batchRecipe().crop);
+        assertEquals(2, vm().batchRecipe().turns);
     }
 }
