@@ -84,10 +84,11 @@ public class GalleryTest extends CameraScreenTestBase {
         FakeMediaStore.install();
         jpeg("RCam_old.jpg", 1000, Color.RED);
         Uri newest = jpeg("RCam_new.jpg", 2000, Color.BLUE);
+        jpeg("IMG_other_app.jpg", 3000, Color.GREEN);
         ContentHost.click(activity, "Galeri");
         settle();
         String grid = screen();
-        assertTrue(grid, grid.indexOf("RCam_new.jpg") < grid.indexOf("RCam_old.jpg"));
+        assertTrue(grid, grid.indexOf("RCam_new.jpg") < grid.indexOf("RCam_old.jpg") && !grid.contains("IMG_other_app"));
 
         ContentHost.click(activity, "RCam_new.jpg");
         settle();
@@ -95,6 +96,10 @@ public class GalleryTest extends CameraScreenTestBase {
         settle();
         assertTrue(screen(), screen().contains("Kamera: RCamTest") && screen().contains("GPS: ada lokasi"));
 
+        ContentHost.click(activity, "Buka");
+        Intent view = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(newest, view.getData());
         ContentHost.click(activity, "Bagikan");
         Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
