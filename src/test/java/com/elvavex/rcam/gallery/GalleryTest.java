@@ -85,16 +85,23 @@ public class GalleryTest extends CameraScreenTestBase {
         jpeg("RCam_old.jpg", 1000, Color.RED);
         Uri newest = jpeg("RCam_new.jpg", 2000, Color.BLUE);
         jpeg("IMG_other_app.jpg", 3000, Color.GREEN);
+        ContentValues clip = new ContentValues();
+        clip.put(MediaStore.MediaColumns.DISPLAY_NAME, "RCam_clip.mp4");
+        clip.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
+        clip.put(MediaStore.MediaColumns.DATE_ADDED, 1500);
+        activity.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, clip);
         ContentHost.click(activity, "Galeri");
         settle();
         String grid = screen();
-        assertTrue(grid, grid.indexOf("RCam_new.jpg") < grid.indexOf("RCam_old.jpg") && !grid.contains("IMG_other_app"));
+        assertTrue(grid, grid.indexOf("RCam_new.jpg") < grid.indexOf("RCam_clip.mp4") && grid.indexOf("RCam_clip.mp4") < grid.indexOf("RCam_old.jpg"));
+        assertFalse(grid, grid.contains("IMG_other_app"));
 
         ContentHost.click(activity, "RCam_new.jpg");
         settle();
         ContentHost.click(activity, "Info");
         settle();
-        assertTrue(screen(), screen().contains("Kamera: RCamTest") && screen().contains("GPS: ada lokasi"));
+        assertTrue(screen(), screen().contains("Kamera: RCamTest") && screen().contains("Diambil: 16 Des 2026 10:20")
+                && screen().contains("GPS: ada lokasi"));
 
         ContentHost.click(activity, "Buka");
         Intent view = Shadows.shadowOf(activity).getNextStartedActivity();
@@ -113,20 +120,21 @@ public class GalleryTest extends CameraScreenTestBase {
         }
 
         ContentHost.click(activity, "Hapus");
-        assertEquals(2, names().size());
+        assertEquals(3, names().size());
         ContentHost.click(activity, "Yakin hapus?");
         settle();
-        assertEquals(List.of("RCam_old.jpg"), names());
+        assertEquals(List.of("RCam_clip.mp4", "RCam_old.jpg"), names());
 
         ContentHost.click(activity, "Pilih");
         ContentHost.click(activity, "Pilih semua foto");
+        // Only photos are chosen: the clip stays out.
         assertTrue(screen(), screen().contains("1 dipilih"));
         ContentHost.click(activity, "Hapus GPS");
         settle();
         assertTrue(screen(), screen().contains("Selesai: 1/1 berkas"));
-        GalleryItem stripped = GalleryRepository.INSTANCE.load(activity).get(0);
-        assertTrue(stripped.getName(), stripped.getName().startsWith("RCam_nogps_"));
-        assertFalse(hasGps(stripped.getUri()));
-        assertTrue(hasGps(GalleryRepository.INSTANCE.load(activity).get(1).getUri()));
+        List<GalleryItem> items = GalleryRepository.INSTANCE.load(activity);
+        assertTrue(items.get(0).getName(), items.get(0).getName().startsWith("RCam_nogps_"));
+        assertFalse(hasGps(items.get(0).getUri()));
+        assertTrue(hasGps(items.get(2).getUri()));
     }
 }
