@@ -52,8 +52,9 @@ public class c_2 implements F.v_2 {
         return cameraState;
     }
 
+    // The zoom state under its minified name (the session observes it for the zoom bar).
     public LiveData z() {
-        return cameraState;
+        return zoomState;
     }
 
     @Override
