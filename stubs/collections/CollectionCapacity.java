@@ -1,4 +1,4 @@
-// Stand-in for a merged Kotlin helper: a Double's string template, mapOf and toMap over pairs, InputStream.copyTo.
+// Stand-in for a merged Kotlin helper: a Double's short text, mapOf and toMap over pairs, InputStream.copyTo.
 package collections;
 
 import java.io.InputStream;
@@ -7,8 +7,9 @@ import java.util.ArrayList;
 import java.util.Map;
 
 public final class CollectionCapacity {
+    // As ImageUtils shows exposure times (4,000,000 ns gives 1/250): one decimal at most, a whole number without ".0".
     public static String formatDouble(double value) {
-        return String.valueOf(value);
+        return scene.ImageUtils.formatRounded(value);
     }
 
     public static long copyTo(InputStream input, OutputStream output) {

@@ -173,6 +173,7 @@ public final class ContentHost {
     public static android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
     private static boolean scheduled;
     private static Handler handler;
+    private static final Runnable RECOMPOSE = ContentHost::recompose;
 
     /** Composes content as the activity's screen; the activity keeps it until it is destroyed. */
     public static void setContent(Activity activity, Function2 content) {
@@ -200,10 +201,11 @@ public final class ContentHost {
 
     /** A state was written: recompose every content on the main looper, once. */
     public static synchronized void invalidate() {
-        if (scheduled) return;
-        scheduled = true;
         if (handler == null) handler = new Handler(Looper.getMainLooper());
-        handler.post(ContentHost::recompose);
+        // A looper that was reset (Robolectric, between tests) drops the posted pass: post again then.
+        if (scheduled && handler.hasCallbacks(RECOMPOSE)) return;
+        scheduled = true;
+        handler.post(RECOMPOSE);
     }
 
     private static void recompose() {
@@ -251,7 +253,9 @@ public final class ContentHost {
         List<Node> path = find(root(activity), label, new ArrayList<>());
         if (path == null) throw new IllegalArgumentException("No node \"" + label + "\" on the screen");
         for (int i = path.size() - 1; i >= 0; i--) {
-            Node node = path.get(i);
+            // A label's slider may lie beside it (a row of label and value above the slider): the nearest group holding both.
+            Node node = takesValue(path.get(i), value);
+            if (node == null) continue;
             if (node.onValueChange == null && !node.pointerInputs.isEmpty() && value instanceof Number) {
                 // A slider drawn by the app takes a touch at that fraction of its width, as a finger would give it.
                 for (Function2 block : node.pointerInputs) input.PointerInputKt.gesture(node, block, ((Number) value).floatValue());
@@ -265,6 +269,15 @@ public final class ContentHost {
             return;
         }
         throw new IllegalArgumentException("Node \"" + label + "\" takes no value");
+    }
+
+    private static Node takesValue(Node node, Object value) {
+        if (node.onValueChange != null || !node.pointerInputs.isEmpty() && value instanceof Number) return node;
+        for (Node child : node.children) {
+            Node found = takesValue(child, value);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static List<Node> find(Node node, String label, List<Node> path) {

@@ -1,0 +1,172 @@
+package com.elvavex.rcam;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.hardware.camera2.CaptureRequest;
+import android.net.Uri;
+import app.panorama.CameraBinding;
+import content.ContentHost;
+import android.os.Looper;
+import java.io.File;
+import java.time.Duration;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+import x.Camera2CameraControl;
+
+/** Jobs 3 (warm redeem), 4, 15, 16 and 17 on the camera screen behind the tamper check. */
+@RunWith(RobolectricTestRunner.class)
+public class CameraControlsTest extends CameraScreenTestBase {
+
+    /** Runs the main looper until the condition holds (frames and effects arrive on it), or fails after 5 s. */
+    private void await(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            // Effects wait on the main looper's clock, frames on real threads: both move on.
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(what, condition.getAsBoolean());
+    }
+
+    private float zoom() {
+        return ((q.Q_2) vm().getBinding().camera.getCameraInfo().getZoomState().getValue()).getZoomRatio();
+    }
+
+    private static Object option(CaptureRequest.Key<?> key) {
+        return Camera2CameraControl.getRepeatingRequest().get(key);
+    }
+
+    /** A flat grey scene of this grey level, as the sensor will see it. */
+    private static void scene(int grey) throws Exception {
+        Bitmap image = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        image.eraseColor(Color.rgb(grey, grey, grey));
+        File file = File.createTempFile("scene", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            image.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        System.setProperty("rcam.camera.scene", file.getPath());
+    }
+
+    @Test
+    public void sessionBindsPreviewAndAnalysisAndRebindsOnLensAndSettings() throws Exception {
+        CameraBinding first = vm().getBinding();
+        assertNotNull("the session binds", first);
+        assertTrue(first.camera.useCases.contains(first.preview));
+        assertNotNull("photo mode binds an ImageCapture", first.recorder);
+        await("the preview shows frames", () -> first.previewView.getBitmap() != null);
+        // Analysis frames reach FaceFrameAnalyzer: with the histogram on, the screen draws it.
+        ContentHost.click(activity, "Histogram");
+        assertTrue(vm().getHistogramEnabled());
+        assertEquals(3, option(CaptureRequest.CONTROL_AE_ANTIBANDING_MODE));
+        // The stabilisation plan and status that the session worked out, as diagnostics report it.
+        String stab = String.valueOf(((scene.DiagSection) vm().diagReport().sections.get(1)).entries);
+        assertTrue(stab, stab.contains("EIS") && stab.contains("OIS"));
+
+        ContentHost.click(activity, "Kamera belakang");
+        await("the front camera is bound", () -> vm().getBinding() != first && vm().getBinding().camera.info.getLensFacing() == 0);
+        assertTrue(screen().contains("Kamera depan"));
+        ContentHost.click(activity, "Kamera depan");
+        ContentHost.click(activity, "Lensa 1");
+        assertEquals("one back lens here: cycling stays on it", 0, vm().getBackLensIndex());
+        ContentHost.click(activity, "4:3");
+        assertFalse(screen().contains("\"4:3\""));
+        ContentHost.click(activity, "RAW");
+        assertTrue(vm().getRawEnabled());
+
+        ContentHost.click(activity, "Setelan");
+        ContentHost.click(activity, "Kualitas JPEG");
+        ContentHost.click(activity, "Anti-banding");
+        ContentHost.click(activity, "Resolusi");
+        ContentHost.click(activity, "Selesai");
+        await("bound again after the settings", () -> vm().getBinding() != null);
+        assertEquals(1, option(CaptureRequest.CONTROL_AE_ANTIBANDING_MODE));
+        assertTrue(vm().getJpegQuality() != 95);
+        assertNotNull(vm().captureSize());
+    }
+
+    @Test
+    public void manualControlsReachTheCaptureRequest() throws Exception {
+        scene(40);
+        System.out.println("=====MANUAL");
+        screen();
+        ContentHost.click(activity, "Manual");
+        assertTrue(vm().getManual().manualExposure);
+        ContentHost.click(activity, "ISO 100");
+        screen();
+        ContentHost.setValue(activity, "ISO", 1f);
+        await("ISO is sent", () -> Integer.valueOf(3200).equals(option(CaptureRequest.SENSOR_SENSITIVITY)));
+        assertEquals(0, option(CaptureRequest.CONTROL_AE_MODE));
+        assertTrue(screen(), screen().contains("Rana 1/60"));
+
+        ContentHost.click(activity, "Kunci AE");
+        ContentHost.click(activity, "Kunci AWB");
+        await("locks are sent", () -> Boolean.TRUE.equals(option(CaptureRequest.CONTROL_AWB_LOCK)));
+
+        ContentHost.setValue(activity, "EV", 1f);
+        int upper = (Integer) vm().getBinding().camera.getCameraInfo().getExposureState().getExposureCompensationRange().getUpper();
+        assertEquals(upper, vm().getEvIndex());
+        assertEquals(upper, vm().getBinding().camera.getCameraInfo().getExposureState().getExposureCompensationIndex());
+
+        // The dark scene makes the auto-exposure proposal; applying it takes its ISO.
+        await("a proposal", () -> vm().getAutoProposal() != null);
+        int proposedIso = (Integer) vm().getAutoProposal().getSecond();
+        ContentHost.click(activity, "Terapkan");
+        assertEquals(proposedIso, vm().getManual().iso);
+        assertNull(vm().getAutoProposal());
+
+        ContentHost.click(activity, "Mati");
+        assertTrue(vm().getPriority() != scene.Priority.OFF);
+    }
+
+    @Test
+    public void zoomButtonsAndTorchReachTheCamera() throws Exception {
+        ContentHost.click(activity, "+");
+        await("the camera zooms to 1.5x", () -> Math.abs(zoom() - 1.5f) < 0.01f);
+        assertTrue(screen().contains("\"1.5x\""));
+        ContentHost.click(activity, "-");
+        await("back to 1x", () -> Math.abs(zoom() - 1f) < 0.01f);
+
+        ContentHost.click(activity, "Senter");
+        assertTrue(vm().getTorchOn());
+        await("the torch is on", () -> Integer.valueOf(1).equals(vm().getBinding().camera.getCameraInfo().getTorchState().getValue()));
+    }
+
+    @Test
+    public void overlaysFollowTheirToggles() throws Exception {
+        ContentHost.click(activity, "Zebra");
+        ContentHost.click(activity, "Level");
+        ContentHost.click(activity, "Setelan");
+        System.out.println("=====OVERLAYSETTINGS");
+        screen();
+        for (String toggle : new String[] {"Gaya grid", "Histogram RGB", "Focus peaking", "Peta klip", "Warna palsu", "Waveform",
+                "Kaca pembesar", "Layar tetap menyala", "Petunjuk pintar"}) {
+            ContentHost.click(activity, toggle);
+        }
+        ContentHost.click(activity, "Selesai");
+        assertTrue(vm().getZebraEnabled() && vm().getPeakingEnabled() && vm().getClipMapEnabled() && vm().getFalseColorEnabled()
+                && vm().getWaveformEnabled() && vm().getHistogramRgbEnabled());
+        assertFalse(vm().getLevelEnabled() || vm().getMagnifierEnabled() || vm().getKeepScreenOn() || vm().getSmartHints());
+        assertEquals(scene.GridStyle.values()[1], vm().getGridStyle());
+        await("keep screen on is off", () -> !vm().getBinding().previewView.getKeepScreenOn());
+        screen();
+    }
+
+    @Test
+    public void warmRedeemLinkIsRefusedWithANote() {
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("rcam://redeem?token=ABC123")));
+        String note = vm().getLicenseNote() != null ? vm().getLicenseNote() : "Kode tidak sah";
+        assertEquals(note, ShadowToast.getTextOfLatestToast());
+        assertEquals("FREE", vm().getPlan().name());
+    }
+}
