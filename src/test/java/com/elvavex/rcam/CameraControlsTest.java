@@ -98,8 +98,6 @@ public class CameraControlsTest extends CameraScreenTestBase {
     @Test
     public void manualControlsReachTheCaptureRequest() throws Exception {
         scene(40);
-        System.out.println("=====MANUAL");
-        screen();
         ContentHost.click(activity, "Manual");
         assertTrue(vm().getManual().manualExposure);
         ContentHost.click(activity, "ISO 100");
@@ -118,8 +116,14 @@ public class CameraControlsTest extends CameraScreenTestBase {
         assertEquals(upper, vm().getEvIndex());
         assertEquals(upper, vm().getBinding().camera.getCameraInfo().getExposureState().getExposureCompensationIndex());
 
-        // The dark scene makes the auto-exposure proposal; applying it takes its ISO.
+        // The dark scene makes the auto-exposure proposal: dismissed it goes, applied it takes its ISO.
         await("a proposal", () -> vm().getAutoProposal() != null);
+        ContentHost.click(activity, "Abaikan");
+        assertNull(vm().getAutoProposal());
+        assertEquals(3200, vm().getManual().iso);
+        ContentHost.click(activity, "Otomatis");
+        ContentHost.click(activity, "Manual");
+        await("a new proposal", () -> vm().getAutoProposal() != null);
         int proposedIso = (Integer) vm().getAutoProposal().getSecond();
         ContentHost.click(activity, "Terapkan");
         assertEquals(proposedIso, vm().getManual().iso);
@@ -127,6 +131,28 @@ public class CameraControlsTest extends CameraScreenTestBase {
 
         ContentHost.click(activity, "Mati");
         assertTrue(vm().getPriority() != scene.Priority.OFF);
+
+        // A tap on the preview focuses there: AF starts (phase 1), then reads as settled (phase 2).
+        ContentHost.Node touchLayer = touchLayer(ContentHost.root(activity));
+        input.PointerInputKt.gesture(touchLayer, touchLayer.pointerInputs.get(0), 0.25f);
+        ContentHost.idle();
+        assertEquals(1, vm().getAfPhase());
+        assertNotNull(option(CaptureRequest.CONTROL_AF_REGIONS));
+        await("AF settles", () -> vm().getAfPhase() == 2);
+    }
+
+    /** The preview's touch layer: the node with pointer input beside the PreviewView. */
+    private static ContentHost.Node touchLayer(ContentHost.Node node) {
+        for (ContentHost.Node child : node.children) {
+            if (child.view != null && child.view.getClass().getSimpleName().equals("AppNavState")) {
+                for (ContentHost.Node sibling : node.children) {
+                    if (!sibling.pointerInputs.isEmpty()) return sibling;
+                }
+            }
+            ContentHost.Node found = touchLayer(child);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
@@ -147,8 +173,6 @@ public class CameraControlsTest extends CameraScreenTestBase {
         ContentHost.click(activity, "Zebra");
         ContentHost.click(activity, "Level");
         ContentHost.click(activity, "Setelan");
-        System.out.println("=====OVERLAYSETTINGS");
-        screen();
         for (String toggle : new String[] {"Gaya grid", "Histogram RGB", "Focus peaking", "Peta klip", "Warna palsu", "Waveform",
                 "Kaca pembesar", "Layar tetap menyala", "Petunjuk pintar"}) {
             ContentHost.click(activity, toggle);
