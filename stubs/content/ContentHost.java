@@ -248,7 +248,9 @@ public final class ContentHost {
         List<Node> path = find(root(activity), label, new ArrayList<>());
         if (path == null) throw new IllegalArgumentException("No node \"" + label + "\" on the screen");
         for (int i = path.size() - 1; i >= 0; i--) {
-            Node node = path.get(i);
+            // A label's slider may lie beside it (a row of label and value above the slider): the nearest group holding both.
+            Node node = takesValue(path.get(i), value);
+            if (node == null) continue;
             if (node.onValueChange == null && !node.pointerInputs.isEmpty() && value instanceof Number) {
                 // A slider drawn by the app takes a touch at that fraction of its width, as a finger would give it.
                 for (Function2 block : node.pointerInputs) input.PointerInputKt.gesture(node, block, ((Number) value).floatValue());
@@ -262,6 +264,15 @@ public final class ContentHost {
             return;
         }
         throw new IllegalArgumentException("Node \"" + label + "\" takes no value");
+    }
+
+    private static Node takesValue(Node node, Object value) {
+        if (node.onValueChange != null || !node.pointerInputs.isEmpty() && value instanceof Number) return node;
+        for (Node child : node.children) {
+            Node found = takesValue(child, value);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static List<Node> find(Node node, String label, List<Node> path) {
