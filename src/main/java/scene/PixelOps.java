@@ -92,16 +92,18 @@ public final class PixelOps {
         return (double) sum / pixels.length;
     }
 
-    // Searches shifts in [-x, x] on a 4-pixel grid for the lowest mean squared luma difference.
-    public static AlignmentResult findBestAlignment(int width, int height, int x, int[] y, int[] radius) {
+    public static AlignmentResult findBestAlignment(int width, int height, int x, int[] y, int[] radius) { return findBestAlignment(width, height, x, x, y, radius); }
+
+    // Searches shifts in [-x, x] across and [-rangeY, rangeY] down on a 4-pixel grid for the lowest mean squared luma difference.
+    public static AlignmentResult findBestAlignment(int width, int height, int x, int rangeY, int[] y, int[] radius) {
         int bestShiftX = 0;
         int bestShiftY = 0;
         // step is the vertical shift and currentShiftX the horizontal one. A negative x skips the
         // search and returns shift (0,0) with both costs at Long.MAX_VALUE.
-        int step = -x;
+        int step = -rangeY;
         long baseline = Long.MAX_VALUE;
         long bestCost = Long.MAX_VALUE;
-        if (step <= x) {
+        if (step <= rangeY) {
             while (true) {
                 for (int currentShiftX = -x; currentShiftX <= x; currentShiftX++) {
                     long cost = 0;
@@ -134,7 +136,7 @@ public final class PixelOps {
                         }
                     }
                 }
-                if (step == x) {
+                if (step == rangeY) {
                     break;
                 }
                 step++;
@@ -143,7 +145,9 @@ public final class PixelOps {
         return new AlignmentResult(bestShiftX, bestShiftY, bestCost, baseline);
     }
 
-    public static AlignmentResult findBestAlignmentByLuma(int width, int height, int x, int[] y, int[] radius) {
+    public static AlignmentResult findBestAlignmentByLuma(int width, int height, int x, int[] y, int[] radius) { return findBestAlignmentByLuma(width, height, x, x, y, radius); }
+
+    public static AlignmentResult findBestAlignmentByLuma(int width, int height, int x, int rangeY, int[] y, int[] radius) {
         double aLuma = meanLuma(y);
         double vLuma = meanLuma(radius);
         // Scales the candidate luma so its mean matches y's, which offsets brightness differences
@@ -157,7 +161,7 @@ public final class PixelOps {
             // Grey pixels are stored so that luminanceCompact returns the mapped value exactly.
             scaled[i] = (-16777216) | (mapped << 16) | (mapped << 8) | mapped;
         }
-        return findBestAlignment(width, height, x, y, scaled);
+        return findBestAlignment(width, height, x, rangeY, y, scaled);
     }
 
     /**

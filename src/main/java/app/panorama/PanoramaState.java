@@ -67,13 +67,15 @@ public final class PanoramaState {
         int[] current = new int[blockWidth * blockHeight];
         PixelOps.strideCopy(fw, blockWidth, blockHeight, 4, pixels, current);
 
-        AlignmentResult align = PixelOps.findBestAlignmentByLuma(blockWidth, blockHeight, 10, lastPixels, current);
+        // The search reaches the largest step and drift that are accepted below (55% of the width, 1/8 of the height).
+        AlignmentResult align = PixelOps.findBestAlignmentByLuma(blockWidth, blockHeight, blockWidth * 55 / 100, blockHeight / 8, lastPixels, current);
 
         if (!align.isFound()) return false;
 
         // The alignment works in grid units; multiplying by 4 converts back to pixels.
-        int dx = align.offsetX * 4;
-        int dy = align.offsetY * 4;
+        // The scene moves against the camera: panning right shifts it left in this frame.
+        int dx = -align.offsetX * 4;
+        int dy = -align.offsetY * 4;
 
         // Vertical drift may be at most 1/8 of the height, e.g. 90 pixels at height 720.
         if (Math.abs(dy) > height / 8) return false;
