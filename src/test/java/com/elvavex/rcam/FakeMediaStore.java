@@ -49,11 +49,13 @@ public class FakeMediaStore extends ContentProvider {
     }
 
     private void addColumns(String table, ContentValues values) {
+        // PRAGMA, not a cached "SELECT *": a prepared statement keeps the column names of its time.
+        java.util.Set<String> columns = new java.util.HashSet<>();
+        try (Cursor c = db.rawQuery("PRAGMA table_info(" + table + ")", null)) {
+            while (c.moveToNext()) columns.add(c.getString(1));
+        }
         for (String key : values.keySet()) {
-            try (Cursor c = db.rawQuery("SELECT * FROM " + table + " LIMIT 0", null)) {
-                if (c.getColumnIndex(key) >= 0) continue;
-            }
-            db.execSQL("ALTER TABLE " + table + " ADD COLUMN " + key);
+            if (!columns.contains(key)) db.execSQL("ALTER TABLE " + table + " ADD COLUMN " + key);
         }
     }
 
