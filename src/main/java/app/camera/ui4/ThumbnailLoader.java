@@ -9,7 +9,6 @@ import app.math.MathUtils;
 
 import com.elvavex.rcam.data.GalleryItem;
 
-import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -70,7 +69,7 @@ public final class ThumbnailLoader extends SuspendLambda implements Function2<Ob
             orNull = MathUtils.createFailure(th);
         }
         // A failed load yields null instead of the failure
-        if (!(orNull instanceof Result.Failure)) {
+        if (!(orNull instanceof result.Failure)) {
             return orNull;
         }
         return null;
