@@ -36,6 +36,11 @@ public final class SessionDisposer implements SensorEventListener {
     public SessionDisposer(Context context, StabilizeTransform transform) {
         this.context = context;
         this.transform = transform;
+        // The session plans the stabiliser by whether the phone has a gyroscope, before it starts the sensors.
+        Object service = context.getSystemService(Context.SENSOR_SERVICE);
+        if (service instanceof SensorManager) {
+            gyroSensor = ((SensorManager) service).getDefaultSensor(Sensor.TYPE_GYROSCOPE);
+        }
     }
 
     /** Forgets earlier angles and stops a thread left from an earlier session. */
