@@ -9,7 +9,6 @@ import app.math.MathUtils;
 
 import com.elvavex.rcam.data.GalleryItem;
 
-import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
