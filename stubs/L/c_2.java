@@ -52,8 +52,9 @@ public class c_2 implements F.v_2 {
         return cameraState;
     }
 
+    // The zoom state: the session observes it to fill the zoom bar (CameraEventLogger kind 2).
     public LiveData z() {
-        return cameraState;
+        return zoomState;
     }
 
     @Override

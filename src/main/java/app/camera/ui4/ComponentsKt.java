@@ -24,7 +24,6 @@ import kotlin.jvm.functions.Function2;
 import functions.ModifierFunction;
 import functions.NoArgAction;
 import geometry.Offset;
-import graphics.BitmapHolder;
 import graphics.ColorUtils;
 import graphics.ColorValues;
 import hash.HashCombiner;
@@ -1223,7 +1222,7 @@ public abstract class ComponentsKt {
                 HashCombiner.combine(nodeHash, composer, nodeHash, setHash);
             }
             ComposeRuntime.set(composer, modifierMaterialize, ComposeNodeOps.SetModifier);
-            BitmapHolder value = (BitmapHolder) bitmap.getValue();
+            i1.f_2 value = (i1.f_2) bitmap.getValue();
             // A null bitmap shows the placeholder. Each branch has its own group key so that the
             // placeholder's remembered draw block does not share slots with the image.
             if (value != null) {
