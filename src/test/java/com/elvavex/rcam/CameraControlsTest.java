@@ -163,6 +163,11 @@ public class CameraControlsTest extends CameraScreenTestBase {
         ContentHost.click(activity, "-");
         await("back to 1x", () -> Math.abs(zoom() - 1f) < 0.01f);
 
+        // A pinch (ZoomCombiner, as the gesture hands it the spread) stays within the camera's zoom range.
+        float[] asked = new float[1];
+        new app.camera.ui4.ZoomCombiner(vm().getBinding(), f -> asked[0] = (Float) f).invoke(null, null, 100f, null);
+        assertEquals(((q.Q_2) vm().getBinding().camera.getCameraInfo().getZoomState().getValue()).getMaxZoomRatio(), asked[0], 0.001f);
+
         ContentHost.click(activity, "Senter");
         assertTrue(vm().getTorchOn());
         await("the torch is on", () -> Integer.valueOf(1).equals(vm().getBinding().camera.getCameraInfo().getTorchState().getValue()));
@@ -183,7 +188,10 @@ public class CameraControlsTest extends CameraScreenTestBase {
         assertFalse(vm().getLevelEnabled() || vm().getMagnifierEnabled() || vm().getKeepScreenOn() || vm().getSmartHints());
         assertEquals(scene.GridStyle.values()[1], vm().getGridStyle());
         await("keep screen on is off", () -> !vm().getBinding().previewView.getKeepScreenOn());
-        screen();
+        // The grid in its second style (quarters: six lines), and the analysis overlays drawn from the frames.
+        await("the overlays draw", () -> screen().contains("· rect #80FFFFFF"));
+        String screen = screen();
+        assertEquals(6, screen.split("line #38FFFFFF", -1).length - 1);
     }
 
     @Test
