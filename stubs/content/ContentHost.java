@@ -297,6 +297,9 @@ public final class ContentHost {
     public static void idle() {
         try {
             Class.forName("org.robolectric.shadows.ShadowLooper").getMethod("idleMainLooper").invoke(null);
+        } catch (java.lang.reflect.InvocationTargetException failed) {
+            // What a task on the looper threw is the app's fault: pass it on, as the looper would.
+            throw failed.getCause() instanceof RuntimeException ? (RuntimeException) failed.getCause() : new RuntimeException(failed.getCause());
         } catch (ReflectiveOperationException | LinkageError notRobolectric) {
             // Not under Robolectric.
         }

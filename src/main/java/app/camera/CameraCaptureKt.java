@@ -316,7 +316,8 @@ public abstract class CameraCaptureKt {
         P0.MutableFloatState maxZoom = floatState(composer, 1f);
         MutableState zoomTarget = state(composer, 1f);
         // Live analysis: luma histogram and mean, RGB stats, the loupe sample and its rotation, the level roll.
-        MutableState histogram = state(composer, null);
+        // The histogram view takes no null: it starts empty, in the analyzer's 64 bins.
+        MutableState histogram = state(composer, new int[64]);
         P0.MutableFloatState meanLuma = floatState(composer, 0f);
         MutableState stats = state(composer, null);
         MutableState loupe = state(composer, null);
