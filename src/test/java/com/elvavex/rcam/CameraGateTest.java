@@ -49,6 +49,29 @@ public class CameraGateTest {
     }
 
     @Test
+    public void backLensCyclingBindsTheNextBackCameraByFocalLength() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        provider.CameraDevices.register(app);
+        // A second back camera, a wide lens: shorter than the main one, so it sorts first.
+        android.hardware.camera2.CameraCharacteristics wide = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics();
+        org.robolectric.shadows.ShadowCameraCharacteristics shadow = org.robolectric.shadow.api.Shadow.extract(wide);
+        shadow.set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, 1);
+        shadow.set(android.hardware.camera2.CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS, new float[] {1.5f});
+        Shadows.shadowOf(app.getSystemService(android.hardware.camera2.CameraManager.class)).addCamera("2", wide);
+
+        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        ContentHost.print(activity);
+        assertEquals("2", activity.viewModel.getBinding().camera.info.cameraId);
+        ContentHost.click(activity, "Lensa 1");
+        ContentHost.print(activity);
+        assertEquals(1, activity.viewModel.getBackLensIndex());
+        assertEquals("0", activity.viewModel.getBinding().camera.info.cameraId);
+        ContentHost.click(activity, "Lensa 2");
+        assertEquals(0, activity.viewModel.getBackLensIndex());
+    }
+
+    @Test
     public void coldRedeemLinkIsTriedOnceAndRefused() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/r?token=XYZ-1")));
