@@ -62,6 +62,7 @@ public class CameraControlsTest extends CameraScreenTestBase {
     public void sessionBindsPreviewAndAnalysisAndRebindsOnLensAndSettings() throws Exception {
         CameraBinding first = vm().getBinding();
         assertNotNull("the session binds", first);
+        assertNull("the automatic resolution asks for no size", vm().captureSize());
         assertTrue(first.camera.useCases.contains(first.preview));
         assertNotNull("photo mode binds an ImageCapture", first.recorder);
         await("the preview shows frames", () -> first.previewView.getBitmap() != null);
@@ -91,7 +92,9 @@ public class CameraControlsTest extends CameraScreenTestBase {
         ContentHost.click(activity, "Selesai");
         await("bound again after the settings", () -> vm().getBinding() != null);
         assertEquals(1, option(CaptureRequest.CONTROL_AE_ANTIBANDING_MODE));
+        // The new ImageCapture takes the quality; the resolution template now picks a size.
         assertTrue(vm().getJpegQuality() != 95);
+        assertEquals(vm().getJpegQuality(), vm().getBinding().recorder.useCaseConfig.config.retrieveOption(L.k0_2.c0, 0));
         assertNotNull(vm().captureSize());
     }
 
