@@ -62,6 +62,7 @@ public class CameraControlsTest extends CameraScreenTestBase {
     public void sessionBindsPreviewAndAnalysisAndRebindsOnLensAndSettings() throws Exception {
         CameraBinding first = vm().getBinding();
         assertNotNull("the session binds", first);
+        assertNull("the automatic resolution asks for no size", vm().captureSize());
         assertTrue(first.camera.useCases.contains(first.preview));
         assertNotNull("photo mode binds an ImageCapture", first.recorder);
         await("the preview shows frames", () -> first.previewView.getBitmap() != null);
@@ -91,7 +92,9 @@ public class CameraControlsTest extends CameraScreenTestBase {
         ContentHost.click(activity, "Selesai");
         await("bound again after the settings", () -> vm().getBinding() != null);
         assertEquals(1, option(CaptureRequest.CONTROL_AE_ANTIBANDING_MODE));
+        // The new ImageCapture takes the quality; the resolution template now picks a size.
         assertTrue(vm().getJpegQuality() != 95);
+        assertEquals(vm().getJpegQuality(), vm().getBinding().recorder.useCaseConfig.config.retrieveOption(L.k0_2.c0, 0));
         assertNotNull(vm().captureSize());
     }
 
@@ -163,6 +166,11 @@ public class CameraControlsTest extends CameraScreenTestBase {
         ContentHost.click(activity, "-");
         await("back to 1x", () -> Math.abs(zoom() - 1f) < 0.01f);
 
+        // A pinch (ZoomCombiner, as the gesture hands it the spread) stays within the camera's zoom range.
+        float[] asked = new float[1];
+        new app.camera.ui4.ZoomCombiner(vm().getBinding(), f -> asked[0] = (Float) f).invoke(null, null, 100f, null);
+        assertEquals(((q.Q_2) vm().getBinding().camera.getCameraInfo().getZoomState().getValue()).getMaxZoomRatio(), asked[0], 0.001f);
+
         ContentHost.click(activity, "Senter");
         assertTrue(vm().getTorchOn());
         await("the torch is on", () -> Integer.valueOf(1).equals(vm().getBinding().camera.getCameraInfo().getTorchState().getValue()));
@@ -183,7 +191,10 @@ public class CameraControlsTest extends CameraScreenTestBase {
         assertFalse(vm().getLevelEnabled() || vm().getMagnifierEnabled() || vm().getKeepScreenOn() || vm().getSmartHints());
         assertEquals(scene.GridStyle.values()[1], vm().getGridStyle());
         await("keep screen on is off", () -> !vm().getBinding().previewView.getKeepScreenOn());
-        screen();
+        // The grid in its second style (quarters: six lines), and the analysis overlays drawn from the frames.
+        await("the overlays draw", () -> screen().contains("· rect #80FFFFFF"));
+        String screen = screen();
+        assertEquals(6, screen.split("line #38FFFFFF", -1).length - 1);
     }
 
     @Test
