@@ -1,0 +1,63 @@
+package com.elvavex.rcam.capture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import com.elvavex.rcam.data.GalleryItem;
+import content.ContentHost;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 7, night mode, and job 8, HDR: several frames merged into one photo. */
+@RunWith(RobolectricTestRunner.class)
+public class NightHdrTest extends SceneTestBase {
+    /** Presses the shutter and records the progress and the camera's EV index seen while busy, until the merged photo is in. */
+    private GalleryItem shootMerged(List<Integer> progress, List<Integer> evIndices) throws Exception {
+        int before = photos().size();
+        ContentHost.click(activity, "Jepret");
+        runUntil(() -> {
+            progress.add(vm().getProgress());
+            evIndices.add(vm().getBinding().camera.getCameraInfo().getExposureState().getExposureCompensationIndex());
+            return photos().size() > before && !vm().getBusy();
+        });
+        assertEquals(before + 1, photos().size());
+        return photos().get(0);
+    }
+
+    @Test
+    public void nightModeMergesAStackIntoOnePhoto() throws Exception {
+        ContentHost.click(activity, "Malam");
+        assertTrue(vm().getNightMode());
+        List<Integer> progress = new ArrayList<>();
+        GalleryItem merged = shootMerged(progress, new ArrayList<>());
+
+        assertTrue(merged.getName(), merged.getName().startsWith("RCam_"));
+        assertTrue(progress.toString(), progress.stream().anyMatch(p -> p > 0));
+        Bitmap photo = decode(merged);
+        assertEquals(4 / 3f, photo.getWidth() / (float) photo.getHeight(), 0.02f);
+        assertFalse(vm().getBusy());
+        assertEquals(0, vm().getProgress());
+        assertFalse(screen(), screen().contains("%\""));
+    }
+
+    @Test
+    public void hdrUnderexposesThenRestoresTheEvAndDiffersFromOneFrame() throws Exception {
+        Bitmap plain = decode(shootMerged(new ArrayList<>(), new ArrayList<>()));
+        ContentHost.click(activity, "HDR");
+        List<Integer> evIndices = new ArrayList<>();
+        GalleryItem merged = shootMerged(new ArrayList<>(), evIndices);
+
+        // One stop under the user's EV 0 while the frames are taken, and back to 0 after.
+        assertTrue(evIndices.toString(), evIndices.stream().anyMatch(i -> i < 0));
+        assertEquals(0, vm().getBinding().camera.getCameraInfo().getExposureState().getExposureCompensationIndex());
+        Bitmap hdr = decode(merged);
+        assertEquals(plain.getWidth(), hdr.getWidth());
+        assertTrue(difference(plain, hdr, 0, plain.getHeight()) > 2);
+        assertFalse(vm().getBusy());
+    }
+}

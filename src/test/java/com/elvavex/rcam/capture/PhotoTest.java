@@ -1,0 +1,74 @@
+package com.elvavex.rcam.capture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.view.KeyEvent;
+import com.elvavex.rcam.data.GalleryItem;
+import content.ContentHost;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 5: take a photo. */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoTest extends SceneTestBase {
+    @Test
+    public void shutterSavesAPhotoThatTheThumbnailShows() throws Exception {
+        GalleryItem shot = shoot();
+
+        assertTrue(shot.getName(), shot.getName().matches("RCam_\\d{8}_\\d{6}_\\d{3}\\.jpg"));
+        Bitmap photo = decode(shot);
+        assertTrue(photo.getWidth() > photo.getHeight());
+        assertEquals(shot.getUri(), vm().getLastPhotoUri());
+        assertFalse(vm().getBusy());
+        assertTrue(screen(), screen().contains("desc=\"Jepret\" clickable"));
+    }
+
+    @Test
+    public void eachWatermarkStyleMarksThePhoto() throws Exception {
+        Bitmap plain = decode(shoot());
+        vm().toggleWatermark();
+        for (int style = 0; style < 4; style++) {
+            vm().chooseWatermarkStyle(style);
+            Bitmap marked = decode(shoot());
+            if (style == 0 || style == 3) {
+                // The frame and the polaroid put a border around the photo.
+                assertTrue("style " + style, marked.getWidth() > plain.getWidth() && marked.getHeight() > plain.getHeight());
+            } else {
+                // The lines are drawn over the lower part of the photo.
+                assertEquals(plain.getWidth(), marked.getWidth());
+                int h = plain.getHeight();
+                assertTrue("style " + style, difference(plain, marked, h * 3 / 4, h) > 1);
+            }
+        }
+    }
+
+    @Test
+    public void volumeKeyShootsOnlyWithTheVolumeShutterSetting() throws Exception {
+        // The setting is on by default: the key shoots and keeps the volume as it is.
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        runUntil(() -> !photos().isEmpty());
+        assertEquals(1, photos().size());
+
+        vm().toggleVolumeShutter();
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)));
+        assertEquals(1, vm().getShutterRequest());
+    }
+
+    @Test
+    public void flashButtonCyclesTheCapturesFlashMode() throws Exception {
+        // The labels cycle off, auto, on; ImageCapture's modes are OFF 2, AUTO 0, ON 1.
+        assertEquals(2, vm().getBinding().recorder.v);
+        String[] labels = {"Kilat mati", "Kilat otomatis", "Kilat nyala"};
+        int[] modes = {0, 1, 2};
+        for (int i = 0; i < 3; i++) {
+            ContentHost.click(activity, labels[i]);
+            int mode = modes[i];
+            runUntil(() -> vm().getBinding().recorder.v == mode);
+            assertEquals(mode, vm().getBinding().recorder.v);
+        }
+    }
+}
