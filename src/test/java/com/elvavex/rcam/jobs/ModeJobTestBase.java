@@ -27,12 +27,20 @@ public abstract class ModeJobTestBase extends CameraScreenTestBase {
 
     /** Points the camera's sensor at this image, written to a temp file. */
     protected static void showScene(Bitmap scene) {
+        showScene(sceneFile(scene));
+    }
+
+    protected static void showScene(String path) {
+        System.setProperty("rcam.camera.scene", path);
+    }
+
+    protected static String sceneFile(Bitmap scene) {
         try {
             File file = File.createTempFile("scene", ".png");
             try (FileOutputStream out = new FileOutputStream(file)) {
                 scene.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            System.setProperty("rcam.camera.scene", file.getPath());
+            return file.getPath();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -90,12 +90,13 @@ public class ModeJobsTest extends ModeJobTestBase {
         light.setColor(Color.WHITE);
         new Canvas(left).drawCircle(160, 240, 40, light);
         new Canvas(right).drawCircle(480, 240, 40, light);
+        String rightPath = sceneFile(right);
         showScene(left);
         ContentHost.click(activity, "Jejak cahaya");
         ContentHost.click(activity, "Jepret");
         // The light moves right once the first frames are in.
         runUntil(() -> !vm().getBusy(), () -> {
-            if (vm().getProgress() > 0) showScene(right);
+            if (vm().getProgress() > 0) showScene(rightPath);
         });
         List<Uri> trail = savedImages("RCam_trail");
         assertEquals(1, trail.size());
@@ -163,11 +164,11 @@ public class ModeJobsTest extends ModeJobTestBase {
         ContentHost.click(activity, "Bracket eksposur");
         ContentHost.click(activity, "Burst");
         ContentHost.click(activity, "Selesai");
-        // The shots see a featureless grey (focus lost at its worst) but while the second one is kept.
-        Bitmap grey = Bitmap.createScaledBitmap(sharp, 1, 1, true);
-        showScene(grey);
+        // The shots see a featureless grey (focus lost at its worst); the scene shows only after the second shot.
+        String sharpPath = sceneFile(sharp), greyPath = sceneFile(Bitmap.createScaledBitmap(sharp, 1, 1, true));
+        showScene(greyPath);
         ContentHost.click(activity, "Jepret");
-        runUntil(() -> !vm().getBusy(), () -> showScene(vm().getProgress() == 40 ? sharp : grey));
+        runUntil(() -> !vm().getBusy(), () -> showScene(vm().getProgress() == 40 ? sharpPath : greyPath));
         List<Uri> best = savedImages("RCam_best_");
         assertEquals(1, best.size());
         assertEquals(best.get(0), vm().getBurstBest());
