@@ -90,12 +90,13 @@ public class ModeJobsTest extends ModeJobTestBase {
         light.setColor(Color.WHITE);
         new Canvas(left).drawCircle(160, 240, 40, light);
         new Canvas(right).drawCircle(480, 240, 40, light);
+        String rightPath = sceneFile(right);
         showScene(left);
         ContentHost.click(activity, "Jejak cahaya");
         ContentHost.click(activity, "Jepret");
         // The light moves right once the first frames are in.
         runUntil(() -> !vm().getBusy(), () -> {
-            if (vm().getProgress() > 0) showScene(right);
+            if (vm().getProgress() > 0) showScene(rightPath);
         });
         List<Uri> trail = savedImages("RCam_trail");
         assertEquals(1, trail.size());
