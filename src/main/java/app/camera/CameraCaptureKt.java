@@ -1073,15 +1073,17 @@ public abstract class CameraCaptureKt {
             if (recipe.flip) {
                 turn.postScale(-1f, 1f);
             }
-            Bitmap turned = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), turn, true);
-            // The crop is in fractions of the turned photo.
+            // The crop is in fractions of the photo as the editor shows it, before the turn: the box and its ratio lock
+            // were drawn over that. The cropped part is then turned.
             CropRect crop = recipe.crop == null ? new CropRect(0f, 0f, 1f, 1f) : recipe.crop;
-            int width = turned.getWidth();
-            int height = turned.getHeight();
+            int width = source.getWidth();
+            int height = source.getHeight();
             Rect area = new Rect(Math.round(crop.left * width), Math.round(crop.top * height), Math.round(crop.right * width), Math.round(crop.bottom * height));
             if (!area.intersect(0, 0, width, height) || area.isEmpty()) {
                 area.set(0, 0, width, height);
             }
+            Bitmap turned = Bitmap.createBitmap(source, area.left, area.top, area.width(), area.height(), turn, true);
+            area.set(0, 0, turned.getWidth(), turned.getHeight());
             Bitmap edited = Bitmap.createBitmap(area.width(), area.height(), Bitmap.Config.ARGB_8888);
             // EV in stops, each doubling the light, before the contrast, warmth and saturation of the look.
             float gain = (float) Math.pow(2, recipe.ev);

@@ -120,9 +120,9 @@ public class EditorTest extends CameraScreenTestBase {
         ContentHost.click(activity, "Potong");
         ContentHost.click(activity, "Bingkai film");
         assertTrue(screen(), screen().contains("Bingkai film ditemukan dan dipotong."));
-        // The frame's corners are at a fifth of each side; the bottom-right one goes to 3/4 at a 4:3 lock.
-        ContentHost.click(activity, "4:3");
-        touch(find(ContentHost.root(activity), "Canvas", ""), 0.95f, 0.95f);
+        // 1:1 on the 4:3 photo is the middle three quarters; its bottom-right corner dragged in keeps it square.
+        ContentHost.click(activity, "1:1");
+        touch(find(ContentHost.root(activity), "Canvas", ""), 0.8f, 0.95f);
         ContentHost.click(activity, "Putar");
         ContentHost.click(activity, "Putar kanan");
         slide("Cahaya", "CAHAYA", 0.75f);
@@ -135,18 +135,18 @@ public class EditorTest extends CameraScreenTestBase {
         Intent send = Shadows.shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.startsWith("rcam-recipe 1\nturns=1\nflip=0\ncrop=0.0,0.0,0.95,0.95\n"));
+        assertTrue(text, text.startsWith("rcam-recipe 1\nturns=1\nflip=0\ncrop=0.125,0.0,0.8,0.9"));
 
         ContentHost.click(activity, "Simpan");
         settle();
         List<GalleryItem> items = GalleryRepository.INSTANCE.load(activity);
         assertTrue(items.get(0).getName(), items.get(0).getName().startsWith("RCam_edit_"));
         assertTrue(screen(), screen().contains("1/3 · " + items.get(0).getName()));
-        // Turned upright 60×80, then cropped to 0.95 of each side.
+        // The square crop of the 80×60 photo, 54 pixels a side, stays square when turned.
         try (InputStream in = activity.getContentResolver().openInputStream(items.get(0).getUri())) {
             Bitmap saved = BitmapFactory.decodeStream(in);
-            assertEquals(57, saved.getWidth());
-            assertEquals(76, saved.getHeight());
+            assertEquals(54, saved.getWidth());
+            assertEquals(54, saved.getHeight());
         }
         // The saved recipe reads back as the shared one; the sliders keep their thumb's inset, so values are near.
         BatchRecipe remembered = vm().batchRecipe();
