@@ -116,7 +116,7 @@ public class EditorTest extends CameraScreenTestBase {
         settle();
 
         ContentHost.click(activity, "Otomatis");
-        assertTrue(screen(), screen().contains("Otomatis: "));
+        assertTrue(screen(), screen().contains("Otomatis: Hangat"));
         ContentHost.click(activity, "Potong");
         ContentHost.click(activity, "Bingkai film");
         assertTrue(screen(), screen().contains("Bingkai film ditemukan dan dipotong."));
