@@ -98,6 +98,11 @@ public class GalleryTest extends CameraScreenTestBase {
 
         ContentHost.click(activity, "RCam_new.jpg");
         settle();
+        // The pager turns to the clip and back.
+        ContentHost.setValue(activity, "RCam_new.jpg", 1);
+        assertTrue(screen(), screen().contains("2/3 · RCam_clip.mp4"));
+        ContentHost.setValue(activity, "RCam_clip.mp4", 0);
+        settle();
         ContentHost.click(activity, "Info");
         settle();
         assertTrue(screen(), screen().contains("Kamera: RCamTest") && screen().contains("Diambil: 16 Des 2026 10:20")
