@@ -31,6 +31,7 @@ public class b_2 implements capture.BoundCamera, F.m_2 {
     private final ScheduledExecutorService thread;
     private final LifecycleEventObserver observer = (source, event) -> onLifecycle(event);
     private ScheduledFuture<?> sensor;
+    private final List<camera.PreviewRequest> effectInputs = new CopyOnWriteArrayList<>();
     private boolean observing;
 
     public b_2(LifecycleOwner owner, L.c_2 info) {
@@ -138,10 +139,38 @@ public class b_2 implements capture.BoundCamera, F.m_2 {
         }
     }
 
+    // An effect's processor (CameraX's CameraEffect) gets an input surface for the sensor and one output surface of
+    // that size. (The sensor does not draw into the input: in NATIVE graphics mode a Surface made from a
+    // SurfaceTexture has no native object, so it can be neither locked nor posted.)
+    private void startEffects() {
+        for (Object e : effects) {
+            if (!(e instanceof camera.TaskBase)) {
+                continue;
+            }
+            camera.TaskBase effect = (camera.TaskBase) e;
+            camera.PreviewRequest input = new camera.PreviewRequest(new android.util.Size(640, 480));
+            effectInputs.add(input);
+            android.view.Surface output = new android.view.Surface(new android.graphics.SurfaceTexture(0));
+            effect.executor.execute(() -> {
+                effect.processor.onInputSurface(input);
+                effect.processor.onOutputSurface(new camera.SurfaceOutput() {
+                    public android.view.Surface getSurface(java.util.concurrent.Executor executor, l2.a_2 listener) {
+                        return output;
+                    }
+
+                    public android.util.Size getSize() {
+                        return input.size;
+                    }
+                });
+            });
+        }
+    }
+
     private synchronized void open() {
         if (sensor != null || useCases.isEmpty()) {
             return;
         }
+        startEffects();
         info.cameraState.update(L.c_2.cameraState(2));
         info.cameraState.update(L.c_2.cameraState(3));
         sensor = thread.scheduleWithFixedDelay(this::frame, 0, 100, TimeUnit.MILLISECONDS);
@@ -153,6 +182,10 @@ public class b_2 implements capture.BoundCamera, F.m_2 {
         }
         sensor.cancel(false);
         sensor = null;
+        for (camera.PreviewRequest input : effectInputs) {
+            input.willNotProvideSurface();
+        }
+        effectInputs.clear();
         info.cameraState.update(L.c_2.cameraState(4));
         info.cameraState.update(L.c_2.cameraState(5));
     }

@@ -3,13 +3,18 @@ package com.elvavex.rcam.stab;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.SurfaceTexture;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import app.panorama.GlRenderer;
 import app.panorama.ProcessorTask;
-import java.util.List;
 import com.elvavex.rcam.CameraScreenTestBase;
 import content.ContentHost;
+import frames.FrameHandler;
+import java.lang.ref.WeakReference;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,11 +22,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.util.ReflectionHelpers;
+import scene.DiagSection;
 
 /**
  * Job 21: the RCam stabiliser for video, chosen in the settings, set up by the camera session on a phone with a
  * gyroscope: EGL and the GL program (on Robolectric's EGL14/GLES20 shadows), the processor as the camera's effect,
- * the gyro on its thread; its plan and state reach the view model.
+ * the gyro on its thread; its plan, state and frame rate reach the view model. The camera cannot draw into the
+ * renderer's input here (in NATIVE graphics mode a Surface made from a SurfaceTexture has no native object), so the
+ * test posts the frame-available signal that the buffer queue would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RealtimeStabiliserTest extends CameraScreenTestBase {
@@ -43,13 +52,20 @@ public class RealtimeStabiliserTest extends CameraScreenTestBase {
         ContentHost.click(activity, "Metode stabilisasi");
         ContentHost.click(activity, "Selesai");
         ContentHost.click(activity, "Video");
-        for (int i = 0; i < 30; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(vm().getRealtimeStabActive());
         List<Object> effects = ((b0.b_2) vm().getBinding().camera).effects;
-        assertTrue(effects.toString(), effects.get(0) instanceof ProcessorTask);
+        GlRenderer renderer = ((FrameHandler) ((ProcessorTask) effects.get(0)).processor).renderer;
+        // The camera's frames, as the buffer queue signals them: 10 a second for 2.5 s.
+        for (int i = 0; i < 25; i++) {
+            ReflectionHelpers.callStaticMethod(SurfaceTexture.class, "postEventFromNative",
+                    ReflectionHelpers.ClassParameter.from(WeakReference.class, new WeakReference<>(renderer.surfaceTexture)));
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+        // About 10 fps, under 80 % of the 30 asked for two windows running: the renderer smooths ("stabil").
+        String perf = ((DiagSection) vm().diagReport().sections.get(1)).entries.subList(1, 3).toString();
+        assertTrue(perf, perf.matches("\\[\\(Realtime, aktif\\), \\(Kinerja, ([7-9]|10|11) fps, stabil\\)]"));
         ContentHost.click(activity, "Setelan");
         ContentHost.click(activity, "Diagnostik kamera");
         assertTrue(screen().contains("Status: EIS diminta mati · OIS · Stabilisasi RCam aktif, EIS bawaan diminta mati"));
