@@ -203,21 +203,7 @@ public abstract class CameraCaptureKt {
 
     /** Row, Column and Box as their inline bodies emit them: a layout node that closeNode ends. */
     private static void openNode(Composer composer, Object measurePolicy, Modifier modifier) {
-        int hash = composer.compoundKeyHash;
-        Object locals = composer.currentCompositionLocalMap();
-        Modifier materialized = ComposeModifiers.materialize(composer, modifier);
-        composer.startNode();
-        if (composer.inserting) {
-            composer.createNode(ComposeNodeOps.Constructor);
-        } else {
-            composer.useNode();
-        }
-        ComposeRuntime.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
-        ComposeRuntime.set(composer, locals, ComposeNodeOps.SetCompositionLocalMap);
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-            HashCombiner.combine(hash, composer, hash, ComposeNodeOps.SetCompositeKeyHash);
-        }
-        ComposeRuntime.set(composer, materialized, ComposeNodeOps.SetModifier);
+        app.camera.ui.CameraScreens.startLayout(composer, measurePolicy, modifier);
     }
 
     private static void closeNode(Composer composer) {

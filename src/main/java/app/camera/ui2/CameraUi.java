@@ -315,21 +315,7 @@ public class CameraUi {
 
     /** Opens a Row or Column node the way ComponentsKt does; endReplaceableGroup(true) closes it. */
     private static void startLayout(Object measurePolicy, Modifier modifier, Composer composer) {
-        int nodeHash = composer.compoundKeyHash;
-        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-        Modifier modifierMaterialize = ComposeModifiers.materialize(composer, modifier);
-        composer.startNode();
-        if (composer.inserting) {
-            composer.createNode(ComposeNodeOps.Constructor);
-        } else {
-            composer.useNode();
-        }
-        ComposeRuntime.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
-        ComposeRuntime.set(composer, localMap, ComposeNodeOps.SetCompositionLocalMap);
-        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), nodeHash)) {
-            HashCombiner.combine(nodeHash, composer, nodeHash, ComposeNodeOps.SetCompositeKeyHash);
-        }
-        ComposeRuntime.set(composer, modifierMaterialize, ComposeNodeOps.SetModifier);
+        app.camera.ui.CameraScreens.startLayout(composer, measurePolicy, modifier);
     }
 
     private static String onOff(Object on) {
