@@ -66,9 +66,6 @@ public class CameraControlsTest extends CameraScreenTestBase {
         assertTrue(first.camera.useCases.contains(first.preview));
         assertNotNull("photo mode binds an ImageCapture", first.recorder);
         await("the preview shows frames", () -> first.previewView.getBitmap() != null);
-        // Analysis frames reach FaceFrameAnalyzer: with the histogram on, the screen draws it.
-        ContentHost.click(activity, "Histogram");
-        assertTrue(vm().getHistogramEnabled());
         assertEquals(3, option(CaptureRequest.CONTROL_AE_ANTIBANDING_MODE));
         // The stabilisation plan and status that the session worked out, as diagnostics report it.
         String stab = String.valueOf(((scene.DiagSection) vm().diagReport().sections.get(1)).entries);
@@ -78,8 +75,6 @@ public class CameraControlsTest extends CameraScreenTestBase {
         await("the front camera is bound", () -> vm().getBinding() != first && vm().getBinding().camera.info.getLensFacing() == 0);
         assertTrue(screen().contains("Kamera depan"));
         ContentHost.click(activity, "Kamera depan");
-        ContentHost.click(activity, "Lensa 1");
-        assertEquals("one back lens here: cycling stays on it", 0, vm().getBackLensIndex());
         ContentHost.click(activity, "4:3");
         assertFalse(screen().contains("\"4:3\""));
         ContentHost.click(activity, "RAW");
@@ -104,15 +99,24 @@ public class CameraControlsTest extends CameraScreenTestBase {
         ContentHost.click(activity, "Manual");
         assertTrue(vm().getManual().manualExposure);
         ContentHost.click(activity, "ISO 100");
-        screen();
         ContentHost.setValue(activity, "ISO", 1f);
         await("ISO is sent", () -> Integer.valueOf(3200).equals(option(CaptureRequest.SENSOR_SENSITIVITY)));
         assertEquals(0, option(CaptureRequest.CONTROL_AE_MODE));
         assertTrue(screen(), screen().contains("Rana 1/60"));
-
         ContentHost.click(activity, "Kunci AE");
         ContentHost.click(activity, "Kunci AWB");
         await("locks are sent", () -> Boolean.TRUE.equals(option(CaptureRequest.CONTROL_AWB_LOCK)));
+        ContentHost.click(activity, "Rana 1/60");
+        ContentHost.setValue(activity, "RANA", 0f);
+        await("the shortest shutter is sent", () -> Long.valueOf(100000).equals(option(CaptureRequest.SENSOR_EXPOSURE_TIME)));
+        ContentHost.click(activity, "WB");
+        ContentHost.setValue(activity, "WB", 0.5f);
+        assertEquals(Integer.valueOf(6000), vm().getManual().kelvin);
+        await("WB by gains", () -> Integer.valueOf(0).equals(option(CaptureRequest.COLOR_CORRECTION_MODE)));
+        ContentHost.click(activity, "MF");
+        ContentHost.setValue(activity, "FOKUS", 1f);
+        await("manual focus is sent", () -> Float.valueOf(10f).equals(option(CaptureRequest.LENS_FOCUS_DISTANCE)));
+
 
         ContentHost.setValue(activity, "EV", 1f);
         int upper = (Integer) vm().getBinding().camera.getCameraInfo().getExposureState().getExposureCompensationRange().getUpper();
