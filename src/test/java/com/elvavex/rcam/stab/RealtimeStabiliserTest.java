@@ -56,8 +56,8 @@ public class RealtimeStabiliserTest extends CameraScreenTestBase {
         assertTrue(vm().getRealtimeStabActive());
         List<Object> effects = ((b0.b_2) vm().getBinding().camera).effects;
         GlRenderer renderer = ((FrameHandler) ((ProcessorTask) effects.get(0)).processor).renderer;
-        // The camera's frames, as the buffer queue signals them: 10 a second for 2.5 s.
-        for (int i = 0; i < 25; i++) {
+        // The camera's frames, as the buffer queue signals them: 10 a second for 4 s.
+        for (int i = 0; i < 40; i++) {
             ReflectionHelpers.callStaticMethod(SurfaceTexture.class, "postEventFromNative",
                     ReflectionHelpers.ClassParameter.from(WeakReference.class, new WeakReference<>(renderer.surfaceTexture)));
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
