@@ -26,6 +26,6 @@ public class AiApiRefusalTest extends CameraScreenTestBase {
         AiApiTest.online();
         ContentHost.click(activity, "Jepret");
         assertEquals("AI API gagal: khusus EXPERT", AiApiTest.awaitNote(activity, 20_000));
-        assertEquals(2, AiApiTest.imageNames().size());
+        assertEquals(2, AiApiTest.names(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI).size());
     }
 }

@@ -23,12 +23,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 22: with the AI API on and the EXPERT plan, a photo goes through the AI service back into the gallery. */
+/** Job 22: with the AI API on and the EXPERT plan, a photo, then a video, go through the AI service back into the gallery. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ExpertPlan.class, instrumentedPackages = "com.elvavex.rcam.data")
 public class AiApiTest extends CameraScreenTestBase {
     @Test
-    public void photoComesBackEnhancedAndTheOriginalGoes() throws Exception {
+    public void photoAndVideoComeBackEnhancedAndTheOriginalsGo() throws Exception {
         FakeMediaStore.install();
         online();
         try (AiServer server = AiServer.start()) {
@@ -41,9 +41,21 @@ public class AiApiTest extends CameraScreenTestBase {
             assertEquals(screen(), "AI selesai. Hasil tersimpan di galeri.", note);
             assertEquals(1, server.uploadCount());
             assertTrue(server.enhanceRequests().get(0).contains("\"kind\":\"photo\""));
-            List<String> names = imageNames();
+            List<String> names = names(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             assertEquals(names.toString(), 1, names.size());
             assertTrue(names.get(0), names.get(0).matches("RCam_AI_\\d{8}_\\d{6}\\.jpg"));
+
+            // A video, once recorded, goes the same way into Movies.
+            ShadowToast.reset();
+            ContentHost.click(activity, "Video");
+            ContentHost.click(activity, "Rekam");
+            Thread.sleep(1000);
+            ContentHost.click(activity, "Berhenti");
+            assertEquals(screen(), "AI selesai. Hasil tersimpan di galeri.", awaitNote(activity, 40_000));
+            assertTrue(server.enhanceRequests().get(1).contains("\"kind\":\"video\""));
+            List<String> videos = names(MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+            assertEquals(videos.toString(), 1, videos.size());
+            assertTrue(videos.get(0), videos.get(0).matches("RCam_AI_\\d{8}_\\d{6}\\.mp4"));
         }
     }
 
@@ -67,10 +79,10 @@ public class AiApiTest extends CameraScreenTestBase {
         return null;
     }
 
-    static List<String> imageNames() {
+    static List<String> names(android.net.Uri collection) {
         List<String> names = new ArrayList<>();
         try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver()
-                .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[] {"_display_name"}, null, null, null)) {
+                .query(collection, new String[] {"_display_name"}, null, null, null)) {
             while (c.moveToNext()) names.add(c.getString(0));
         }
         return names;
