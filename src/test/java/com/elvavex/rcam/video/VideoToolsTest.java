@@ -38,7 +38,7 @@ public class VideoToolsTest extends CameraScreenTestBase {
     @Test
     public void stabiliseAndEnhanceFromTheViewer() throws Exception {
         FakeMediaStore.install();
-        shakyVideo("RCam_20260101_120000.mp4");
+        shakyVideo("RCam_20260101_120000.mp4", 20);
         ContentHost.click(activity, "Galeri");
         await(() -> screen().contains("RCam_20260101_120000.mp4"));
         ContentHost.click(activity, "RCam_20260101_120000.mp4");
@@ -56,6 +56,25 @@ public class VideoToolsTest extends CameraScreenTestBase {
         }
     }
 
+    /** A clip the retriever cannot read at all, then one whose metadata reads but no frame: each job ends in its note. */
+    @Test
+    public void unreadableClipsEndInTheirNotes() throws Exception {
+        FakeMediaStore.install();
+        galleryVideo("RCam_20260101_110000.mp4");
+        shakyVideo("RCam_20260101_100000.mp4", 0);
+        ContentHost.click(activity, "Galeri");
+        await(() -> screen().contains("RCam_20260101_100000.mp4"));
+        ContentHost.click(activity, "RCam_20260101_110000.mp4");
+        ContentHost.click(activity, "Stabilkan");
+        await(() -> !vm().getVideoProcessing());
+        assertTrue(screen().contains("Gagal: Video tidak bisa dibaca"));
+        ContentHost.click(activity, "Kembali");
+        ContentHost.click(activity, "RCam_20260101_100000.mp4");
+        ContentHost.click(activity, "Stabilkan");
+        await(() -> !vm().getVideoProcessing());
+        assertTrue(screen().contains("Gagal: Analisis gerakan gagal (cuplikan tidak terbaca)"));
+    }
+
     /** Runs the main looper (while the jobs work on their own threads) until done says so, for at most 30 s. */
     static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
@@ -66,26 +85,19 @@ public class VideoToolsTest extends CameraScreenTestBase {
     }
 
     /**
-     * A 1 s, 320×240 clip at 20 fps in the gallery whose frames shake: a white square jumps 8 px left and right. The
-     * media shadows serve its metadata, frames and track for the row's uri.
+     * A 1 s, 320×240 clip at 20 fps in the gallery whose frames (that many readable) shake: a white square jumps 8 px
+     * left and right. The media shadows serve its metadata, frames and track for the row's uri.
      */
-    Uri shakyVideo(String name) throws Exception {
-        ContentResolver resolver = activity.getContentResolver();
-        ContentValues row = new ContentValues();
-        row.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        row.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
-        Uri uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+    Uri shakyVideo(String name, int frames) throws Exception {
+        Uri uri = galleryVideo(name);
         byte[] samples = new byte[20 * 64];
-        try (OutputStream out = resolver.openOutputStream(uri)) {
-            out.write(samples);
-        }
         DataSource source = DataSource.toDataSource(activity, uri);
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
         Paint white = new Paint();
         white.setColor(Color.WHITE);
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < frames; i++) {
             Bitmap frame = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(frame);
             canvas.drawColor(Color.rgb(40, 60, 90));
@@ -97,6 +109,19 @@ public class VideoToolsTest extends CameraScreenTestBase {
         format.setLong(MediaFormat.KEY_DURATION, 1_000_000L);
         format.setInteger(MediaFormat.KEY_FRAME_RATE, 20);
         ShadowMediaExtractor.addTrack(source, format, samples);
+        return uri;
+    }
+
+    /** A video row in the gallery with some bytes. */
+    Uri galleryVideo(String name) throws Exception {
+        ContentResolver resolver = activity.getContentResolver();
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        row.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
+        Uri uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+        try (OutputStream out = resolver.openOutputStream(uri)) {
+            out.write(new byte[1280]);
+        }
         return uri;
     }
 }
