@@ -176,6 +176,11 @@ public final class ContentHost {
 
     /** Composes content as the activity's screen; the activity keeps it until it is destroyed. */
     public static void setContent(Activity activity, Function2 content) {
+        // A recomposition posted before (a test's looper dropped at its end) must not block the next ones.
+        synchronized (ContentHost.class) {
+            scheduled = false;
+            handler = null;
+        }
         Composition old = compositions.remove(activity);
         if (old != null) {
             old.disposed = true;
