@@ -20,6 +20,10 @@ public class NightHdrTest extends SceneTestBase {
     private GalleryItem shootMerged(List<Integer> progress, List<Integer> evIndices) throws Exception {
         int before = photos().size();
         ContentHost.click(activity, "Jepret");
+        if (vm().getBusy()) {
+            // A press while a merge is busy starts nothing more.
+            ContentHost.click(activity, "Jepret");
+        }
         runUntil(() -> {
             progress.add(vm().getProgress());
             evIndices.add(vm().getBinding().camera.getCameraInfo().getExposureState().getExposureCompensationIndex());
@@ -49,12 +53,13 @@ public class NightHdrTest extends SceneTestBase {
     public void hdrUnderexposesThenRestoresTheEvAndDiffersFromOneFrame() throws Exception {
         Bitmap plain = decode(shootMerged(new ArrayList<>(), new ArrayList<>()));
         ContentHost.click(activity, "HDR");
+        vm().setEvIndex(2);
         List<Integer> evIndices = new ArrayList<>();
         GalleryItem merged = shootMerged(new ArrayList<>(), evIndices);
 
-        // One stop under the user's EV 0 while the frames are taken, and back to 0 after.
-        assertTrue(evIndices.toString(), evIndices.stream().anyMatch(i -> i < 0));
-        assertEquals(0, vm().getBinding().camera.getCameraInfo().getExposureState().getExposureCompensationIndex());
+        // One stop under the user's EV index 2 while the frames are taken, and back to 2 after.
+        assertTrue(evIndices.toString(), evIndices.stream().anyMatch(i -> i < 2));
+        assertEquals(2, vm().getBinding().camera.getCameraInfo().getExposureState().getExposureCompensationIndex());
         Bitmap hdr = decode(merged);
         assertEquals(plain.getWidth(), hdr.getWidth());
         assertTrue(difference(plain, hdr, 0, plain.getHeight()) > 2);
