@@ -24,7 +24,10 @@ public class PhotoTest extends SceneTestBase {
         assertTrue(photo.getWidth() > photo.getHeight());
         assertEquals(shot.getUri(), vm().getLastPhotoUri());
         assertFalse(vm().getBusy());
-        assertTrue(screen(), screen().contains("desc=\"Jepret\" clickable"));
+        // The gallery button shows the shot's thumbnail, and the shutter is ready again.
+        String screen = screen();
+        assertTrue(screen, screen.matches("(?s).*desc=\"Galeri\"[^\n]*\n *Image image=bitmap.*"));
+        assertTrue(screen, screen.contains("desc=\"Jepret\" clickable"));
     }
 
     @Test
@@ -44,6 +47,43 @@ public class PhotoTest extends SceneTestBase {
                 assertTrue("style " + style, difference(plain, marked, h * 3 / 4, h) > 1);
             }
         }
+    }
+
+    @Test
+    public void warmthAndSharpnessReachTheSavedPhoto() throws Exception {
+        Bitmap plain = decode(shoot());
+        vm().cycleWarmth();
+        Bitmap warm = decode(shoot());
+        assertTrue(redOverBlue(warm) > redOverBlue(plain) + 5);
+
+        vm().cycleWarmth();
+        vm().cycleWarmth();
+        vm().cycleWarmth();
+        vm().cycleSharpness();
+        vm().cycleSharpness();
+        Bitmap sharp = decode(shoot());
+        vm().cycleSharpness();
+        Bitmap soft = decode(shoot());
+        assertTrue(edges(sharp) > edges(soft) * 1.05);
+    }
+
+    /** Mean red minus mean blue over the photo's middle row. */
+    private static double redOverBlue(Bitmap b) {
+        double sum = 0;
+        for (int x = 0; x < b.getWidth(); x++) {
+            int p = b.getPixel(x, b.getHeight() / 2);
+            sum += android.graphics.Color.red(p) - android.graphics.Color.blue(p);
+        }
+        return sum / b.getWidth();
+    }
+
+    /** The green step summed along the middle row: larger where the bars' edges are steeper. */
+    private static long edges(Bitmap b) {
+        long sum = 0;
+        for (int x = 1; x < b.getWidth(); x++) {
+            sum += Math.abs(android.graphics.Color.green(b.getPixel(x, b.getHeight() / 2)) - android.graphics.Color.green(b.getPixel(x - 1, b.getHeight() / 2)));
+        }
+        return sum;
     }
 
     @Test
