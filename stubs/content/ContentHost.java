@@ -178,7 +178,6 @@ public final class ContentHost {
     public static void setContent(Activity activity, Function2 content) {
         // A recomposition posted before (a test's looper dropped at its end) must not block the next ones.
         synchronized (ContentHost.class) {
-            scheduled = false;
             handler = null;
         }
         Composition old = compositions.remove(activity);
