@@ -35,6 +35,7 @@ public class NightHdrTest extends SceneTestBase {
 
     @Test
     public void nightModeMergesAStackIntoOnePhoto() throws Exception {
+        Bitmap plain = decode(shootMerged(new ArrayList<>(), new ArrayList<>()));
         ContentHost.click(activity, "Malam");
         assertTrue(vm().getNightMode());
         List<Integer> progress = new ArrayList<>();
@@ -43,7 +44,9 @@ public class NightHdrTest extends SceneTestBase {
         assertTrue(merged.getName(), merged.getName().startsWith("RCam_"));
         assertTrue(progress.toString(), progress.stream().anyMatch(p -> p > 0));
         Bitmap photo = decode(merged);
-        assertEquals(4 / 3f, photo.getWidth() / (float) photo.getHeight(), 0.02f);
+        // The frames of a still scene, aligned and averaged, give the scene again: not shifted, not blurred.
+        assertEquals(plain.getWidth(), photo.getWidth());
+        assertTrue(difference(plain, photo, 0, plain.getHeight()) < 2);
         assertFalse(vm().getBusy());
         assertEquals(0, vm().getProgress());
         assertFalse(screen(), screen().contains("%\""));
