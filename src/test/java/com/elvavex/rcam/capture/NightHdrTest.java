@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class NightHdrTest extends SceneTestBase {
     /** Presses the shutter and records the progress and the camera's EV index seen while busy, until the merged photo is in. */
     private GalleryItem shootMerged(List<Integer> progress, List<Integer> evIndices) throws Exception {
-        int before = photos().size();
+        List<GalleryItem> before = photos();
         ContentHost.click(activity, "Jepret");
         if (vm().getBusy()) {
             // A press while a merge is busy starts nothing more.
@@ -27,10 +27,12 @@ public class NightHdrTest extends SceneTestBase {
         runUntil(() -> {
             progress.add(vm().getProgress());
             evIndices.add(vm().getBinding().camera.getCameraInfo().getExposureState().getExposureCompensationIndex());
-            return photos().size() > before && !vm().getBusy();
+            return photos().size() > before.size() && !vm().getBusy();
         });
-        assertEquals(before + 1, photos().size());
-        return photos().get(0);
+        List<GalleryItem> after = photos();
+        after.removeAll(before);
+        assertEquals(1, after.size());
+        return after.get(0);
     }
 
     @Test
@@ -44,7 +46,8 @@ public class NightHdrTest extends SceneTestBase {
         assertTrue(merged.getName(), merged.getName().startsWith("RCam_"));
         assertTrue(progress.toString(), progress.stream().anyMatch(p -> p > 0));
         Bitmap photo = decode(merged);
-        // The frames of a still scene, aligned and averaged, give the scene again: not shifted, not blurred.
+        // Only a merge of two or more frames is saved. The frames of a still scene, aligned and averaged, give the
+        // scene again: not shifted, not blurred.
         assertEquals(plain.getWidth(), photo.getWidth());
         assertTrue(difference(plain, photo, 0, plain.getHeight()) < 2);
         assertFalse(vm().getBusy());
@@ -54,18 +57,22 @@ public class NightHdrTest extends SceneTestBase {
 
     @Test
     public void hdrUnderexposesThenRestoresTheEvAndDiffersFromOneFrame() throws Exception {
-        Bitmap plain = decode(shootMerged(new ArrayList<>(), new ArrayList<>()));
         ContentHost.click(activity, "HDR");
         vm().setEvIndex(2);
         List<Integer> evIndices = new ArrayList<>();
-        GalleryItem merged = shootMerged(new ArrayList<>(), evIndices);
+        Bitmap hdr = decode(shootMerged(new ArrayList<>(), evIndices));
 
-        // One stop under the user's EV index 2 while the frames are taken, and back to 2 after.
-        assertTrue(evIndices.toString(), evIndices.stream().anyMatch(i -> i < 2));
+        // Under the user's EV index 2 while the frames are taken, and back to 2 after.
+        int under = evIndices.stream().min(Integer::compare).get();
+        assertTrue(evIndices.toString(), under < 2);
         assertEquals(2, vm().getBinding().camera.getCameraInfo().getExposureState().getExposureCompensationIndex());
-        Bitmap hdr = decode(merged);
-        assertEquals(plain.getWidth(), hdr.getWidth());
-        assertTrue(difference(plain, hdr, 0, plain.getHeight()) > 2);
         assertFalse(vm().getBusy());
+
+        // One frame as the stack took it: a plain photo at that EV.
+        ContentHost.click(activity, "HDR");
+        ((L.b_2) vm().getBinding().camera.n()).i(under);
+        Bitmap frame = decode(shootMerged(new ArrayList<>(), new ArrayList<>()));
+        assertEquals(frame.getWidth(), hdr.getWidth());
+        assertTrue(difference(frame, hdr, 0, frame.getHeight()) > 2);
     }
 }
