@@ -16,11 +16,15 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 7, night mode, and job 8, HDR: several frames merged into one photo. */
 @RunWith(RobolectricTestRunner.class)
 public class NightHdrTest extends SceneTestBase {
+    /** The screen just after the shutter, while the merge was busy. */
+    private String busyScreen;
+
     /** Presses the shutter and records the progress and the camera's EV index seen while busy, until the merged photo is in. */
     private GalleryItem shootMerged(List<Integer> progress, List<Integer> evIndices) throws Exception {
         List<GalleryItem> before = photos();
         ContentHost.click(activity, "Jepret");
         if (vm().getBusy()) {
+            busyScreen = screen();
             // A press while a merge is busy starts nothing more.
             ContentHost.click(activity, "Jepret");
         }
@@ -50,9 +54,11 @@ public class NightHdrTest extends SceneTestBase {
         // scene again: not shifted, not blurred.
         assertEquals(plain.getWidth(), photo.getWidth());
         assertTrue(difference(plain, photo, 0, plain.getHeight()) < 2);
+        // Busy shows the processing note over the frozen frame; the end clears it.
+        assertTrue(busyScreen, busyScreen.contains("Memproses…") && busyScreen.contains("Tahan kamera tetap diam"));
         assertFalse(vm().getBusy());
         assertEquals(0, vm().getProgress());
-        assertFalse(screen(), screen().contains("%\""));
+        assertFalse(screen(), screen().contains("Memproses…"));
     }
 
     @Test
