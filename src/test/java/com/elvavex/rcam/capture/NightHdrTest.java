@@ -16,25 +16,32 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 7, night mode, and job 8, HDR: several frames merged into one photo. */
 @RunWith(RobolectricTestRunner.class)
 public class NightHdrTest extends SceneTestBase {
+    /** The screen just after the shutter, while the merge was busy. */
+    private String busyScreen;
+
     /** Presses the shutter and records the progress and the camera's EV index seen while busy, until the merged photo is in. */
     private GalleryItem shootMerged(List<Integer> progress, List<Integer> evIndices) throws Exception {
-        int before = photos().size();
+        List<GalleryItem> before = photos();
         ContentHost.click(activity, "Jepret");
         if (vm().getBusy()) {
+            busyScreen = screen();
             // A press while a merge is busy starts nothing more.
             ContentHost.click(activity, "Jepret");
         }
         runUntil(() -> {
             progress.add(vm().getProgress());
             evIndices.add(vm().getBinding().camera.getCameraInfo().getExposureState().getExposureCompensationIndex());
-            return photos().size() > before && !vm().getBusy();
+            return photos().size() > before.size() && !vm().getBusy();
         });
-        assertEquals(before + 1, photos().size());
-        return photos().get(0);
+        List<GalleryItem> after = photos();
+        after.removeAll(before);
+        assertEquals(1, after.size());
+        return after.get(0);
     }
 
     @Test
     public void nightModeMergesAStackIntoOnePhoto() throws Exception {
+        Bitmap plain = decode(shootMerged(new ArrayList<>(), new ArrayList<>()));
         ContentHost.click(activity, "Malam");
         assertTrue(vm().getNightMode());
         List<Integer> progress = new ArrayList<>();
@@ -43,26 +50,35 @@ public class NightHdrTest extends SceneTestBase {
         assertTrue(merged.getName(), merged.getName().startsWith("RCam_"));
         assertTrue(progress.toString(), progress.stream().anyMatch(p -> p > 0));
         Bitmap photo = decode(merged);
-        assertEquals(4 / 3f, photo.getWidth() / (float) photo.getHeight(), 0.02f);
+        // Only a merge of two or more frames is saved. The frames of a still scene, aligned and averaged, give the
+        // scene again: not shifted, not blurred.
+        assertEquals(plain.getWidth(), photo.getWidth());
+        assertTrue(difference(plain, photo, 0, plain.getHeight()) < 2);
+        // Busy shows the processing note over the frozen frame; the end clears it.
+        assertTrue(busyScreen, busyScreen.contains("Memproses…") && busyScreen.contains("Tahan kamera tetap diam"));
         assertFalse(vm().getBusy());
         assertEquals(0, vm().getProgress());
-        assertFalse(screen(), screen().contains("%\""));
+        assertFalse(screen(), screen().contains("Memproses…"));
     }
 
     @Test
     public void hdrUnderexposesThenRestoresTheEvAndDiffersFromOneFrame() throws Exception {
-        Bitmap plain = decode(shootMerged(new ArrayList<>(), new ArrayList<>()));
         ContentHost.click(activity, "HDR");
         vm().setEvIndex(2);
         List<Integer> evIndices = new ArrayList<>();
-        GalleryItem merged = shootMerged(new ArrayList<>(), evIndices);
+        Bitmap hdr = decode(shootMerged(new ArrayList<>(), evIndices));
 
-        // One stop under the user's EV index 2 while the frames are taken, and back to 2 after.
-        assertTrue(evIndices.toString(), evIndices.stream().anyMatch(i -> i < 2));
+        // Under the user's EV index 2 while the frames are taken, and back to 2 after.
+        int under = evIndices.stream().min(Integer::compare).get();
+        assertTrue(evIndices.toString(), under < 2);
         assertEquals(2, vm().getBinding().camera.getCameraInfo().getExposureState().getExposureCompensationIndex());
-        Bitmap hdr = decode(merged);
-        assertEquals(plain.getWidth(), hdr.getWidth());
-        assertTrue(difference(plain, hdr, 0, plain.getHeight()) > 2);
         assertFalse(vm().getBusy());
+
+        // One frame as the stack took it: a plain photo at that EV.
+        ContentHost.click(activity, "HDR");
+        ((L.b_2) vm().getBinding().camera.n()).i(under);
+        Bitmap frame = decode(shootMerged(new ArrayList<>(), new ArrayList<>()));
+        assertEquals(frame.getWidth(), hdr.getWidth());
+        assertTrue(difference(frame, hdr, 0, frame.getHeight()) > 2);
     }
 }
