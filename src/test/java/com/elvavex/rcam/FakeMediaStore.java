@@ -44,8 +44,17 @@ public class FakeMediaStore extends ContentProvider {
 
     private String where(Uri uri, String selection) {
         boolean item = uri.getPathSegments().size() > 3;
-        String byId = item ? "_id = " + ContentUris.parseId(uri) : null;
+        String byId = item ? "_id = ?" : null;
         return byId == null ? selection : selection == null ? byId : byId + " AND (" + selection + ")";
+    }
+
+    /** The selection's arguments, after the item's id when the uri names one. */
+    private String[] whereArgs(Uri uri, String[] args) {
+        if (uri.getPathSegments().size() <= 3) return args;
+        String[] all = new String[1 + (args == null ? 0 : args.length)];
+        all[0] = String.valueOf(ContentUris.parseId(uri));
+        if (args != null) System.arraycopy(args, 0, all, 1, args.length);
+        return all;
     }
 
     private void addColumns(String table, ContentValues values) {
@@ -94,27 +103,27 @@ public class FakeMediaStore extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
         String table = table(uri);
-        try (Cursor ids = db.query(table, new String[] {"_id"}, where(uri, selection), args, null, null, null)) {
+        try (Cursor ids = db.query(table, new String[] {"_id"}, where(uri, selection), whereArgs(uri, args), null, null, null)) {
             while (ids.moveToNext()) {
                 ContentValues size = new ContentValues();
                 size.put("_size", file(ContentUris.withAppendedId(uri, ids.getLong(0))).length());
-                db.update(table, size, "_id = " + ids.getLong(0), null);
+                db.update(table, size, "_id = ?", new String[] {String.valueOf(ids.getLong(0))});
             }
         }
-        return db.query(table, projection, where(uri, selection), args, null, null, order);
+        return db.query(table, projection, where(uri, selection), whereArgs(uri, args), null, null, order);
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] args) {
         String table = table(uri);
         addColumns(table, values);
-        return db.update(table, values, where(uri, selection), args);
+        return db.update(table, values, where(uri, selection), whereArgs(uri, args));
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] args) {
         if (uri.getPathSegments().size() > 3) file(uri).delete();
-        return db.delete(table(uri), where(uri, selection), args);
+        return db.delete(table(uri), where(uri, selection), whereArgs(uri, args));
     }
 
     @Override
