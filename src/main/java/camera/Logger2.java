@@ -77,8 +77,8 @@ public final class Logger2 {
     }
 
     /**
-     * Writes the bytes to Pictures/RCam as prefix + timestamp + ".jpg". Returns null when the
-     * gallery refuses the entry or the write fails; a half-written entry is removed.
+     * Writes the bytes to Pictures/RCam as prefix + timestamp + ".jpg". Throws when the gallery
+     * refuses the entry or the write fails; a half-written entry is removed.
      */
     public static Uri saveJpeg(Context context, byte[] jpeg, String prefix) {
         String stamp = new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date());
@@ -88,7 +88,7 @@ public final class Logger2 {
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/RCam");
         Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         if (uri == null) {
-            return null;
+            throw new IllegalStateException("galeri menolak " + prefix + stamp);
         }
         try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
             if (out == null) {
@@ -98,7 +98,7 @@ public final class Logger2 {
             return uri;
         } catch (Throwable error) {
             context.getContentResolver().delete(uri, null, null);
-            return null;
+            throw new IllegalStateException("tidak bisa menyimpan " + uri, error);
         }
     }
 

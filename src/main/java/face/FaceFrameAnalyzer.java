@@ -125,8 +125,8 @@ public final class FaceFrameAnalyzer implements ImageAnalyzer {
           }
         }
         histogramSink.onHistogram(histogram);
-        // The mean is in bin units (0..63), not luma levels.
-        meanSink.onFloatChanged(histogramMean(histogram));
+        // The mean goes on in luma levels (0..255), four per bin, as the exposure tuners aim at luma 118.
+        meanSink.onFloatChanged(histogramMean(histogram) * 4f);
         if ((Boolean) detectEnabled.get()) {
           processFrame(plane0Data, histogram, image, plane0.getRowStride(), plane0.getPixelStride());
         }
@@ -354,10 +354,10 @@ public final class FaceFrameAnalyzer implements ImageAnalyzer {
     for (int i = 0; i < histogram.length; i++) {
       int bin = histogram[i];
       sum += bin;
-      if (i >= 250) {
+      if (i >= 250 / 4) {
         highClipped += bin;
       }
-      if (i <= 5) {
+      if (i <= 5 / 4) {
         lowClipped += bin;
       }
     }

@@ -930,7 +930,7 @@ public abstract class CameraCaptureKt {
                     break;
                 case 2:
                     ResultKt.throwOnFailure(result);
-                    Uri saved = result == null ? null : Logger2.saveJpeg(frame.context, (byte[]) result, "RCam_bkt_");
+                    Uri saved = result == null ? null : saveOrNull(frame.context, (byte[]) result, "RCam_bkt_");
                     new ViewModelCallbacks(frame.model, 8).invoke(saved != null);
                     frame.flags = 3;
                     break;
@@ -980,7 +980,7 @@ public abstract class CameraCaptureKt {
                 case 2:
                     if (frame.index >= frame.count) {
                         byte[] best = sharpest(frame.items);
-                        Uri saved = best == null ? null : Logger2.saveJpeg(frame.context, best, "RCam_best_");
+                        Uri saved = best == null ? null : saveOrNull(frame.context, best, "RCam_best_");
                         frame.model.setBurstBest(saved);
                         frame.model.setBusy(false);
                         frame.model.setProgress(0);
@@ -1091,6 +1091,16 @@ public abstract class CameraCaptureKt {
         } catch (Exception error) {
             Log.e("RCam", "simpan suntingan gagal", error);
             return false;
+        }
+    }
+
+    /** The saved photo, or null when the gallery refused it. */
+    private static Uri saveOrNull(Context context, byte[] jpeg, String prefix) {
+        try {
+            return Logger2.saveJpeg(context, jpeg, prefix);
+        } catch (RuntimeException refused) {
+            Log.e("RCam", "simpan gagal", refused);
+            return null;
         }
     }
 

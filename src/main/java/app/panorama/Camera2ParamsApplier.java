@@ -110,9 +110,6 @@ public final class Camera2ParamsApplier {
             }
             mutableOptions.insertOption(F.e_2.C(SENSOR_EXPOSURE_TIME), shutterNs);
         } else {
-            CaptureRequest.Key<Integer> CONTROL_AE_MODE = CaptureRequest.CONTROL_AE_MODE;
-            Intrinsics.checkNotNullExpressionValue(CONTROL_AE_MODE, "CONTROL_AE_MODE");
-            mutableOptions.insertOption(F.e_2.C(CONTROL_AE_MODE), CaptureRequest.CONTROL_AE_MODE_ON);
             // The AE lock is only sent in auto mode and only when the device reports it. In manual
             // mode the lock is never set.
             if (caps.aeLockAvailable) {

@@ -352,7 +352,8 @@ public final class CameraScreens {
             label("Kamera: " + (exif.getCameraModel().isEmpty() ? "-" : exif.getCameraModel()), 12, ComponentsKt.colorGrey, composer);
             label("Diambil: " + (exif.getDateTaken().isEmpty() ? "-" : exif.getDateTaken()), 12, ComponentsKt.colorGrey, composer);
             label("Ukuran: " + exif.getWidth() + " × " + exif.getHeight() + " px", 12, ComponentsKt.colorGrey, composer);
-            label(String.format(Locale.US, "ISO %d · %s · f/%.1f · %.1f mm", exif.getIso(), ImageUtils.formatNanosExposure(exif.getExposureTimeNs()),
+            label(String.format(Locale.US, "ISO %d · %s · f/%.1f · %.1f mm", exif.getIso(),
+                    exif.getExposureTimeNs() > 0 ? ImageUtils.formatNanosExposure(exif.getExposureTimeNs()) : "-",
                     exif.getAperture(), exif.getFocalLengthMm()), 12, ComponentsKt.colorGrey, composer);
             label(exif.getLatLong() ? "GPS: ada lokasi" : "GPS: tanpa lokasi", 12, ComponentsKt.colorGrey, composer);
         }

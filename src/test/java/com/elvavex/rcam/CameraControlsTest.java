@@ -49,8 +49,19 @@ public class CameraControlsTest extends CameraScreenTestBase {
 
     /** A flat grey scene of this grey level, as the sensor will see it. */
     private static void scene(int grey) throws Exception {
+        scene(grey, 0, 0);
+    }
+
+    /** A grey scene with a black band over its top rows and a white band over the rows below that. */
+    private static void scene(int grey, int blackRows, int whiteRows) throws Exception {
         Bitmap image = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.rgb(grey, grey, grey));
+        android.graphics.Canvas canvas = new android.graphics.Canvas(image);
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setColor(Color.BLACK);
+        canvas.drawRect(0, 0, 320, blackRows, paint);
+        paint.setColor(Color.WHITE);
+        canvas.drawRect(0, blackRows, 320, blackRows + whiteRows, paint);
         File file = File.createTempFile("scene", ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             image.compress(Bitmap.CompressFormat.JPEG, 95, out);
@@ -91,6 +102,38 @@ public class CameraControlsTest extends CameraScreenTestBase {
         assertTrue(vm().getJpegQuality() != 95);
         assertEquals(vm().getJpegQuality(), vm().getBinding().recorder.useCaseConfig.config.retrieveOption(L.k0_2.c0, 0));
         assertNotNull(vm().captureSize());
+        // The templates take the sizes that round to 12, 8 and 5 MP.
+        vm().setAvailableSizes(java.util.Arrays.asList(new Z2.h_2(4032, 3024), new Z2.h_2(3264, 2448), new Z2.h_2(2592, 1944), new Z2.h_2(1600, 1200)));
+        for (int width : new int[] {4032, 3264, 2592}) {
+            assertEquals(width, vm().captureSize().T);
+            vm().cycleResolutionTemplate();
+        }
+    }
+
+    /** Lets the exposure tuner make this many passes, 300 ms apart, with new frames between them. */
+    private static void tunerPasses(int passes) throws InterruptedException {
+        for (int i = 0; i < passes; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            Thread.sleep(100);
+        }
+    }
+
+    /** A bright scene asks for less light; each priority mode settles near mid grey instead of running to its limit. */
+    @Test
+    public void exposureTunersFollowTheScenesBrightness() throws Exception {
+        scene(215);
+        ContentHost.click(activity, "Manual");
+        await("a proposal", () -> vm().getAutoProposal() != null);
+        kotlin.Pair<Long, Integer> proposal = vm().getAutoProposal();
+        assertTrue(proposal.toString(), proposal.getFirst() * proposal.getSecond() < vm().getManual().shutterNs * vm().getManual().iso);
+        ContentHost.click(activity, "Abaikan");
+        ContentHost.click(activity, "Mati");
+        tunerPasses(10);
+        assertTrue("ISO priority shortens the shutter: " + vm().getManual().shutterNs, vm().getManual().iso == 100
+                && vm().getManual().shutterNs > 5_000_000 && vm().getManual().shutterNs < 15_000_000);
+        ContentHost.click(activity, "Prioritas ISO");
+        tunerPasses(10);
+        assertTrue("shutter priority keeps ISO near 100: " + vm().getManual().iso, vm().getManual().iso > 80 && vm().getManual().iso < 125);
     }
 
     @Test
@@ -182,6 +225,9 @@ public class CameraControlsTest extends CameraScreenTestBase {
 
     @Test
     public void overlaysFollowTheirToggles() throws Exception {
+        // A tenth of the scene black and over half white: both ends clip, so the smart hint proposes HDR.
+        scene(128, 24, 132);
+        await("the HDR hint", () -> screen().contains("Kontras tinggi: coba HDR"));
         ContentHost.click(activity, "Zebra");
         ContentHost.click(activity, "Level");
         ContentHost.click(activity, "Setelan");
@@ -199,6 +245,7 @@ public class CameraControlsTest extends CameraScreenTestBase {
         await("the overlays draw", () -> screen().contains("· rect #80FFFFFF"));
         String screen = screen();
         assertEquals(6, screen.split("line #38FFFFFF", -1).length - 1);
+        assertFalse("the hint goes with the smart hints", screen.contains("Kontras tinggi"));
     }
 
     @Test

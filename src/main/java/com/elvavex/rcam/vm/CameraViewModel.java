@@ -91,8 +91,8 @@ public final class CameraViewModel extends T_2 {
     private static final int[] TWO_STEPS = {0, 1};
     /** Video bitrate 0 leaves the default, then 20, 12 and 6 Mbps. */
     private static final int[] FOUR_STEPS = {0, 1, 2, 3};
-    /** Largest capture size of each resolution template, in pixels; 0 lets the camera choose. */
-    private static final int[] TEMPLATE_PIXELS = {0, 12_000_000, 8_000_000, 5_000_000};
+    /** Largest capture size of each resolution template, in pixels (sizes that round to 12, 8 or 5 MP); 0 lets the camera choose. */
+    private static final int[] TEMPLATE_PIXELS = {0, 12_500_000, 8_500_000, 5_500_000};
     private static final float[] SATURATIONS = {1f, 1.25f, 1.5f, 0.75f};
     private static final float[] CONTRASTS = {1f, 1.15f, 1.3f, 0.85f};
     private static final float[] TINTS = {0f, 0.4f, -0.4f};
@@ -947,6 +947,8 @@ public final class CameraViewModel extends T_2 {
 
     /** A saved photo also goes to the AI service when the AI API is on. */
     public void setLastSaved(Boolean saved) {
+        // A second save while "saved" still shows changes nothing the resetter watches, so it refreshes here.
+        if (Boolean.TRUE.equals(saved) && Boolean.TRUE.equals(lastSaved.getValue())) refreshLastPhoto();
         lastSaved.setValue(saved);
         if (Boolean.TRUE.equals(saved) && !videoMode.getValue()) runAiApi(null);
     }
@@ -1034,6 +1036,8 @@ public final class CameraViewModel extends T_2 {
 
     public void chooseSmartHints(boolean on) {
         smartHints.set(on);
+        // With hints off no frame is looked at any more, so the shown hint goes now.
+        if (!on) smartHint.setValue(null);
     }
 
     // ---- Photo modes ----

@@ -61,6 +61,28 @@ public class NightHdrTest extends SceneTestBase {
         assertFalse(screen(), screen().contains("Memproses…"));
     }
 
+    /** A media store that refuses every new entry, as a full or locked one does. */
+    public static class RefusingStore extends com.elvavex.rcam.FakeMediaStore {
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+    }
+
+    @Test
+    public void aRefusedSaveIsReportedAsNotSavedInEachMode() throws Exception {
+        org.robolectric.Robolectric.setupContentProvider(RefusingStore.class, "media");
+        for (String mode : new String[] {null, "Malam", "HDR"}) {
+            if (mode != null) ContentHost.click(activity, mode);
+            List<Boolean> saved = new ArrayList<>();
+            ContentHost.click(activity, "Jepret");
+            runUntil(() -> saved.add(vm().getLastSaved()) && saved.contains(Boolean.FALSE) && !vm().getBusy());
+            assertFalse(mode + " " + saved, saved.contains(Boolean.TRUE));
+            assertTrue(mode + " " + saved, saved.contains(Boolean.FALSE));
+            assertTrue(photos().isEmpty());
+        }
+    }
+
     @Test
     public void hdrUnderexposesThenRestoresTheEvAndDiffersFromOneFrame() throws Exception {
         ContentHost.click(activity, "HDR");

@@ -28,6 +28,15 @@ public class PhotoTest extends SceneTestBase {
         String screen = screen();
         assertTrue(screen, screen.matches("(?s).*desc=\"Galeri\"[^\n]*\n *Image image=bitmap.*"));
         assertTrue(screen, screen.contains("desc=\"Jepret\" clickable"));
+
+        // A second shot while "saved" still shows (the clock stands still): the thumbnail moves on to it.
+        assertEquals(Boolean.TRUE, vm().getLastSaved());
+        ContentHost.click(activity, "Jepret");
+        for (int i = 0; i < 300 && (photos().size() < 2 || vm().getBusy()); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(photos().get(0).getUri(), vm().getLastPhotoUri());
     }
 
     @Test
@@ -100,15 +109,19 @@ public class PhotoTest extends SceneTestBase {
 
     @Test
     public void flashButtonCyclesTheCapturesFlashMode() throws Exception {
-        // The labels cycle off, auto, on; ImageCapture's modes are OFF 2, AUTO 0, ON 1.
+        // The labels cycle off, auto, on; ImageCapture's modes are OFF 2, AUTO 0, ON 1, and the still request's AE modes
+        // ON_AUTO_FLASH 2, ON_ALWAYS_FLASH 3, ON 1.
         assertEquals(2, vm().getBinding().recorder.v);
         String[] labels = {"Kilat mati", "Kilat otomatis", "Kilat nyala"};
         int[] modes = {0, 1, 2};
+        int[] aeModes = {2, 3, 1};
         for (int i = 0; i < 3; i++) {
             ContentHost.click(activity, labels[i]);
             int mode = modes[i];
             runUntil(() -> vm().getBinding().recorder.v == mode);
             assertEquals(mode, vm().getBinding().recorder.v);
+            shoot();
+            assertEquals(aeModes[i], x.Camera2CameraControl.getLastStillRequest().get(android.hardware.camera2.CaptureRequest.CONTROL_AE_MODE));
         }
     }
 }

@@ -106,7 +106,7 @@ public class GalleryTest extends CameraScreenTestBase {
         ContentHost.click(activity, "Info");
         settle();
         assertTrue(screen(), screen().contains("Kamera: RCamTest") && screen().contains("Diambil: 16 Des 2026 10:20")
-                && screen().contains("GPS: ada lokasi"));
+                && screen().contains("GPS: ada lokasi") && screen().contains("ISO 0 · - · f/"));
 
         ContentHost.click(activity, "Buka");
         Intent view = Shadows.shadowOf(activity).getNextStartedActivity();
