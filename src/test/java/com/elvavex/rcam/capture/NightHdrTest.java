@@ -72,13 +72,17 @@ public class NightHdrTest extends SceneTestBase {
     @Test
     public void aRefusedSaveIsReportedAsNotSavedInEachMode() throws Exception {
         org.robolectric.Robolectric.setupContentProvider(RefusingStore.class, "media");
-        for (String mode : new String[] {null, "Malam", "HDR"}) {
-            if (mode != null) ContentHost.click(activity, mode);
+        // Plain, night, HDR, then bracket and burst from the settings.
+        String[][] modes = {{}, {"Malam"}, {"HDR"}, {"HDR", "Setelan", "Bracket eksposur", "Selesai"},
+                {"Setelan", "Bracket eksposur", "Bracket eksposur", "Burst", "Selesai"}};
+        for (String[] clicks : modes) {
+            for (String label : clicks) ContentHost.click(activity, label);
             List<Boolean> saved = new ArrayList<>();
             ContentHost.click(activity, "Jepret");
             runUntil(() -> saved.add(vm().getLastSaved()) && saved.contains(Boolean.FALSE) && !vm().getBusy());
-            assertFalse(mode + " " + saved, saved.contains(Boolean.TRUE));
-            assertTrue(mode + " " + saved, saved.contains(Boolean.FALSE));
+            String mode = String.join(" ", clicks) + " " + saved;
+            assertFalse(mode, saved.contains(Boolean.TRUE));
+            assertTrue(mode, saved.contains(Boolean.FALSE));
             assertTrue(photos().isEmpty());
         }
     }
