@@ -39,6 +39,7 @@ import app.camera.ui4.CameraCommand;
 import app.camera.ui4.CameraEffect;
 import app.camera.ui4.CameraOverlayContent;
 import app.camera.ui4.CameraTask;
+import app.camera.ui4.CameraTaskRunner;
 import app.camera.ui4.CameraToggleAction;
 import app.camera.ui4.CameraUiAction;
 import app.camera.ui4.CameraViewModelAction;
@@ -100,6 +101,7 @@ import app.panorama.StabilizeTransform;
 import app.panorama.TimelapseEncoder;
 import app.panorama.WatermarkCaptureCallback;
 import app.panorama.WatermarkRequest;
+import app.panorama.WhiteBalancePreset;
 import camera.CameraSession;
 import camera.Logger2;
 import canvas.CanvasKt;
@@ -129,6 +131,7 @@ import runtime.RecomposeScope;
 import runtime.SnapshotPolicy;
 import scene.AspectRatio;
 import scene.BatchRecipe;
+import scene.ColorLook;
 import scene.CropRect;
 import scene.GridStyle;
 import scene.ImageUtils;
@@ -515,6 +518,18 @@ public abstract class CameraCaptureKt {
             ComponentsKt.PillButton(vm.getPriority().label, vm.getPriority() != Priority.OFF, none, true, new CameraActions(vm, 11), composer, 0, 0);
             ComponentsKt.PillButton("ISO maks " + vm.getAutoIsoMax(), false, none, vm.getPriority() != Priority.OFF, new CameraActions(vm, 12), composer, 0, 0);
             ComponentsKt.PillButton("Kunci AWB", manual.awbLock, none, true, new CameraActions(vm, 26), composer, 0, 0);
+            closeNode(composer);
+            // The white-balance presets (a preset clears the kelvin, so it shows as chosen only without one) and the colour looks.
+            row(composer, padded(12, 4));
+            for (WhiteBalancePreset preset : WhiteBalancePreset.values()) {
+                ComponentsKt.PillButton(preset.label, manual.kelvin == null && manual.wbPreset == preset, none, caps != null,
+                        new CameraTaskRunner(vm, 0, preset), composer, 0, 0);
+            }
+            closeNode(composer);
+            row(composer, padded(12, 4));
+            for (ColorLook look : ColorLook.values()) {
+                ComponentsKt.PillButton(look.label, manual.look == look, none, true, new CameraTaskRunner(vm, 1, look), composer, 0, 0);
+            }
             closeNode(composer);
             // The focus slider, since the overlay's sliders cover only ISO, shutter and WB.
             composer.startReplaceableGroup(-1551355734);

@@ -113,6 +113,11 @@ public class CameraControlsTest extends CameraScreenTestBase {
         ContentHost.setValue(activity, "WB", 0.5f);
         assertEquals(Integer.valueOf(6000), vm().getManual().kelvin);
         await("WB by gains", () -> Integer.valueOf(0).equals(option(CaptureRequest.COLOR_CORRECTION_MODE)));
+        // A preset from the panel takes the place of the kelvin.
+        ContentHost.click(activity, "Berawan");
+        assertNull(vm().getManual().kelvin);
+        await("the cloudy preset is sent", () -> Integer.valueOf(6).equals(option(CaptureRequest.CONTROL_AWB_MODE)));
+        assertTrue(screen().matches("(?s).*#FFF2F3F5 clickable\n *Text \"Berawan\".*"));
         ContentHost.click(activity, "MF");
         ContentHost.setValue(activity, "FOKUS", 1f);
         await("manual focus is sent", () -> Float.valueOf(10f).equals(option(CaptureRequest.LENS_FOCUS_DISTANCE)));

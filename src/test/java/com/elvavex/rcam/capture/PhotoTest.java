@@ -67,6 +67,16 @@ public class PhotoTest extends SceneTestBase {
         assertTrue(edges(sharp) > edges(soft) * 1.05);
     }
 
+    /** Jobs 15 and 17: the colour look picked on the manual panel reaches the saved photo. */
+    @Test
+    public void monoLookTurnsTheSavedPhotoGrey() throws Exception {
+        ContentHost.click(activity, "Mono");
+        assertEquals(0, redOverBlue(decode(shoot())), 1);
+        // The scene is grey-blue: its colour comes back.
+        ContentHost.click(activity, "Asli");
+        assertTrue(redOverBlue(decode(shoot())) < -5);
+    }
+
     /** Mean red minus mean blue over the photo's middle row. */
     private static double redOverBlue(Bitmap b) {
         double sum = 0;
