@@ -26,6 +26,8 @@ public final class SessionDisposer implements SensorEventListener {
     public Sensor accelSensor;
     public HandlerThread sensorThread;
     public volatile boolean running;
+    /** The settings' strength, 0 (Rendah) to 2 (Tinggi): half, three quarters or all of the shake is taken back. */
+    public volatile int strength;
 
     private float pitch;
     private float yaw;
@@ -94,9 +96,10 @@ public final class SessionDisposer implements SensorEventListener {
             roll = roll * keep + event.values[2] * dt;
             // The zoom margin on each side bounds the shift, so no edge comes into view.
             float margin = Math.max(0f, (transform.scale - 1f) / 2f);
-            transform.translateX = clamp(-yaw, margin);
-            transform.translateY = clamp(pitch, margin);
-            transform.rotation = -roll;
+            float gain = 0.5f + 0.25f * strength;
+            transform.translateX = clamp(-yaw * gain, margin);
+            transform.translateY = clamp(pitch * gain, margin);
+            transform.rotation = -roll * gain;
         }
         lastGyroNs = now;
     }

@@ -657,6 +657,9 @@ public final class CameraSessionSetup implements Runnable {
                                     // thread is started. Sensor events are then delivered on that
                                     // thread, not the caller's.
                                     sessionDisposer.reset();
+                                    // The settings' strength scales the correction; their crop factor is the zoom whose margin bounds the shift.
+                                    sessionDisposer.strength = (Integer) new CameraActions(cameraViewModel, 1).invoke();
+                                    sessionDisposer.transform.scale = (Float) new CameraActions(cameraViewModel, 2).invoke();
                                     HandlerThread thread = new HandlerThread("rcam-stab");
                                     thread.start();
                                     sessionDisposer.sensorThread = thread;

@@ -1,5 +1,6 @@
 package com.elvavex.rcam.stab;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 import scene.DiagSection;
@@ -50,6 +52,10 @@ public class RealtimeStabiliserTest extends CameraScreenTestBase {
         ContentHost.click(activity, "Stabilizer RCam");
         ContentHost.click(activity, "Metode stabilisasi");
         ContentHost.click(activity, "Metode stabilisasi");
+        // Strength "Tinggi" (from "Rendah") and crop 1,12x (from 1,06x).
+        ContentHost.click(activity, "Kekuatan stabilizer");
+        ContentHost.click(activity, "Kekuatan stabilizer");
+        ContentHost.click(activity, "Potongan stabilizer");
         ContentHost.click(activity, "Selesai");
         ContentHost.click(activity, "Video");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -66,6 +72,17 @@ public class RealtimeStabiliserTest extends CameraScreenTestBase {
         // About 10 fps, under 80 % of the 30 asked for two windows running: the renderer smooths ("stabil").
         String perf = ((DiagSection) vm().diagReport().sections.get(1)).entries.subList(1, 3).toString();
         assertTrue(perf, perf.matches("\\[\\(Realtime, aktif\\), \\(Kinerja, ([7-9]|10|11) fps, stabil\\)]"));
+        // A shake, as the gyroscope reports it: 0.5 rad/s yaw and 1 rad/s roll for 0.1 s. "Tinggi" takes all of it back,
+        // and the 1.12x crop leaves a margin of 0.06, so the shift is not cut.
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor gyro = sensors.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
+        for (long ns : new long[] {1_000_000_000L, 1_100_000_000L}) {
+            Shadows.shadowOf(sensors).sendSensorEventToListeners(
+                    SensorEventBuilder.newBuilder().setSensor(gyro).setValues(new float[] {0f, 0.5f, 1f}).setTimestamp(ns).build(), gyro);
+        }
+        assertEquals(1.12f, renderer.transform.scale, 0f);
+        assertEquals(-0.1f, renderer.transform.rotation, 1e-4f);
+        assertEquals(-0.05f, renderer.transform.translateX, 1e-4f);
         ContentHost.click(activity, "Setelan");
         ContentHost.click(activity, "Diagnostik kamera");
         assertTrue(screen().contains("Status: EIS diminta mati · OIS · Stabilisasi RCam aktif, EIS bawaan diminta mati"));
