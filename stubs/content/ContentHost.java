@@ -30,6 +30,9 @@ import runtime.CompositionLocalMap;
  * <li>{@code setValue(activity, label, value)}: gives a text field its text, a slider its value, a switch its checked
  * state or a pager its page, found the same way; a node that only takes touches (a slider that the app draws itself)
  * gets a touch at that fraction of its width.</li>
+ * <li>{@code doubleTap(activity, label)}, {@code pinch(activity, label, zoom)} and {@code drag(activity, label, x, y)}:
+ * give the node that takes touches, found the same way or beside it, that gesture at its centre; its pointer-input
+ * blocks hand it to the app's handlers.</li>
  * </ul>
  * Each of these then runs the main looper, so that written states recompose and effects run. Nothing is measured
  * or drawn: a state write recomposes the whole content on the main looper.
@@ -268,6 +271,47 @@ public final class ContentHost {
             return;
         }
         throw new IllegalArgumentException("Node \"" + label + "\" takes no value");
+    }
+
+    /** Double-taps the node with this text or description, or the nearest node around it that takes touches. */
+    public static void doubleTap(Activity activity, String label) {
+        gesture(activity, label, 2, 0L, 1f);
+    }
+
+    /** Pinches the node with this text or description (or around it), its fingers spreading by the factor zoom. */
+    public static void pinch(Activity activity, String label, float zoom) {
+        gesture(activity, label, 0, 0L, zoom);
+    }
+
+    /** Drags the node with this text or description (or around it) from its centre by (x, y) pixels. */
+    public static void drag(Activity activity, String label, float x, float y) {
+        gesture(activity, label, 0, geometry.Offset.pack(x, y), 1f);
+    }
+
+    private static void gesture(Activity activity, String label, int taps, long pan, float zoom) {
+        idle();
+        List<Node> path = find(root(activity), label, new ArrayList<>());
+        if (path == null) throw new IllegalArgumentException("No node \"" + label + "\" on the screen");
+        for (int i = path.size() - 1; i >= 0; i--) {
+            Node node = takesTouches(path.get(i));
+            if (node == null) continue;
+            long size = node.size();
+            input.PointerInputKt.Touch touch = new input.PointerInputKt.Touch(
+                    geometry.Offset.pack(geometry.Offset.x(size) / 2, geometry.Offset.y(size) / 2), metrics.density, taps, pan, zoom);
+            for (Function2 block : node.pointerInputs) input.PointerInputKt.gesture(block, touch);
+            idle();
+            return;
+        }
+        throw new IllegalArgumentException("Node \"" + label + "\" takes no touches");
+    }
+
+    private static Node takesTouches(Node node) {
+        if (!node.pointerInputs.isEmpty()) return node;
+        for (Node child : node.children) {
+            Node found = takesTouches(child);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static Node takesValue(Node node, Object value) {

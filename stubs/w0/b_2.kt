@@ -2,8 +2,12 @@
 package w0
 
 object b_2 {
-    /** A single touch is no pinch or pan, so the gesture handler is not called. */
+    /** A pinch or drag calls onGesture once, with its centroid, pan, zoom and no rotation; a tap moves nothing, so it calls none. */
     @JvmStatic
     suspend fun f(scope: t1.y_2, gesture: x0.Y0_2) {
+        val touch = x0.touchOf(scope) ?: return
+        if (touch.taps > 0) return
+        @Suppress("UNCHECKED_CAST")
+        (gesture.handler as (Any?, Any?, Any?, Any?) -> Any?)(h1.c_2(touch.position), h1.c_2(touch.pan), touch.zoom, 0f)
     }
 }

@@ -4,7 +4,7 @@ package androidx.compose.foundation.gestures
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 
-/** The touch that ContentHost gives is a tap; a long press or a double tap never happens here. */
+/** The touch that ContentHost gives is a tap or a double tap; a long press never happens here. */
 suspend fun PointerInputScope.detectTapGestures(
     onDoubleTap: ((Offset) -> Unit)? = null,
     onLongPress: ((Offset) -> Unit)? = null,
