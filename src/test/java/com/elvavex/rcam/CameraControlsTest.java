@@ -146,6 +146,9 @@ public class CameraControlsTest extends CameraScreenTestBase {
         assertEquals(1, vm().getAfPhase());
         assertNotNull(option(CaptureRequest.CONTROL_AF_REGIONS));
         await("AF settles", () -> vm().getAfPhase() == 2);
+        // A double tap releases the held focus.
+        ContentHost.doubleTap(activity, "1.0x");
+        assertEquals(0, vm().getAfPhase());
     }
 
     /** The preview's touch layer: the node with pointer input beside the PreviewView. */
@@ -167,13 +170,14 @@ public class CameraControlsTest extends CameraScreenTestBase {
         ContentHost.click(activity, "+");
         await("the camera zooms to 1.5x", () -> Math.abs(zoom() - 1.5f) < 0.01f);
         assertTrue(screen().contains("\"1.5x\""));
+        // A pinch on the preview (under its zoom label) spreads the zoom by its factor, within the camera's range.
+        ContentHost.pinch(activity, "1.5x", 1.6f);
+        await("a pinch zooms to 2.4x", () -> Math.abs(zoom() - 2.4f) < 0.01f);
+        ContentHost.pinch(activity, "2.4x", 100f);
+        float max = ((q.Q_2) vm().getBinding().camera.getCameraInfo().getZoomState().getValue()).getMaxZoomRatio();
+        await("a wide pinch stops at the camera's most", () -> zoom() == max);
         ContentHost.click(activity, "-");
-        await("back to 1x", () -> Math.abs(zoom() - 1f) < 0.01f);
-
-        // A pinch (ZoomCombiner, as the gesture hands it the spread) stays within the camera's zoom range.
-        float[] asked = new float[1];
-        new app.camera.ui4.ZoomCombiner(vm().getBinding(), f -> asked[0] = (Float) f).invoke(null, null, 100f, null);
-        assertEquals(((q.Q_2) vm().getBinding().camera.getCameraInfo().getZoomState().getValue()).getMaxZoomRatio(), asked[0], 0.001f);
+        await("down half a step", () -> Math.abs(zoom() - (max - 0.5f)) < 0.01f);
 
         ContentHost.click(activity, "Senter");
         assertTrue(vm().getTorchOn());

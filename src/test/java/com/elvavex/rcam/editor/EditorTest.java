@@ -21,7 +21,6 @@ import content.ContentHost;
 import input.PointerInputKt;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Constructor;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -87,9 +86,7 @@ public class EditorTest extends CameraScreenTestBase {
     /** A finger put down and lifted at (x, y), fractions of the node: the stand-in's drag starts and ends there. */
     private void touch(ContentHost.Node node, float x, float y) throws Exception {
         long size = node.size();
-        Constructor<PointerInputKt.Touch> make = PointerInputKt.Touch.class.getDeclaredConstructor(long.class, float.class);
-        make.setAccessible(true);
-        PointerInputKt.Touch finger = make.newInstance(geometry.Offset.pack(geometry.Offset.x(size) * x, geometry.Offset.y(size) * y), 1f);
+        PointerInputKt.Touch finger = new PointerInputKt.Touch(geometry.Offset.pack(geometry.Offset.x(size) * x, geometry.Offset.y(size) * y), 1f, 1, 0L, 1f);
         for (Function2 block : node.pointerInputs) block.invoke(finger, new Continuation<Object>() {
             @Override
             public CoroutineContext getContext() {
@@ -123,6 +120,8 @@ public class EditorTest extends CameraScreenTestBase {
         // 1:1 on the 4:3 photo is the middle three quarters; its bottom-right corner dragged in keeps it square.
         ContentHost.click(activity, "1:1");
         touch(find(ContentHost.root(activity), "Canvas", ""), 0.8f, 0.95f);
+        // A drag inside the box moves it by its length: 20 px left and 47 px down the 320×470 photo area.
+        ContentHost.drag(activity, "Foto", -20f, 47f);
         ContentHost.click(activity, "Putar");
         ContentHost.click(activity, "Putar kanan");
         slide("Cahaya", "CAHAYA", 0.75f);
@@ -135,7 +134,7 @@ public class EditorTest extends CameraScreenTestBase {
         Intent send = Shadows.shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.startsWith("rcam-recipe 1\nturns=1\nflip=0\ncrop=0.125,0.0,0.8,0.9"));
+        assertTrue(text, text.startsWith("rcam-recipe 1\nturns=1\nflip=0\ncrop=0.0625,0.1,0.7375,1.0"));
 
         ContentHost.click(activity, "Simpan");
         settle();
