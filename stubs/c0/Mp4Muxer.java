@@ -11,8 +11,9 @@ public final class Mp4Muxer {
     private Mp4Muxer() {
     }
 
-    // ftyp, then mdat with the frames one after another, then moov describing them as one chunk at a fixed frame interval.
-    public static byte[] write(List<byte[]> frames, int width, int height, int frameMillis) throws IOException {
+    // ftyp, then mdat with the frames one after another, then moov describing them as one chunk at fps frames a second
+    // (the track's time scale is the frame rate, each frame one tick; the movie's is milliseconds).
+    public static byte[] write(List<byte[]> frames, int width, int height, int fps) throws IOException {
         ByteArrayOutputStream file = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(file);
         byte[] ftyp = box("ftyp", concat(ascii("isom"), int32(0x200), ascii("isom"), ascii("iso2"), ascii("mp41")));
@@ -26,13 +27,13 @@ public final class Mp4Muxer {
         for (byte[] frame : frames) {
             out.write(frame);
         }
-        int duration = frames.size() * frameMillis;
+        int duration = frames.size() * 1000 / fps;
         byte[] matrix = concat(int32(0x10000), int32(0), int32(0), int32(0), int32(0x10000), int32(0), int32(0), int32(0), int32(0x40000000));
         byte[] mvhd = fullBox("mvhd", 0, 0, concat(int32(0), int32(0), int32(1000), int32(duration), int32(0x10000), int16(0x100),
                 new byte[10], matrix, new byte[24], int32(2)));
         byte[] tkhd = fullBox("tkhd", 0, 3, concat(int32(0), int32(0), int32(1), int32(0), int32(duration), new byte[8], int16(0), int16(0),
                 int16(0), int16(0), matrix, int32(width << 16), int32(height << 16)));
-        byte[] mdhd = fullBox("mdhd", 0, 0, concat(int32(0), int32(0), int32(1000), int32(duration), int16(0x55C4), int16(0)));
+        byte[] mdhd = fullBox("mdhd", 0, 0, concat(int32(0), int32(0), int32(fps), int32(frames.size()), int16(0x55C4), int16(0)));
         byte[] hdlr = fullBox("hdlr", 0, 0, concat(int32(0), ascii("vide"), new byte[12], ascii("VideoHandler"), new byte[1]));
         byte[] vmhd = fullBox("vmhd", 0, 1, new byte[8]);
         byte[] dinf = box("dinf", fullBox("dref", 0, 0, concat(int32(1), fullBox("url ", 0, 1, new byte[0]))));
@@ -43,7 +44,7 @@ public final class Mp4Muxer {
         byte[] jpegEntry = box("jpeg", concat(new byte[6], int16(1), new byte[16], int16(width), int16(height), int32(0x480000), int32(0x480000),
                 int32(0), int16(1), compressor, int16(0x18), int16(-1)));
         byte[] stsd = fullBox("stsd", 0, 0, concat(int32(1), jpegEntry));
-        byte[] stts = fullBox("stts", 0, 0, concat(int32(1), int32(frames.size()), int32(frameMillis)));
+        byte[] stts = fullBox("stts", 0, 0, concat(int32(1), int32(frames.size()), int32(1)));
         byte[] stsc = fullBox("stsc", 0, 0, concat(int32(1), int32(1), int32(frames.size()), int32(1)));
         ByteArrayOutputStream sizes = new ByteArrayOutputStream();
         for (byte[] frame : frames) {

@@ -1,7 +1,10 @@
-// Stand-in for CameraX video's Recorder: while recording it keeps the sensor frames (ten a second) and on stop writes them as an MP4 to the MediaStore output, sending Start, Status and Finalize events.
+// Stand-in for CameraX video's Recorder: while recording it keeps the sensor frames at the quality's size and the asked frame rate, reads the microphone's level, and on stop writes them as an MP4 to the MediaStore output, sending Start, Status and Finalize events.
 package app.camera2;
 
 import android.graphics.Bitmap;
+import android.media.AudioFormat;
+import android.media.AudioRecord;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.util.Size;
 
@@ -21,7 +24,9 @@ public class H_2 {
     public static final A1.c1_2 r0 = new A1.c1_2("video encoder");
     public static final A1.c1_2 t0 = new A1.c1_2("audio source");
     public static final A1.c1_2 u0 = new A1.c1_2("muxer");
+    // The sensor's frame interval, and the microphone's sample rate (mono, 16 bit).
     private static final int FRAME_MILLIS = 100;
+    private static final int SAMPLE_RATE = 44100;
 
     // i guards q (the last recording id), l (the state), o (the active recording) and p (the pending one).
     public final Object i = new Object();
@@ -49,6 +54,10 @@ public class H_2 {
     public boolean Z;
     private final List<byte[]> frames = new ArrayList<>();
     private Size frameSize;
+    private int frameRate = 30;
+    private int ticks;
+    private AudioRecord microphone;
+    private double micLevel;
 
     public H_2(c0.p_2 mediaSpec, A1.c1_2 videoEncoderFactory, A1.c1_2 audioEncoderFactory, A1.c1_2 audioSourceFactory, A1.c1_2 muxerFactory) {
         this.E = new AtomicReference<>(mediaSpec);
@@ -80,7 +89,14 @@ public class H_2 {
                 p = null;
                 l = G_2.RECORDING;
                 frames.clear();
+                ticks = 0;
+                micLevel = 0;
                 started = o;
+                if (started.withAudio) {
+                    microphone = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT,
+                            SAMPLE_RATE * 2 * FRAME_MILLIS / 1000);
+                    microphone.startRecording();
+                }
             }
         }
         if (started != null) {
@@ -88,42 +104,66 @@ public class H_2 {
         }
     }
 
-    // One sensor frame for the active recording, kept as a JPEG; every fifth frame sends a Status event.
-    public void onFrame(b0.b_2 camera) {
+    // One sensor frame for the active recording at fps frames a second, kept as a JPEG of the quality's size, with the
+    // microphone's level since the last one; every fifth sensor frame sends a Status event.
+    public void onFrame(b0.b_2 camera, int fps) {
         c0.h_2 recording;
+        AudioRecord mic;
         synchronized (i) {
             recording = l == G_2.RECORDING ? o : null;
+            mic = microphone;
         }
         if (recording == null) {
             return;
         }
         Size size = ((c0.p_2) o(E)).a.qualitySelector.size();
-        int width = Math.min(640, size.getWidth());
-        Size scaled = new Size(width, width * size.getHeight() / size.getWidth() & ~1);
-        Bitmap frame = camera.render(scaled.getWidth(), scaled.getHeight());
+        Bitmap frame = camera.render(size.getWidth(), size.getHeight());
         byte[] jpeg = CameraSensor.jpeg(frame, 85);
+        double level = mic != null ? peak(mic) : 0;
         int count;
+        int tick;
         synchronized (i) {
             if (o != recording) {
                 return;
             }
-            frameSize = scaled;
-            frames.add(jpeg);
+            frameSize = size;
+            frameRate = fps;
+            micLevel = level;
+            tick = ++ticks;
+            // The sensor's image stands for each frame due by this sensor frame's time.
+            while (frames.size() < tick * fps * FRAME_MILLIS / 1000) {
+                frames.add(jpeg);
+            }
             count = frames.size();
         }
-        if (count % 5 == 0) {
+        if (tick % 5 == 0) {
             recording.send(new c0.b0_2(recording.outputOptions, stats(recording, count)));
         }
     }
 
+    // The loudest sample that the microphone gives for one sensor frame's time, as a share of full scale.
+    private static double peak(AudioRecord mic) {
+        short[] samples = new short[SAMPLE_RATE * FRAME_MILLIS / 1000];
+        int read = mic.read(samples, 0, samples.length);
+        int loudest = 0;
+        for (int k = 0; k < read; k++) {
+            loudest = Math.max(loudest, Math.abs(samples[k]));
+        }
+        return Math.min(1.0, loudest / 32767.0);
+    }
+
     private c0.i_2 stats(c0.h_2 recording, int frameCount) {
         long bytes = 0;
+        int fps;
+        double level;
         synchronized (i) {
             for (byte[] frame : frames) {
                 bytes += frame.length;
             }
+            fps = frameRate;
+            level = micLevel;
         }
-        return new c0.i_2(frameCount * FRAME_MILLIS * 1_000_000L, bytes, new c0.b_2(recording.withAudio ? 0 : 1, 0.0));
+        return new c0.i_2(frameCount * 1_000_000_000L / fps, bytes, new c0.b_2(recording.withAudio ? 0 : 1, level));
     }
 
     // Stops the recording with this id; the MP4 is written and the Finalize event sent on the recorder's thread.
@@ -131,6 +171,7 @@ public class H_2 {
         c0.h_2 recording;
         List<byte[]> recorded;
         Size size;
+        int fps;
         synchronized (i) {
             if (p != null && p.id == id) {
                 recording = p;
@@ -148,11 +189,16 @@ public class H_2 {
             recorded = new ArrayList<>(frames);
             frames.clear();
             size = frameSize;
+            fps = frameRate;
+            if (microphone != null) {
+                microphone.release();
+                microphone = null;
+            }
         }
-        d.execute(() -> finish(recording, recorded, size, error));
+        d.execute(() -> finish(recording, recorded, size, fps, error));
     }
 
-    private void finish(c0.h_2 recording, List<byte[]> recorded, Size size, int error) {
+    private void finish(c0.h_2 recording, List<byte[]> recorded, Size size, int fps, int error) {
         Uri saved = null;
         int code = error;
         Throwable cause = null;
@@ -161,7 +207,7 @@ public class H_2 {
         } else {
             c0.d_2 output = recording.outputOptions.options;
             try {
-                byte[] mp4 = c0.Mp4Muxer.write(recorded, size.getWidth(), size.getHeight(), FRAME_MILLIS);
+                byte[] mp4 = c0.Mp4Muxer.write(recorded, size.getWidth(), size.getHeight(), fps);
                 saved = output.contentResolver.insert(output.collectionUri, output.contentValues);
                 if (saved == null) {
                     throw new IOException("Cannot insert the video into " + output.collectionUri);
@@ -182,7 +228,7 @@ public class H_2 {
                 l = G_2.IDLING;
             }
         }
-        recording.send(new X_2(recording.outputOptions, new c0.i_2(recorded.size() * FRAME_MILLIS * 1_000_000L, 0, new c0.b_2(recording.withAudio ? 0 : 1, 0.0)), saved, code, cause));
+        recording.send(new X_2(recording.outputOptions, new c0.i_2(recorded.size() * 1_000_000_000L / fps, 0, new c0.b_2(recording.withAudio ? 0 : 1, 0.0)), saved, code, cause));
     }
 
     // The video source went away (the VideoCapture was unbound): the recording ends with ERROR_SOURCE_INACTIVE, keeping what it has.

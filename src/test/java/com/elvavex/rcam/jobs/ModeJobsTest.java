@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowToast;
 
@@ -177,19 +178,39 @@ public class ModeJobsTest extends ModeJobTestBase {
     @Test
     public void videoRecordsMp4WithHudAtTheChosenFps() throws Exception {
         showScene(texture(640, 480));
+        // The microphone hears a 440 Hz tone of this peak (0 at first: silence), clipped at full scale.
+        int[] tone = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                for (int k = 0; k < size; k++) data[offset + k] = (short) Math.max(-32767, Math.min(32767, tone[0] * Math.sin(k * 2 * Math.PI * 440 / 44100)));
+                return size;
+            }
+        });
         ContentHost.click(activity, "Setelan");
         ContentHost.click(activity, "FPS video");
+        ContentHost.click(activity, "Kualitas video");
         ContentHost.click(activity, "Selesai");
         ContentHost.click(activity, "Video");
         assertEquals(new Range<>(24, 24), x.Camera2CameraControl.getRepeatingRequest().get(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE));
         ContentHost.click(activity, "Rekam");
         assertTrue(vm().getRecordingActive());
         runUntil(() -> screen().contains("● REC 00:01"), null);
+        awaitScreen("Mik 0%\"");
+        // Half scale reads as 71% (the meter lifts by the square root); a clipping tone warns.
+        tone[0] = 16384;
+        awaitScreen("Mik 71%\"");
+        tone[0] = 65536;
+        awaitScreen("Mik 100%  KLIP");
+        ShadowAudioRecord.clearSource();
         ContentHost.click(activity, "Berhenti");
         runUntil(() -> vm().getLastSaved() != null, null);
         List<Uri> video = saved(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "RCam_");
         assertEquals(1, video.size());
-        assertTrue(size(video.get(0)) > 0);
+        // 720p frames (tkhd's width and height, 16.16), 24 a second (mdhd's time scale, stts's one tick a frame).
+        byte[] mp4 = bytes(video.get(0));
+        assertEquals("1280x720 at 24/1", (boxInt(mp4, "tkhd", 76) >> 16) + "x" + (boxInt(mp4, "tkhd", 80) >> 16) + " at "
+                + boxInt(mp4, "mdhd", 12) + "/" + boxInt(mp4, "stts", 12));
         assertEquals(Boolean.TRUE, vm().getLastSaved());
         assertFalse(vm().getRecordingActive());
         assertFalse(screen().contains("● REC"));
@@ -217,9 +238,25 @@ public class ModeJobsTest extends ModeJobTestBase {
         return sum / (float) n;
     }
 
+    /** Runs until the screen shows this text; fails if it never does. */
+    private void awaitScreen(String text) throws InterruptedException {
+        runUntil(() -> screen().contains(text), null);
+        assertTrue(screen(), screen().contains(text));
+    }
+
     private long size(Uri uri) throws Exception {
+        return bytes(uri).length;
+    }
+
+    private byte[] bytes(Uri uri) throws Exception {
         try (java.io.InputStream in = activity.getContentResolver().openInputStream(uri)) {
-            return in.readAllBytes().length;
+            return in.readAllBytes();
         }
+    }
+
+    /** The big-endian int this many bytes after the MP4 box type's name. */
+    private static int boxInt(byte[] mp4, String type, int offset) {
+        int at = new String(mp4, java.nio.charset.StandardCharsets.ISO_8859_1).lastIndexOf(type) + 4 + offset;
+        return java.nio.ByteBuffer.wrap(mp4, at, 4).getInt();
     }
 }
