@@ -29,7 +29,7 @@ public class ImageProxy implements q0_2, camera.ImageData {
                 new camera.ImageInfo(0, System.nanoTime()), onClose);
     }
 
-    // A YUV_420_888 image (format 35) of the bitmap: a full Y plane and 2x2-subsampled U and V planes.
+    // A YUV_420_888 image (format 35) of the bitmap in full-range BT.601, as camera frames come: a full Y plane and 2x2-subsampled U and V planes.
     public static ImageProxy yuv(Bitmap bitmap, Runnable onClose) {
         int w = bitmap.getWidth() & ~1;
         int h = bitmap.getHeight() & ~1;
@@ -42,11 +42,11 @@ public class ImageProxy implements q0_2, camera.ImageData {
             for (int col = 0; col < w; col++) {
                 int c = argb[row * w + col];
                 int r = (c >> 16) & 255, g = (c >> 8) & 255, b = c & 255;
-                y[row * w + col] = (byte) clamp((66 * r + 129 * g + 25 * b + 128 >> 8) + 16);
+                y[row * w + col] = (byte) clamp(77 * r + 150 * g + 29 * b + 128 >> 8);
                 if ((row & 1) == 0 && (col & 1) == 0) {
                     int i = (row / 2) * (w / 2) + col / 2;
-                    u[i] = (byte) clamp((-38 * r - 74 * g + 112 * b + 128 >> 8) + 128);
-                    v[i] = (byte) clamp((112 * r - 94 * g - 18 * b + 128 >> 8) + 128);
+                    u[i] = (byte) clamp((-43 * r - 85 * g + 128 * b + 128 >> 8) + 128);
+                    v[i] = (byte) clamp((128 * r - 107 * g - 21 * b + 128 >> 8) + 128);
                 }
             }
         }

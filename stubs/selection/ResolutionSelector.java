@@ -12,7 +12,7 @@ public class ResolutionSelector {
         this.resolutionStrategy = resolutionStrategy;
     }
 
-    // The bound size when listed, else the listed size of the wanted aspect nearest to it (or the largest), else the largest size.
+    // Among the listed sizes of the wanted aspect (the aspect applies first): the bound size, else the one nearest to it (or the largest); else the largest size.
     public Size select(Size[] available) {
         if (available == null || available.length == 0) {
             return null;
@@ -22,11 +22,11 @@ public class ResolutionSelector {
                 : bound != null ? bound.getWidth() / (float) bound.getHeight() : 4f / 3f;
         Size best = null;
         for (Size size : available) {
-            if (bound != null && size.equals(bound)) {
-                return size;
-            }
             if (Math.abs(size.getWidth() / (float) size.getHeight() - aspect) > 0.02f) {
                 continue;
+            }
+            if (bound != null && size.equals(bound)) {
+                return size;
             }
             if (best == null || score(size, bound) < score(best, bound)) {
                 best = size;

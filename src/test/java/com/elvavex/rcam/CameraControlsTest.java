@@ -91,6 +91,10 @@ public class CameraControlsTest extends CameraScreenTestBase {
         assertTrue(vm().getJpegQuality() != 95);
         assertEquals(vm().getJpegQuality(), vm().getBinding().recorder.useCaseConfig.config.retrieveOption(L.k0_2.c0, 0));
         assertNotNull(vm().captureSize());
+        // In 16:9 the preview frames and, under the template's 4:3 bound, the stills keep 16:9.
+        await("16:9 preview frames", () -> vm().getBinding().previewView.getBitmap() != null
+                && vm().getBinding().previewView.getBitmap().getHeight() == 360);
+        assertEquals(new android.util.Size(2048, 1152), vm().getBinding().recorder.resolution(256, null));
     }
 
     @Test
@@ -182,6 +186,7 @@ public class CameraControlsTest extends CameraScreenTestBase {
 
     @Test
     public void overlaysFollowTheirToggles() throws Exception {
+        scene(255);
         ContentHost.click(activity, "Zebra");
         ContentHost.click(activity, "Level");
         ContentHost.click(activity, "Setelan");
@@ -197,6 +202,8 @@ public class CameraControlsTest extends CameraScreenTestBase {
         await("keep screen on is off", () -> !vm().getBinding().previewView.getKeepScreenOn());
         // The grid in its second style (quarters: six lines), and the analysis overlays drawn from the frames.
         await("the overlays draw", () -> screen().contains("· rect #80FFFFFF"));
+        // The white scene reads as full-range white: zebra bands and the clip map's red show.
+        await("zebra and clip map", () -> screen().contains("· rect #99FFFFFF") && screen().contains("· rect #FFFF3B30"));
         String screen = screen();
         assertEquals(6, screen.split("line #38FFFFFF", -1).length - 1);
     }
