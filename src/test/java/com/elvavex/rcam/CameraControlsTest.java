@@ -99,7 +99,7 @@ public class CameraControlsTest extends CameraScreenTestBase {
 
     @Test
     public void manualControlsReachTheCaptureRequest() throws Exception {
-        scene(40);
+        scene(100);
         ContentHost.click(activity, "Manual");
         assertTrue(vm().getManual().manualExposure);
         ContentHost.click(activity, "ISO 100");
