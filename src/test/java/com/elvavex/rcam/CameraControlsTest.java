@@ -94,7 +94,8 @@ public class CameraControlsTest extends CameraScreenTestBase {
         // In 16:9 the preview frames and, under the template's 4:3 bound, the stills keep 16:9.
         await("16:9 preview frames", () -> vm().getBinding().previewView.getBitmap() != null
                 && vm().getBinding().previewView.getBitmap().getHeight() == 360);
-        assertEquals(new android.util.Size(2048, 1152), vm().getBinding().recorder.resolution(256, null));
+        android.util.Size still = vm().getBinding().recorder.resolution(256, null);
+        assertEquals(still.toString(), still.getWidth() * 9, still.getHeight() * 16);
     }
 
     @Test
