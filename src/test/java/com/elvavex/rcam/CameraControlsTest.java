@@ -102,6 +102,11 @@ public class CameraControlsTest extends CameraScreenTestBase {
         assertTrue(vm().getJpegQuality() != 95);
         assertEquals(vm().getJpegQuality(), vm().getBinding().recorder.useCaseConfig.config.retrieveOption(L.k0_2.c0, 0));
         assertNotNull(vm().captureSize());
+        // In 16:9 the preview frames and, under the template's 4:3 bound, the stills keep 16:9.
+        await("16:9 preview frames", () -> vm().getBinding().previewView.getBitmap() != null
+                && vm().getBinding().previewView.getBitmap().getHeight() == 360);
+        android.util.Size still = vm().getBinding().recorder.resolution(256, null);
+        assertEquals(still.toString(), still.getWidth() * 9, still.getHeight() * 16);
         // The templates take the sizes that round to 12, 8 and 5 MP.
         vm().setAvailableSizes(java.util.Arrays.asList(new Z2.h_2(4032, 3024), new Z2.h_2(3264, 2448), new Z2.h_2(2592, 1944), new Z2.h_2(1600, 1200)));
         for (int width : new int[] {4032, 3264, 2592}) {
@@ -138,7 +143,7 @@ public class CameraControlsTest extends CameraScreenTestBase {
 
     @Test
     public void manualControlsReachTheCaptureRequest() throws Exception {
-        scene(40);
+        scene(100);
         ContentHost.click(activity, "Manual");
         assertTrue(vm().getManual().manualExposure);
         ContentHost.click(activity, "ISO 100");
@@ -252,6 +257,8 @@ public class CameraControlsTest extends CameraScreenTestBase {
         await("keep screen on is off", () -> !vm().getBinding().previewView.getKeepScreenOn());
         // The grid in its second style (quarters: six lines), and the analysis overlays drawn from the frames.
         await("the overlays draw", () -> screen().contains("· rect #80FFFFFF"));
+        // The white band reads as full-range white: zebra bands and the clip map's red show.
+        await("zebra and clip map", () -> screen().contains("· rect #99FFFFFF") && screen().contains("· rect #FFFF3B30"));
         String screen = screen();
         assertEquals(6, screen.split("line #38FFFFFF", -1).length - 1);
         assertFalse("the hint goes with the smart hints", screen.contains("Kontras tinggi"));
