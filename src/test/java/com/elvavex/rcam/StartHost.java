@@ -5,6 +5,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import phone.PhoneMedia;
 
 /**
  * The README's start command: the host's part only. It starts MainActivity on Robolectric's phone and prints its
@@ -14,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class StartHost {
     @Test
     public void start() {
+        PhoneMedia.install();
         ContentHost.print(Robolectric.buildActivity(MainActivity.class).setup().get());
     }
 }

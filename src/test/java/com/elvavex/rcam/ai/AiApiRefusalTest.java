@@ -3,7 +3,6 @@ package com.elvavex.rcam.ai;
 import static org.junit.Assert.assertEquals;
 
 import com.elvavex.rcam.CameraScreenTestBase;
-import com.elvavex.rcam.FakeMediaStore;
 import content.ContentHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +14,6 @@ import org.robolectric.shadows.ShadowToast;
 public class AiApiRefusalTest extends CameraScreenTestBase {
     @Test
     public void offlineThenWithoutExpert() throws Exception {
-        FakeMediaStore.install();
         ContentHost.click(activity, "Setelan");
         ContentHost.click(activity, "AI API");
         ContentHost.click(activity, "Selesai");

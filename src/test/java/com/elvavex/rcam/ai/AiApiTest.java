@@ -10,7 +10,6 @@ import android.net.NetworkCapabilities;
 import android.provider.MediaStore;
 import android.os.Looper;
 import com.elvavex.rcam.CameraScreenTestBase;
-import com.elvavex.rcam.FakeMediaStore;
 import content.ContentHost;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 public class AiApiTest extends CameraScreenTestBase {
     @Test
     public void photoAndVideoComeBackEnhancedAndTheOriginalsGo() throws Exception {
-        FakeMediaStore.install();
         online();
         try (AiServer server = AiServer.start()) {
             ContentHost.click(activity, "Setelan");

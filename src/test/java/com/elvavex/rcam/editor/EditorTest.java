@@ -14,7 +14,6 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.provider.MediaStore;
 import com.elvavex.rcam.CameraScreenTestBase;
-import com.elvavex.rcam.FakeMediaStore;
 import com.elvavex.rcam.data.GalleryItem;
 import com.elvavex.rcam.data.GalleryRepository;
 import content.ContentHost;
@@ -105,7 +104,6 @@ public class EditorTest extends CameraScreenTestBase {
 
     @Test
     public void cropTurnToneAutoSaveShareAndApplyTheRecipe() throws Exception {
-        FakeMediaStore.install();
         scan("RCam_a.jpg", 1000);
         scan("RCam_b.jpg", 2000);
         ContentHost.click(activity, "Galeri");

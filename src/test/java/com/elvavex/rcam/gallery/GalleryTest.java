@@ -14,7 +14,6 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.provider.MediaStore;
 import com.elvavex.rcam.CameraScreenTestBase;
-import com.elvavex.rcam.FakeMediaStore;
 import com.elvavex.rcam.data.GalleryItem;
 import com.elvavex.rcam.data.GalleryRepository;
 import content.ContentHost;
@@ -81,7 +80,6 @@ public class GalleryTest extends CameraScreenTestBase {
 
     @Test
     public void listOpenInfoShareFavouriteDeleteThenStripGpsFromAll() throws Exception {
-        FakeMediaStore.install();
         jpeg("RCam_old.jpg", 1000, Color.RED);
         Uri newest = jpeg("RCam_new.jpg", 2000, Color.BLUE);
         jpeg("IMG_other_app.jpg", 3000, Color.GREEN);

@@ -6,25 +6,16 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 import com.elvavex.rcam.CameraScreenTestBase;
-import com.elvavex.rcam.FakeMediaStore;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import org.junit.Before;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The camera screen over a media store, with helpers to show the sensor made scenes and to read what was saved. */
+/** The camera screen, with helpers to show the sensor made scenes and to read what was saved. */
 public abstract class ModeJobTestBase extends CameraScreenTestBase {
-    @Before
-    @Override
-    public void openCameraScreen() {
-        FakeMediaStore.install();
-        super.openCameraScreen();
-    }
-
     /** Points the camera's sensor at this image, written to a temp file. */
     protected static void showScene(Bitmap scene) {
         showScene(sceneFile(scene));

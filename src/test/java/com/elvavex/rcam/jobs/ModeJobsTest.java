@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 9 to 14: panorama, focus stacking, light trails, timelapse, bracket and burst, video. */
@@ -109,9 +108,6 @@ public class ModeJobsTest extends ModeJobTestBase {
 
     @Test
     public void timelapseIsTheSessionAndCancellingEncodesItsFrames() throws Exception {
-        // Robolectric's codec layer: an AVC encoder that passes each frame on; its muxer writes the samples.
-        int frameBytes = 1920 * 1440 * 3 / 2;
-        ShadowMediaCodec.addEncoder("video/avc", new ShadowMediaCodec.CodecConfig(frameBytes, frameBytes, (in, out) -> out.put(in)));
         showScene(texture(640, 480));
         ContentHost.click(activity, "Timelapse");
         ContentHost.click(activity, "Jepret");

@@ -16,7 +16,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import com.elvavex.rcam.CameraScreenTestBase;
-import com.elvavex.rcam.FakeMediaStore;
 import content.ContentHost;
 import java.io.OutputStream;
 import org.junit.Test;
@@ -37,7 +36,6 @@ public class VideoToolsTest extends CameraScreenTestBase {
      */
     @Test
     public void stabiliseAndEnhanceFromTheViewer() throws Exception {
-        FakeMediaStore.install();
         shakyVideo("RCam_20260101_120000.mp4", 20);
         ContentHost.click(activity, "Galeri");
         await(() -> screen().contains("RCam_20260101_120000.mp4"));
@@ -59,7 +57,6 @@ public class VideoToolsTest extends CameraScreenTestBase {
     /** A clip the retriever cannot read at all, then one whose metadata reads but no frame: each job ends in its note. */
     @Test
     public void unreadableClipsEndInTheirNotes() throws Exception {
-        FakeMediaStore.install();
         galleryVideo("RCam_20260101_110000.mp4");
         shakyVideo("RCam_20260101_100000.mp4", 0);
         ContentHost.click(activity, "Galeri");

@@ -1,4 +1,5 @@
-package com.elvavex.rcam;
+// Stand-in for the phone's media provider (MediaStore): rows and bytes of images and video, in Robolectric's content resolver.
+package phone;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -13,7 +14,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContentResolver;
 
@@ -24,10 +24,6 @@ import org.robolectric.shadows.ShadowContentResolver;
  */
 public class FakeMediaStore extends ContentProvider {
     private SQLiteDatabase db;
-
-    public static FakeMediaStore install() {
-        return Robolectric.setupContentProvider(FakeMediaStore.class, "media");
-    }
 
     @Override
     public boolean onCreate() {
