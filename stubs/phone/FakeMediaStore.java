@@ -1,4 +1,4 @@
-// Stand-in for the phone's media provider (MediaStore): rows and bytes of images and video, in Robolectric's content resolver.
+// Stand-in for the phone's media provider (MediaStore): rows and bytes of images and video.
 package phone;
 
 import android.content.ContentProvider;

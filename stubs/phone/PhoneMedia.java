@@ -18,5 +18,6 @@ public final class PhoneMedia {
         ShadowMediaCodec.CodecConfig passThrough = new ShadowMediaCodec.CodecConfig(MAX_FRAME_BYTES, MAX_FRAME_BYTES,
                 (in, out) -> out.put(in));
         ShadowMediaCodec.addEncoder("video/avc", passThrough);
+        ShadowMediaCodec.addDecoder("video/avc", passThrough);
     }
 }
