@@ -62,7 +62,7 @@ public class NightHdrTest extends SceneTestBase {
     }
 
     /** A media store that refuses every new entry, as a full or locked one does. */
-    public static class RefusingStore extends com.elvavex.rcam.FakeMediaStore {
+    public static class RefusingStore extends phone.FakeMediaStore {
         @Override
         public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
             return null;

@@ -24,7 +24,8 @@ public class PhotoTest extends SceneTestBase {
         assertTrue(photo.getWidth() > photo.getHeight());
         assertEquals(shot.getUri(), vm().getLastPhotoUri());
         assertFalse(vm().getBusy());
-        // The gallery button shows the shot's thumbnail, and the shutter is ready again.
+        // The gallery button shows the shot's thumbnail (loaded in the background), and the shutter is ready again.
+        runUntil(() -> screen().matches("(?s).*desc=\"Galeri\"[^\n]*\n *Image image=bitmap.*"));
         String screen = screen();
         assertTrue(screen, screen.matches("(?s).*desc=\"Galeri\"[^\n]*\n *Image image=bitmap.*"));
         assertTrue(screen, screen.contains("desc=\"Jepret\" clickable"));
