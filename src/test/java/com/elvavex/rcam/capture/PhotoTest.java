@@ -30,8 +30,10 @@ public class PhotoTest extends SceneTestBase {
         assertTrue(screen, screen.matches("(?s).*desc=\"Galeri\"[^\n]*\n *Image image=bitmap.*"));
         assertTrue(screen, screen.contains("desc=\"Jepret\" clickable"));
 
-        // A second shot while "saved" still shows (the clock stands still): the thumbnail moves on to it.
+        // A second shot while "saved" still shows (the looper's clock stands still; a second passes so that the gallery
+        // sorts it newest): the thumbnail moves on to it.
         assertEquals(Boolean.TRUE, vm().getLastSaved());
+        Thread.sleep(1000);
         ContentHost.click(activity, "Jepret");
         for (int i = 0; i < 300 && (photos().size() < 2 || vm().getBusy()); i++) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
