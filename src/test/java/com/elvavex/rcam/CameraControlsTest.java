@@ -102,16 +102,24 @@ public class CameraControlsTest extends CameraScreenTestBase {
         assertTrue(vm().getJpegQuality() != 95);
         assertEquals(vm().getJpegQuality(), vm().getBinding().recorder.useCaseConfig.config.retrieveOption(L.k0_2.c0, 0));
         assertNotNull(vm().captureSize());
-        // In 16:9 the preview frames and, under the template's 4:3 bound, the stills keep 16:9.
+        // In 16:9 the preview frames and, under the template's 16:9 bound, the stills keep 16:9.
         await("16:9 preview frames", () -> vm().getBinding().previewView.getBitmap() != null
                 && vm().getBinding().previewView.getBitmap().getHeight() == 360);
         android.util.Size still = vm().getBinding().recorder.resolution(256, null);
         assertEquals(still.toString(), still.getWidth() * 9, still.getHeight() * 16);
-        // The templates take the sizes that round to 12, 8 and 5 MP.
-        vm().setAvailableSizes(java.util.Arrays.asList(new Z2.h_2(4032, 3024), new Z2.h_2(3264, 2448), new Z2.h_2(2592, 1944), new Z2.h_2(1600, 1200)));
-        for (int width : new int[] {4032, 3264, 2592}) {
-            assertEquals(width, vm().captureSize().T);
+        // The templates take the sizes of the chosen aspect that round to 12, 8 and 5 MP, at 16:9 and then at 4:3.
+        vm().setAvailableSizes(java.util.Arrays.asList(new Z2.h_2(4032, 3024), new Z2.h_2(4032, 2268), new Z2.h_2(3264, 2448),
+                new Z2.h_2(3264, 1836), new Z2.h_2(2592, 1944), new Z2.h_2(2592, 1458), new Z2.h_2(1600, 1200)));
+        String[] sixteenByNine = {"4032x2268", "3264x1836", "2592x1458"};
+        String[] fourByThree = {"4032x3024", "3264x2448", "2592x1944"};
+        for (String[] sizes : new String[][] {sixteenByNine, fourByThree}) {
+            for (String size : sizes) {
+                assertEquals(size, vm().captureSize().T + "x" + vm().captureSize().U);
+                vm().cycleResolutionTemplate();
+            }
             vm().cycleResolutionTemplate();
+            vm().cycleAspect();
+            vm().cycleAspect();
         }
     }
 

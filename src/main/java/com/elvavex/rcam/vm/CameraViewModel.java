@@ -33,6 +33,7 @@ import scene.Preset2;
 import scene.Priority;
 import scene.Tier;
 
+import android.content.ContentUris;
 import android.content.Context;
 import android.hardware.camera2.CameraCharacteristics;
 import android.net.Uri;
@@ -651,16 +652,18 @@ public final class CameraViewModel extends T_2 {
         availableSizes = sizes;
     }
 
-    /** The largest offered size within the resolution template, or null to let the camera pick. */
+    /** The largest offered size of the chosen aspect (16:9, else 4:3) within the resolution template, or null to let the camera pick. */
     public Z2.h_2 captureSize() {
         int template = resolutionTemplate.get();
         long limit = template >= 0 && template < TEMPLATE_PIXELS.length ? TEMPLATE_PIXELS[template] : 0;
+        double shape = aspect.getValue() == AspectRatio.R16_9 ? 16 / 9.0 : 4 / 3.0;
         Z2.h_2 best = null;
         long bestPixels = 0;
         for (Object item : availableSizes) {
             Z2.h_2 size = (Z2.h_2) item;
             long pixels = ((Number) size.T).longValue() * ((Number) size.U).longValue();
-            if (limit > 0 && pixels <= limit && pixels > bestPixels) {
+            boolean ofAspect = Math.abs(((Number) size.T).doubleValue() / ((Number) size.U).doubleValue() - shape) < 0.02;
+            if (limit > 0 && ofAspect && pixels <= limit && pixels > bestPixels) {
                 best = size;
                 bestPixels = pixels;
             }
@@ -956,8 +959,14 @@ public final class CameraViewModel extends T_2 {
     /** The newest item in the gallery, for the last-shot thumbnail. */
     public void refreshLastPhoto() {
         if (appContext == null) return;
-        List<GalleryItem> items = GalleryRepository.INSTANCE.load(appContext);
-        lastPhotoUri.setValue(items.isEmpty() ? null : items.get(0).getUri());
+        GalleryItem newest = null;
+        // date_added has whole seconds: of two items in one second the last added (larger id) is newest.
+        for (GalleryItem item : GalleryRepository.INSTANCE.load(appContext)) {
+            if (newest == null || item.getDateSeconds() > newest.getDateSeconds()
+                    || (item.getDateSeconds() == newest.getDateSeconds()
+                    && ContentUris.parseId(item.getUri()) > ContentUris.parseId(newest.getUri()))) newest = item;
+        }
+        lastPhotoUri.setValue(newest == null ? null : newest.getUri());
     }
 
     public void noteVideoSaved(Uri uri) {

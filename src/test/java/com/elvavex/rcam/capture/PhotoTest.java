@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.view.KeyEvent;
 import com.elvavex.rcam.data.GalleryItem;
+import java.util.List;
 import content.ContentHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,16 +32,23 @@ public class PhotoTest extends SceneTestBase {
         assertTrue(screen, screen.matches("(?s).*desc=\"Galeri\"[^\n]*\n *Image image=bitmap.*"));
         assertTrue(screen, screen.contains("desc=\"Jepret\" clickable"));
 
-        // A second shot while "saved" still shows (the looper's clock stands still; a second passes so that the gallery
-        // sorts it newest): the thumbnail moves on to it.
+        // A second shot while "saved" still shows (the looper's clock stands still), saved in the same second as the
+        // first (date_added has whole seconds; the first is dated to the second in which the second shot starts): the
+        // thumbnail moves on to the second.
         assertEquals(Boolean.TRUE, vm().getLastSaved());
-        Thread.sleep(1000);
+        while (System.currentTimeMillis() % 1000 > 20) Thread.sleep(1);
+        ContentValues dated = new ContentValues();
+        dated.put("date_added", System.currentTimeMillis() / 1000);
+        activity.getContentResolver().update(shot.getUri(), dated, null, null);
         ContentHost.click(activity, "Jepret");
         for (int i = 0; i < 300 && (photos().size() < 2 || vm().getBusy()); i++) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
+            Thread.sleep(10);
         }
-        assertEquals(photos().get(0).getUri(), vm().getLastPhotoUri());
+        List<GalleryItem> photos = photos();
+        assertEquals("both in one second", photos.get(0).getDateSeconds(), photos.get(1).getDateSeconds());
+        photos.remove(shot.getUri().equals(photos.get(0).getUri()) ? 0 : 1);
+        assertEquals(photos.get(0).getUri(), vm().getLastPhotoUri());
     }
 
     @Test
