@@ -140,8 +140,8 @@ public class b_2 implements capture.BoundCamera, F.m_2 {
     }
 
     // An effect's processor (CameraX's CameraEffect) gets an input surface for the sensor and one output surface of
-    // that size. (The sensor does not draw into the input: in NATIVE graphics mode a Surface made from a
-    // SurfaceTexture has no native object, so it can be neither locked nor posted.)
+    // that size. Each sensor frame is signalled to the input's SurfaceTexture; no pixels are drawn into it (in NATIVE
+    // graphics mode a Surface made from a SurfaceTexture has no native object, so it can be neither locked nor posted).
     private void startEffects() {
         for (Object e : effects) {
             if (!(e instanceof camera.TaskBase)) {
@@ -201,6 +201,9 @@ public class b_2 implements capture.BoundCamera, F.m_2 {
             } catch (RuntimeException e) {
                 android.util.Log.w("CameraX", "Frame for " + useCase + " failed", e);
             }
+        }
+        for (camera.PreviewRequest input : effectInputs) {
+            input.frameQueued();
         }
     }
 

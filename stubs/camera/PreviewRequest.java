@@ -54,6 +54,14 @@ public class PreviewRequest {
         }
     }
 
+    // The sensor queued a frame into the attached surface, which the SurfaceTexture behind it hears.
+    public void frameQueued() {
+        Surface attached = surface;
+        if (attached != null && !surfaceResult.future.isDone()) {
+            phone.SurfaceShadow.frameQueued(attached);
+        }
+    }
+
     // The use case no longer wants the surface: an attached one is handed back as used, an unattached request is cancelled.
     public void willNotProvideSurface() {
         completer.setCancelled();
