@@ -446,7 +446,7 @@ public final class TaskRunnable implements Runnable {
                     // that is still attached on devices without the stop-crash quirk. Every other
                     // case calls stop() and leaves stopped unchanged.
                     if ((mediaCodecSession.input instanceof SurfaceInput) && !mediaCodecSession.isRemoved && QuirkSettings.deviceQuirks.get(StopCodecAfterSurfaceRemovalCrashMediaServerQuirk.class) == null) {
-                        if (mediaCodecSession.flushOnStop) {
+                        if (!mediaCodecSession.flushOnStop) {
                             Logger2.debug(mediaCodecSession.tag, "mMediaCodec.stop()");
                             mediaCodecSession.codec.stop();
                         } else {

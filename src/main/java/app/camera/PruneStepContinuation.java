@@ -1,6 +1,5 @@
 package app.camera;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PruneStepContinuation extends ContinuationImpl {
@@ -18,9 +17,9 @@ public final class PruneStepContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.resumeValue = obj;
         // This sets the sign bit to mark a resumption, then re-enters runPrune with the stored
-        // resume value.
+        // resume value; what runPrune returns (its result, or COROUTINE_SUSPENDED) goes to the
+        // caller.
         this.result |= Integer.MIN_VALUE;
-        PruneController.runPrune(this.controller, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return PruneController.runPrune(this.controller, this);
     }
 }

@@ -49,6 +49,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CancellationException;
 
 import color.LookupTables;
 import com.elvavex.rcam.vm.VideoProgressListener;
@@ -137,8 +138,8 @@ public final class MediaUtils {
                 int srcW = 0;
                 int srcH = 0;
                 for (int i = 0; i < maxFrames; i++) {
-                    // Cancellation surfaces here as an exception, which the catch below turns into
-                    // a null result.
+                    // Cancellation surfaces here as an exception, which the catch below hands on
+                    // to the caller.
                     JobKt.ensureActive(coroutineContext);
                     // Sample i sits at i × 50 000 µs, so trajectory index i corresponds to time i
                     // / 20 s, the same scale that interpolatePosition uses.
@@ -149,9 +150,12 @@ public final class MediaUtils {
                             timeUs,
                             MediaMetadataRetriever.OPTION_CLOSEST
                     );
-                    // An unreadable time is skipped and no placeholder is added, so frames can end
-                    // up shorter than maxFrames.
-                    if (frame == null) continue;
+                    // An unreadable time repeats the last sample (no motion), so each later sample
+                    // keeps the index of its time.
+                    if (frame == null) {
+                        if (wantLuma && !frames.isEmpty()) frames.add(frames.get(frames.size() - 1));
+                        continue;
+                    }
 
                     int fw = frame.getWidth();
                     int fh = frame.getHeight();
@@ -176,8 +180,8 @@ public final class MediaUtils {
                         srcW = fw;
                         srcH = fh;
                     }
-                    // Samples of any other size are dropped, because the alignment compares arrays
-                    // pixel by pixel and needs equal dimensions.
+                    // Samples of any other size are not compared, because the alignment compares
+                    // arrays pixel by pixel and needs equal dimensions.
                     if (small.getWidth() == width && small.getHeight() == height) {
                         if (wantLuma) {
                             int[] pixels = new int[small.getWidth() * small.getHeight()];
@@ -224,6 +228,9 @@ public final class MediaUtils {
                             ));
                             sceneCount++;
                         }
+                    } else if (wantLuma) {
+                        // A sample of another size repeats the last one as well.
+                        frames.add(frames.get(frames.size() - 1));
                     }
 
                     // small is recycled here because its pixels have already been copied into
@@ -340,8 +347,10 @@ public final class MediaUtils {
                     return null;
                 }
             } catch (Throwable e) {
-                // Any failure is logged, and its message is stored in lastError, or the
-                // exception's simple class name when the message is null.
+                // A cancelled caller gets its cancellation back. Any other failure is logged, and
+                // its message is stored in lastError, or the exception's simple class name when
+                // the message is null.
+                if (e instanceof CancellationException) throw (CancellationException) e;
                 Log.e("RCam", "analisis gerakan gagal", e);
                 String msg = e.getMessage();
                 lastError = msg != null ? msg : e.getClass().getSimpleName();
@@ -569,25 +578,36 @@ public final class MediaUtils {
             // samples.
             ex.selectTrack(videoIdx);
             MediaCodec decoder = MediaCodec.createDecoderByType(dec);
-            // With no surface, decoded frames come back as Image objects through getOutputImage,
-            // which queueFrame reads plane by plane.
-            decoder.configure(fmt, null, null, 0); // surface=null → output ByteBuffer
-            decoder.start();
-            MediaFormat outFmt = MediaFormat.createVideoFormat("video/avc", width, height);
-            // The flexible YUV420 colour format lets queueFrame fill the encoder input through
-            // getInputImage planes.
-            outFmt.setInteger("color-format", CodecCapabilities.COLOR_FormatYUV420Flexible);
-            // The encoder runs at 16 Mbit/s with a key frame every second, and configure flag 1
-            // marks the codec as an encoder.
-            outFmt.setInteger("bitrate", 16000000);
-            outFmt.setInteger("frame-rate", fpsInt);
-            outFmt.setInteger("i-frame-interval", 1);
-            MediaCodec encoder = MediaCodec.createEncoderByType("video/avc");
-            encoder.configure(outFmt, null, null, 1);
-            encoder.start();
-            // Output format 0 is MPEG-4. The muxer starts only after the encoder reports its
-            // output format, because addTrack needs the codec data that format carries.
-            MediaMuxer muxer = new MediaMuxer(outputFile.getAbsolutePath(), 0);
+            MediaCodec encoder = null;
+            MediaMuxer muxer;
+            // Until the try below owns them, a failed setup (an unsupported size, an unwritable
+            // file) releases the codecs and the extractor here.
+            try {
+                // With no surface, decoded frames come back as Image objects through
+                // getOutputImage, which queueFrame reads plane by plane.
+                decoder.configure(fmt, null, null, 0); // surface=null → output ByteBuffer
+                decoder.start();
+                MediaFormat outFmt = MediaFormat.createVideoFormat("video/avc", width, height);
+                // The flexible YUV420 colour format lets queueFrame fill the encoder input through
+                // getInputImage planes.
+                outFmt.setInteger("color-format", CodecCapabilities.COLOR_FormatYUV420Flexible);
+                // The encoder runs at 16 Mbit/s with a key frame every second, and configure flag
+                // 1 marks the codec as an encoder.
+                outFmt.setInteger("bitrate", 16000000);
+                outFmt.setInteger("frame-rate", fpsInt);
+                outFmt.setInteger("i-frame-interval", 1);
+                encoder = MediaCodec.createEncoderByType("video/avc");
+                encoder.configure(outFmt, null, null, 1);
+                encoder.start();
+                // Output format 0 is MPEG-4. The muxer starts only after the encoder reports its
+                // output format, because addTrack needs the codec data that format carries.
+                muxer = new MediaMuxer(outputFile.getAbsolutePath(), 0);
+            } catch (Throwable setupFailure) {
+                decoder.release();
+                if (encoder != null) encoder.release();
+                ex.release();
+                throw setupFailure;
+            }
             // Pixels are processed in stored orientation, so rotation is kept as a container hint;
             // if setting the hint throws, the file is written without it.
             if (info.rotation != 0) {
@@ -608,6 +628,8 @@ public final class MediaUtils {
             int frameIndex = 0;
             boolean inputEos = false;
             boolean outputEos = false;
+            // Set when the decoder has ended until an encoder input takes the end of stream.
+            boolean encoderEosPending = false;
 
             try {
                 // Each pass feeds at most one compressed sample, takes at most one decoded frame,
@@ -675,13 +697,16 @@ public final class MediaUtils {
                         // The decoder buffer is released only after queueFrame has copied its
                         // pixels, because releasing it invalidates the Image.
                         decoder.releaseOutputBuffer(outIdx, false);
-                        // End of stream is passed to the encoder as an empty buffer with flag 4,
-                        // so the encoder later emits the flag that ends the outer loop.
-                        if (eos) {
-                            int encIn = encoder.dequeueInputBuffer(10000L);
-                            if (encIn >= 0) {
-                                encoder.queueInputBuffer(encIn, 0, 0, 0L, 4);
-                            }
+                        encoderEosPending |= eos;
+                    }
+                    // End of stream is passed to the encoder as an empty buffer with flag 4, so
+                    // the encoder later emits the flag that ends the outer loop; while every
+                    // encoder input is busy it is tried again on the next pass.
+                    if (encoderEosPending) {
+                        int encIn = encoder.dequeueInputBuffer(10000L);
+                        if (encIn >= 0) {
+                            encoder.queueInputBuffer(encIn, 0, 0, 0L, 4);
+                            encoderEosPending = false;
                         }
                     }
 

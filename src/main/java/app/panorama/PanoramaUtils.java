@@ -9,6 +9,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.graphics.Shader;
 import android.os.Handler;
 
@@ -143,10 +145,14 @@ public abstract class PanoramaUtils {
                 // fades in over the previous one.
                 paint.setShader(new LinearGradient(x, 0, overlapEnd, 0, colors, null, Shader.TileMode.CLAMP));
                 
-                // Draw the blending region with alpha gradient
-                canvas.save();
+                // Draw the blending region with alpha gradient: a colour bitmap ignores the paint's
+                // shader, so the frame goes into a layer that the ramp then masks (DST_IN).
+                canvas.saveLayer(x, 0, overlapEnd, fh, null);
                 canvas.clipRect(x, 0, overlapEnd, fh);
-                canvas.drawBitmap(frameBmp, x, 0, paint);
+                canvas.drawBitmap(frameBmp, x, 0, null);
+                paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+                canvas.drawRect(x, 0, overlapEnd, fh, paint);
+                paint.setXfermode(null);
                 canvas.restore();
                 
                 // Draw the non-overlapping part fully opaque

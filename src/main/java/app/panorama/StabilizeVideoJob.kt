@@ -6,6 +6,7 @@ import android.util.Log
 import com.elvavex.rcam.vm.VideoProgressListener
 import java.io.File
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 
 private const val TAG = "RCam"
 
@@ -71,6 +72,8 @@ class StabilizeVideoJob(
                 StabilizeResult(null, "Penulisan video gagal")
             }
         } catch (e: Throwable) {
+            // A cancelled caller gets its cancellation back, not an error result.
+            if (e is CancellationException) throw e
             Log.e(TAG, "stabilisasi gagal", e)
             StabilizeResult(null, e.message ?: "Stabilisasi gagal")
         } finally {

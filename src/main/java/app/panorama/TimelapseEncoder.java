@@ -193,8 +193,9 @@ public abstract class TimelapseEncoder {
                         }
                     }
                 }
+                // No video reached the store (encoding failed, or it gave no entry or stream).
                 file.delete();
-                return z;
+                return false;
             }
         }
     }

@@ -24,7 +24,8 @@ public final class BatchRecipeAction implements n3.a_2 {
 
     /**
      * The two constructors set kind, and several fields change type with it. In kind 1, scope
-     * holds a D3.c_2, recipe and callback hold state holders, and extra holds a P0.e0_2.
+     * holds the screen's coroutine scope, recipe and callback hold state holders, and extra
+     * holds a P0.e0_2.
      */
     public BatchRecipeAction(CoroutineScope scope, P0.a0_2 startState, P0.a0_2 progressState,
                               CameraViewModel model, BatchRecipe recipe, n3.a_2 callback,

@@ -4,10 +4,14 @@ import h1.c_2
 import x0.Z_2
 
 private suspend fun BusyFlagJob(pressScope: Z_2, afPoint: c_2, onBusyChange: (Boolean) -> Unit) {
-    // onBusyChange(true) is sent before pressScope.c() and false after it returns.
+    // onBusyChange(true) is sent before pressScope.c() and false after it ends, also when it
+    // throws or is cancelled.
     onBusyChange(true)
-    pressScope.c()
-    onBusyChange(false)
+    try {
+        pressScope.c()
+    } finally {
+        onBusyChange(false)
+    }
 }
 
 /** BusyFlagJob as the onPress block of detectTapGestures; completion is the unused coroutine slot. */

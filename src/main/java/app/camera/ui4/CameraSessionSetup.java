@@ -536,11 +536,12 @@ public final class CameraSessionSetup implements Runnable {
                     videoBuilder.b.m(videoFpsOption, optionPriority5, range);
                 }
                 CaptureRequest.Key<Integer> key6 = CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE;
-                // Unlike the preview and still paths, video always sets this key. A null eisMode
-                // sends 1.
-                Integer videoEisMode = eisMode != null ? eisMode.intValue() : 1;
-                L.g_2 videoStabOption = F.e_2.C(key6);
-                videoBuilder.b.m(videoStabOption, optionPriority5, videoEisMode);
+                // As on the preview and still paths, a null eisMode leaves the key off, so the
+                // camera is never asked for a mode that it does not list.
+                if (eisMode != null) {
+                    L.g_2 videoStabOption = F.e_2.C(key6);
+                    videoBuilder.b.m(videoStabOption, optionPriority5, eisMode);
+                }
                 if (oisAvailable) {
                     CaptureRequest.Key<Integer> key7 = CaptureRequest.LENS_OPTICAL_STABILIZATION_MODE;
                     L.g_2 videoOisOption = F.e_2.C(key7);
@@ -624,6 +625,11 @@ public final class CameraSessionSetup implements Runnable {
                             Throwable failure = L2.k_2.a(result);
                             if (failure != null) {
                                 glRenderer.errorHandler.onError(failure);
+                                // What the failed attempt made is given back (terminating the display frees
+                                // its surfaces too), so each retry starts from nothing.
+                                EGL14.eglDestroyContext(glRenderer.eglDisplay, glRenderer.eglContext);
+                                EGL14.eglTerminate(glRenderer.eglDisplay);
+                                glRenderer.eglContext = EGL14.EGL_NO_CONTEXT;
                                 glRenderer.initialized = false;
                                 result = Boolean.FALSE;
                             }

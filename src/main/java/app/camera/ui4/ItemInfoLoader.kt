@@ -10,7 +10,7 @@ import scene.ExifInfo
 suspend fun itemInfoLoader(
     item: GalleryItem,
     loadingState: MutableState<Boolean>, errorState: MutableState<Any?>, context: Context, infoState: MutableState<ExifInfo?>) {
-    loadingState.value = false
+    loadingState.value = true
     // The earlier error is cleared before reading, so it never shows alongside the new result.
     errorState.value = null
     if (item.isVideo) {
@@ -21,4 +21,5 @@ suspend fun itemInfoLoader(
         val result = withContext(Dispatchers.IO) { exifReadCoroutine(context, item) }
         infoState.value = result
     }
+    loadingState.value = false
 }

@@ -39,8 +39,8 @@ object AiApiClient {
     // Ukuran berkas lewat descriptor; -1 bila tidak diketahui.
     fun sizeOf(context: Context, uri: Uri): Long = runCatching {
         // Any failure to open the descriptor also yields -1, as does a descriptor whose length is
-        // unknown.
-        context.contentResolver.openAssetFileDescriptor(uri, "r")?.length ?: -1L
+        // unknown. The descriptor is closed once its length is read.
+        context.contentResolver.openAssetFileDescriptor(uri, "r")?.use { it.length } ?: -1L
     }.getOrDefault(-1L)
 
     // Unggah media ke CDN; kembalikan URL publik langsung.

@@ -10,6 +10,7 @@ import android.net.Uri
 
 import com.elvavex.rcam.data.AiApiClient
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -60,6 +61,8 @@ internal suspend fun processAiApi(ctx: Context, model: CameraViewModel, videoUri
         model.lastPhotoUri = out
         model.aiApiNote = "AI selesai. Hasil tersimpan di galeri."
     } catch (e: Exception) {
+        // A cancelled caller gets its cancellation back, with no note.
+        if (e is CancellationException) throw e
         // An exception with no message still yields a note ending in "tidak diketahui".
         model.aiApiNote = "AI API gagal: ${e.message ?: "tidak diketahui"}"
     } finally {

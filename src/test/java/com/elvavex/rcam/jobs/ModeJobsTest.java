@@ -65,6 +65,26 @@ public class ModeJobsTest extends ModeJobTestBase {
         assertEquals(Boolean.TRUE, vm().getLastSaved());
     }
 
+    /** Two frames 480 px apart whose light differs: across the 128 px overlap the dark frame fades into the bright one. */
+    @Test
+    public void panoramaBlendsTheOverlapOfFramesThatDiffer() throws Exception {
+        app.panorama.PanoramaState state = new app.panorama.PanoramaState();
+        state.width = 1280;
+        state.height = 64;
+        for (int grey : new int[] {40, 200}) {
+            int[] frame = new int[1280 * 64];
+            java.util.Arrays.fill(frame, Color.rgb(grey, grey, grey));
+            state.frames.add(frame);
+        }
+        state.offsets.add(0);
+        state.offsets.add(480);
+        assertTrue(app.panorama.PanoramaUtils.stitchPanorama(activity, state, null, new app.camera.ui4.ViewModelCallbacks(vm(), 10)));
+        Bitmap pano = decode(savedImages("RCam_pano_").get(0));
+        assertEquals(40, Color.green(pano.getPixel(482, 32)), 12);
+        assertEquals(120, Color.green(pano.getPixel(544, 32)), 12);
+        assertEquals(200, Color.green(pano.getPixel(700, 32)), 12);
+    }
+
     @Test
     public void focusStackSweepsFocusDistancesAndSavesStack() throws Exception {
         showScene(texture(640, 480));
@@ -125,6 +145,19 @@ public class ModeJobsTest extends ModeJobTestBase {
         assertTrue(size(video.get(0)) > 0);
         assertEquals(Boolean.TRUE, vm().getLastSaved());
         assertFalse(frames.exists());
+    }
+
+    @Test
+    public void timelapseThatTheStoreRefusesIsNotSaved() throws Exception {
+        org.robolectric.Robolectric.setupContentProvider(com.elvavex.rcam.capture.NightHdrTest.RefusingStore.class, "media");
+        showScene(texture(640, 480));
+        ContentHost.click(activity, "Timelapse");
+        ContentHost.click(activity, "Jepret");
+        File frames = activity.getCacheDir().listFiles((d, n) -> n.startsWith("timelapse-"))[0];
+        runUntil(() -> frames.list().length >= 8, null);
+        ContentHost.click(activity, "Timelapse");
+        runUntil(() -> !vm().getBusy(), null);
+        assertEquals(Boolean.FALSE, vm().getLastSaved());
     }
 
     @Test

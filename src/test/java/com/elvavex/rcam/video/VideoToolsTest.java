@@ -1,6 +1,8 @@
 package com.elvavex.rcam.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentResolver;
@@ -16,6 +18,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import app.panorama.Analysis;
 import app.panorama.MediaUtils;
+import app.panorama.StabilizeVideoJob;
 import app.panorama.VideoInfo;
 import com.elvavex.rcam.CameraScreenTestBase;
 import content.ContentHost;
@@ -24,7 +27,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -98,6 +105,18 @@ public class VideoToolsTest extends CameraScreenTestBase {
         ContentHost.click(activity, "Stabilkan");
         await(() -> !vm().getVideoProcessing());
         assertTrue(screen().contains("Gagal: Analisis gerakan gagal (cuplikan tidak terbaca)"));
+    }
+
+    /** A stabilise whose caller is cancelled during the analysis ends in that cancellation, with no result. */
+    @Test
+    public void aCancelledStabiliseEndsInItsCancellation() throws Exception {
+        Uri clip = shakyVideo("RCam_20260101_120000.mp4", 20);
+        Object[] result = {null};
+        assertThrows(CancellationException.class, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> {
+            Job job = JobKt.getJob(scope.getCoroutineContext());
+            return result[0] = new StabilizeVideoJob(activity, clip, true, false, percent -> job.cancel((CancellationException) null)).run(continuation);
+        }));
+        assertNull(result[0]);
     }
 
     /** Runs the main looper (while the jobs work on their own threads) until done says so, for at most 30 s. */
