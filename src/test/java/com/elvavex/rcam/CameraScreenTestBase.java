@@ -2,9 +2,13 @@ package com.elvavex.rcam;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ContentValues;
+import android.net.Uri;
+import android.provider.MediaStore;
 import app.camera.ui3.CameraScreen;
 import com.elvavex.rcam.vm.CameraViewModel;
 import content.ContentHost;
+import java.io.OutputStream;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +35,19 @@ public abstract class CameraScreenTestBase {
 
     protected CameraViewModel vm() {
         return activity.viewModel;
+    }
+
+    /** A JPEG row in the gallery's MediaStore, named name and added at date (seconds), holding these bytes. */
+    protected Uri galleryJpeg(String name, long date, byte[] jpeg) throws Exception {
+        ContentValues v = new ContentValues();
+        v.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        v.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        v.put(MediaStore.MediaColumns.DATE_ADDED, date);
+        Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
+        try (OutputStream out = activity.getContentResolver().openOutputStream(uri)) {
+            out.write(jpeg);
+        }
+        return uri;
     }
 
     protected String screen() {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -12,14 +11,12 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
-import android.provider.MediaStore;
 import com.elvavex.rcam.CameraScreenTestBase;
 import com.elvavex.rcam.data.GalleryItem;
 import com.elvavex.rcam.data.GalleryRepository;
 import content.ContentHost;
 import input.PointerInputKt;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -44,14 +41,9 @@ public class EditorTest extends CameraScreenTestBase {
         Paint p = new Paint();
         p.setColor(Color.rgb(230, 200, 170));
         new Canvas(b).drawRect(16, 12, 64, 48, p);
-        ContentValues v = new ContentValues();
-        v.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        v.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-        v.put(MediaStore.MediaColumns.DATE_ADDED, date);
-        Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
-        try (OutputStream out = activity.getContentResolver().openOutputStream(uri)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        b.compress(Bitmap.CompressFormat.JPEG, 95, jpeg);
+        galleryJpeg(name, date, jpeg.toByteArray());
     }
 
     private void settle() throws Exception {

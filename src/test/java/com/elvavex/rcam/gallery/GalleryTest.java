@@ -20,7 +20,6 @@ import content.ContentHost;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,15 +47,7 @@ public class GalleryTest extends CameraScreenTestBase {
         exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, "106/1,48/1,0/1");
         exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, "E");
         exif.saveAttributes();
-        ContentValues v = new ContentValues();
-        v.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
-        v.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-        v.put(MediaStore.MediaColumns.DATE_ADDED, date);
-        Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
-        try (OutputStream out = activity.getContentResolver().openOutputStream(uri)) {
-            out.write(Files.readAllBytes(file.toPath()));
-        }
-        return uri;
+        return galleryJpeg(name, date, Files.readAllBytes(file.toPath()));
     }
 
     private void settle() throws Exception {
