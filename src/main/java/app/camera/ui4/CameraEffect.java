@@ -30,43 +30,43 @@ import provider.CameraProvider;
  */
 public final class CameraEffect implements Function1 {
     public final CameraProviderFuture cameraFuture;
-    public final MutableState cameraActive;
+    public final MutableState bindingState;
     public final CameraViewModel viewModel;
-    public final SessionDisposer cameraHolder;
+    public final SessionDisposer sensors;
     public final MutableState isReleasing;
     public final Context context;
-    public final AppNavState imageSaver;
-    public final FaceFrameAnalyzer stabilizer;
-    public final GlRenderer sensorHub;
+    public final AppNavState previewView;
+    public final FaceFrameAnalyzer frameAnalyzer;
+    public final GlRenderer renderer;
     public final Handler handler;
     public final Executor executor;
     public final t_2 lifecycleOwner;
-    public final MutableState zoomState;
-    public final MutableState exposureState;
-    public final AnalyticsTracker focusState;
-    public final Measurement torchState;
-    public final MutableState trailState;
-    public final CounterState hintState;
+    public final MutableState stabErrorState;
+    public final MutableState stabActiveState;
+    public final AnalyticsTracker zoomRatioState;
+    public final Measurement maxZoomState;
+    public final MutableState recordingState;
+    public final CounterState recordingSecondsState;
 
-    public CameraEffect(CameraProviderFuture cameraFuture, MutableState cameraActive, CameraViewModel viewModel, SessionDisposer cameraHolder, MutableState isReleasing, Context context, AppNavState imageSaver, FaceFrameAnalyzer stabilizer, GlRenderer sensorHub, Handler handler, Executor executor, t_2 lifecycleOwner, MutableState zoomState, MutableState exposureState, AnalyticsTracker focusState, Measurement torchState, MutableState trailState, CounterState hintState) {
+    public CameraEffect(CameraProviderFuture cameraFuture, MutableState bindingState, CameraViewModel viewModel, SessionDisposer sensors, MutableState isReleasing, Context context, AppNavState previewView, FaceFrameAnalyzer frameAnalyzer, GlRenderer renderer, Handler handler, Executor executor, t_2 lifecycleOwner, MutableState stabErrorState, MutableState stabActiveState, AnalyticsTracker zoomRatioState, Measurement maxZoomState, MutableState recordingState, CounterState recordingSecondsState) {
         this.cameraFuture = cameraFuture;
-        this.cameraActive = cameraActive;
+        this.bindingState = bindingState;
         this.viewModel = viewModel;
-        this.cameraHolder = cameraHolder;
+        this.sensors = sensors;
         this.isReleasing = isReleasing;
         this.context = context;
-        this.imageSaver = imageSaver;
-        this.stabilizer = stabilizer;
-        this.sensorHub = sensorHub;
+        this.previewView = previewView;
+        this.frameAnalyzer = frameAnalyzer;
+        this.renderer = renderer;
         this.handler = handler;
         this.executor = executor;
         this.lifecycleOwner = lifecycleOwner;
-        this.zoomState = zoomState;
-        this.exposureState = exposureState;
-        this.focusState = focusState;
-        this.torchState = torchState;
-        this.trailState = trailState;
-        this.hintState = hintState;
+        this.stabErrorState = stabErrorState;
+        this.stabActiveState = stabActiveState;
+        this.zoomRatioState = zoomRatioState;
+        this.maxZoomState = maxZoomState;
+        this.recordingState = recordingState;
+        this.recordingSecondsState = recordingSecondsState;
     }
 
     @Override
@@ -81,28 +81,23 @@ public final class CameraEffect implements Function1 {
                     CameraProvider cameraProvider = (CameraProvider) cameraProviderFuture.get();
                     cameraProvider.cameraRegistry.release();
                 }
-                // cameraActive is cleared before the view model and holder are told, and realtime
+                // bindingState is cleared before the view model and sensors are told, and realtime
                 // stabilization is reported inactive last.
-                this.cameraActive.setValue(null);
+                this.bindingState.setValue(null);
                 this.viewModel.onCameraReleased();
-                this.cameraHolder.dispose();
+                this.sensors.dispose();
                 this.viewModel.reportRealtimeStabActive(false);
                 return new NoOpCallback();
             }
             Executor mainExecutor = this.context.getMainExecutor();
             Intrinsics.checkNotNullValue(mainExecutor, "getMainExecutor(...)");
-            CameraProviderFuture cameraProviderFuture2 = this.cameraFuture;
+            CameraProviderFuture cameraProviderFuture = this.cameraFuture;
             // Setup runs on the main executor once the provider future completes. If the future is
             // already done, the listener runs promptly.
-            cameraProviderFuture2.addListener(new CameraSessionSetup(cameraProviderFuture2, this.viewModel, this.cameraHolder, this.imageSaver, mainExecutor, this.stabilizer, this.sensorHub, this.handler, this.executor, this.lifecycleOwner, this.cameraActive, this.zoomState, this.exposureState, this.focusState, this.torchState), mainExecutor);
-            CameraProviderFuture cameraProviderFuture3 = this.cameraFuture;
-            CameraViewModel cameraViewModel = this.viewModel;
-            SessionDisposer sessionDisposer = this.cameraHolder;
-            MutableState mutableState = this.trailState;
-            CounterState counterState = this.hintState;
-            // The release callback also gets the trail and hint states, which session setup does
+            cameraProviderFuture.addListener(new CameraSessionSetup(cameraProviderFuture, this.viewModel, this.sensors, this.previewView, mainExecutor, this.frameAnalyzer, this.renderer, this.handler, this.executor, this.lifecycleOwner, this.bindingState, this.stabErrorState, this.stabActiveState, this.zoomRatioState, this.maxZoomState), mainExecutor);
+            // The release callback also gets the recording and its seconds, which session setup does
             // not receive.
-            return new CameraReleaseCallback(cameraProviderFuture3, this.cameraActive, cameraViewModel, sessionDisposer, mutableState, counterState);
+            return new CameraReleaseCallback(this.cameraFuture, this.bindingState, this.viewModel, this.sensors, this.recordingState, this.recordingSecondsState);
         } catch (Throwable thrown) {
             // Checked exceptions, such as those from get(), pass through unchanged and are not
             // wrapped in another type.

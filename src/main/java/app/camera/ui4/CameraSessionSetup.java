@@ -48,69 +48,53 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Future;
 
 /**
  * This is a one-shot setup task; every input comes from the constructor and run() holds no other
  * state. Running it again rebuilds the use cases and repeats the bind.
  */
 public final class CameraSessionSetup implements Runnable {
-    public final GlRenderer analyticsSink;
-    public final n0.l_2 errorMessage;
-    public final P0.d0_2 frameCallback;
-    public final P2.a_2 glRenderer;
+    public final GlRenderer renderer;
+    public final n0.l_2 previewView;
+    public final P0.d0_2 zoomRatioState;
+    public final P2.a_2 cameraProviderFuture;
     public final Handler handler;
-    public final Executor lifecycleOwner;
-    public final SessionDisposer previewView;
+    public final Executor processorExecutor;
+    public final SessionDisposer sensors;
     public final P0.a0_2 stabActiveState;
-    public final P0.a0_2 stableRef;
-    public final P0.a0_2 stabilizer;
-    public final LifecycleOwner surfaceTexture;
-    public final FaceFrameAnalyzer telemetryLogger;
+    public final P0.a0_2 bindingState;
+    public final P0.a0_2 stabErrorState;
+    public final LifecycleOwner lifecycleOwner;
+    public final FaceFrameAnalyzer frameAnalyzer;
     public final Executor analysisExecutor;
-    public final CameraViewModel uiState;
-    public final P0.Y_2 viewModel;
+    public final CameraViewModel viewModel;
+    public final P0.Y_2 maxZoomState;
 
-    public CameraSessionSetup(P2.a_2 cameraProviderFuture, CameraViewModel cameraViewModel, SessionDisposer sessionDisposer, n0.l_2 appNavState, Executor executor, FaceFrameAnalyzer faceFrameAnalyzer, GlRenderer glRenderer, Handler handler, Executor executor2, LifecycleOwner owner, P0.a0_2 mutableState, P0.a0_2 mutableState2, P0.a0_2 mutableState3, P0.d0_2 analyticsTracker, P0.Y_2 measurement) {
-        this.glRenderer = cameraProviderFuture;
-        this.uiState = cameraViewModel;
-        this.previewView = sessionDisposer;
-        this.errorMessage = appNavState;
-        this.analysisExecutor = executor;
-        this.telemetryLogger = faceFrameAnalyzer;
-        this.analyticsSink = glRenderer;
+    public CameraSessionSetup(P2.a_2 cameraProviderFuture, CameraViewModel viewModel, SessionDisposer sensors, n0.l_2 previewView, Executor analysisExecutor, FaceFrameAnalyzer frameAnalyzer, GlRenderer renderer, Handler handler, Executor processorExecutor, LifecycleOwner lifecycleOwner, P0.a0_2 bindingState, P0.a0_2 stabErrorState, P0.a0_2 stabActiveState, P0.d0_2 zoomRatioState, P0.Y_2 maxZoomState) {
+        this.cameraProviderFuture = cameraProviderFuture;
+        this.viewModel = viewModel;
+        this.sensors = sensors;
+        this.previewView = previewView;
+        this.analysisExecutor = analysisExecutor;
+        this.frameAnalyzer = frameAnalyzer;
+        this.renderer = renderer;
         this.handler = handler;
-        this.lifecycleOwner = executor2;
-        this.surfaceTexture = owner;
-        this.stableRef = mutableState;
-        this.stabilizer = mutableState2;
-        this.stabActiveState = mutableState3;
-        this.frameCallback = analyticsTracker;
-        this.viewModel = measurement;
+        this.processorExecutor = processorExecutor;
+        this.lifecycleOwner = lifecycleOwner;
+        this.bindingState = bindingState;
+        this.stabErrorState = stabErrorState;
+        this.stabActiveState = stabActiveState;
+        this.zoomRatioState = zoomRatioState;
+        this.maxZoomState = maxZoomState;
     }
 
     @Override
     public final void run() {
         try {
-            Future cameraProviderFuture = this.glRenderer;
-            CameraViewModel cameraViewModel = this.uiState;
-            SessionDisposer sessionDisposer = this.previewView;
-            n0.l_2 appNavState = this.errorMessage;
-            Executor executor = this.analysisExecutor;
-            FaceFrameAnalyzer faceFrameAnalyzer = this.telemetryLogger;
-            GlRenderer glRenderer = this.analyticsSink;
-            Handler handler = this.handler;
-            Executor executor2 = this.lifecycleOwner;
-            LifecycleOwner owner = this.surfaceTexture;
-            P0.a0_2 mutableState = this.stableRef;
-            P0.a0_2 mutableState2 = this.stabilizer;
-            P0.a0_2 mutableState3 = this.stabActiveState;
-            P0.d0_2 analyticsTracker = this.frameCallback;
-            P0.Y_2 measurement = this.viewModel;
             // This blocks until the future completes. Its checked exceptions leave through the
             // outer catch.
             b0.g_2 cameraProvider = (b0.g_2) cameraProviderFuture.get();
-            int lensFacing = cameraViewModel.getLensFacing();
+            int lensFacing = viewModel.getLensFacing();
             // These are boxed so that contains on the Integer sets matches by value. The same 0
             // and 1 also serve as the off and on request values.
             Integer modeOff = 0;
@@ -158,9 +142,9 @@ public final class CameraSessionSetup implements Runnable {
             }
             // A missing characteristic gives a non-null fallback set, so the contains calls below
             // never see null.
-            Set set = videoStabModes != null ? a3.l_2.v0(videoStabModes) : null;
-            if (set == null) {
-                set = a3.x_2.T;
+            Set videoStabModeSet = videoStabModes != null ? a3.l_2.v0(videoStabModes) : null;
+            if (videoStabModeSet == null) {
+                videoStabModeSet = a3.x_2.T;
             }
             int[] opticalStabModes = null;
             if (cameraInfo != null) {
@@ -173,28 +157,28 @@ public final class CameraSessionSetup implements Runnable {
                 CameraCharacteristics.Key<int[]> opticalStabKey = CameraCharacteristics.LENS_INFO_AVAILABLE_OPTICAL_STABILIZATION;
                 opticalStabModes = (int[]) camera2CameraInfo3.a(opticalStabKey);
             }
-            Set set2 = opticalStabModes != null ? a3.l_2.v0(opticalStabModes) : null;
-            if (set2 == null) {
-                set2 = a3.x_2.T;
+            Set opticalStabModeSet = opticalStabModes != null ? a3.l_2.v0(opticalStabModes) : null;
+            if (opticalStabModeSet == null) {
+                opticalStabModeSet = a3.x_2.T;
             }
             // Preview stabilization (mode 2) needs API 33, otherwise plain video stabilization (mode 1)
             Integer eisMode;
             // The same eisMode feeds the preview, video and still requests, so mode 2 is also sent
             // to video and capture.
-            if (Build.VERSION.SDK_INT >= 33 && set.contains(2)) {
+            if (Build.VERSION.SDK_INT >= 33 && videoStabModeSet.contains(2)) {
                 eisMode = 2;
-            } else if (set.contains(modeOn)) {
+            } else if (videoStabModeSet.contains(modeOn)) {
                 eisMode = modeOn;
             } else {
                 eisMode = null;
             }
             // This is true only when the camera lists mode 0. It decides whether built-in EIS can
             // be explicitly turned off.
-            boolean contains = set.contains(modeOff);
-            int stabMethod = cameraViewModel.getStabMethod();
-            boolean stabWhileRecording = cameraViewModel.getSoftwareStabilizer() && cameraViewModel.getVideoMode();
+            boolean eisCanTurnOff = videoStabModeSet.contains(modeOff);
+            int stabMethod = viewModel.getStabMethod();
+            boolean stabWhileRecording = viewModel.getSoftwareStabilizer() && viewModel.getVideoMode();
             boolean eisAvailable = eisMode != null;
-            boolean gyroAvailable = sessionDisposer.gyroSensor != null;
+            boolean gyroAvailable = sensors.gyroSensor != null;
             kotlin.enums.EnumEntries methods = StabilizationMethod.getEntries();
             // An index outside the entry list falls back to AUTO. An ordinal outside 0..3 throws.
             int ordinal = ((StabilizationMethod) (stabMethod >= 0 && stabMethod < methods.size() ? methods.get(stabMethod) : StabilizationMethod.AUTO))
@@ -222,7 +206,7 @@ public final class CameraSessionSetup implements Runnable {
                         plan = new StabilizationPlan(false, false, StabilizationLevel.UNSUPPORTED, "Tidak didukung: giroskop tidak tersedia");
                     } else if (!stabWhileRecording) {
                         plan = new StabilizationPlan(false, false, StabilizationLevel.NORMAL, "Stabilisasi saat perekaman dimatikan");
-                    } else if (eisAvailable && !contains) {
+                    } else if (eisAvailable && !eisCanTurnOff) {
                         plan = new StabilizationPlan(false, true, StabilizationLevel.EXPERIMENTAL,
                                 "Eksperimental: EIS bawaan tidak bisa dipastikan mati, keduanya bisa jalan bersamaan");
                     } else {
@@ -245,11 +229,11 @@ public final class CameraSessionSetup implements Runnable {
                 plan = new StabilizationPlan(false, false, StabilizationLevel.UNSUPPORTED, "Tidak didukung: giroskop tidak tersedia");
             }
             // Explicitly switch the built-in EIS off when it is not wanted and the camera allows it
-            if (!plan.builtInEis && contains) {
+            if (!plan.builtInEis && eisCanTurnOff) {
                 eisMode = modeOff;
             }
             // OIS is requested only when the camera lists mode 1 for it.
-            boolean oisAvailable = set2.contains(modeOn);
+            boolean oisAvailable = opticalStabModeSet.contains(modeOn);
             // This reads eisMode after the override above, so the text reflects the final request.
             // Null mode with no reported array means nothing is known. Null mode with a reported
             // array means the array lacks both 1 and 2.
@@ -257,7 +241,7 @@ public final class CameraSessionSetup implements Runnable {
                     : eisMode == null ? "EIS vendor (di luar API)"
                     : eisMode.intValue() == 0 ? "EIS diminta mati" : "EIS diminta aktif";
             String oisStatus = oisAvailable ? "OIS" : "tanpa OIS";
-            cameraViewModel.updateStabStatus(eisStatus + " \u00b7 " + oisStatus + " \u00b7 " + plan.message);
+            viewModel.updateStabStatus(eisStatus + " \u00b7 " + oisStatus + " \u00b7 " + plan.message);
             Size[] outputSizes;
             Iterable previewSizes;
             if (streamConfigurationMap != null && (outputSizes = streamConfigurationMap.getOutputSizes(SurfaceTexture.class)) != null) {
@@ -308,7 +292,7 @@ public final class CameraSessionSetup implements Runnable {
             // This is null when no listed size is exactly 4:3, or when the map or its size list is
             // missing.
             Z2.h_2 bestPreviewSize = (Z2.h_2) largest;
-            Display display = appNavState.getDisplay();
+            Display display = previewView.getDisplay();
             // With no display, rotation 0 is assumed, which also picks the flipped ratio below.
             int rotation = display != null ? display.getRotation() : 0;
             Iterable fpsRanges;
@@ -327,19 +311,19 @@ public final class CameraSessionSetup implements Runnable {
             }
             Iterable rangeCandidates = fpsRanges == null ? a3.v_2.T : fpsRanges;
             // Video setting 1 means 24 fps; every other value means 30.
-            int expectedFps = cameraViewModel.getVideoFps() == 1 ? 24 : 30;
+            int expectedFps = viewModel.getVideoFps() == 1 ? 24 : 30;
             // Prefer a range ending exactly at the target fps, with the lowest lower bound
-            ArrayList arrayList = new ArrayList<>();
+            ArrayList exactFpsRanges = new ArrayList<>();
             for (Object candidate : rangeCandidates) {
                 Integer upper = (Integer) ((Range) candidate).getUpper();
                 // First pass: only ranges whose upper bound equals the target fps, choosing the
                 // lowest lower bound. For a 30 fps target, [15,30], [30,30] and [24,30] give
                 // [15,30]. The strict > keeps the earliest range on a tie.
                 if (upper != null && upper.intValue() == expectedFps) {
-                    arrayList.add(candidate);
+                    exactFpsRanges.add(candidate);
                 }
             }
-            Iterator rangeIterator = arrayList.iterator();
+            Iterator rangeIterator = exactFpsRanges.iterator();
             Object bestRange;
             if (!rangeIterator.hasNext()) {
                 bestRange = null;
@@ -363,14 +347,14 @@ public final class CameraSessionSetup implements Runnable {
             // is written to preview or video.
             if (range == null) {
                 // Otherwise any range that contains the target fps, with the lowest lower bound
-                ArrayList arrayList4 = new ArrayList<>();
+                ArrayList coveringFpsRanges = new ArrayList<>();
                 for (Object candidate : rangeCandidates) {
                     Range candidateRange = (Range) candidate;
                     if (((Number) candidateRange.getLower()).intValue() <= expectedFps && ((Number) candidateRange.getUpper()).intValue() >= expectedFps) {
-                        arrayList4.add(candidate);
+                        coveringFpsRanges.add(candidate);
                     }
                 }
-                Iterator containingIterator = arrayList4.iterator();
+                Iterator containingIterator = coveringFpsRanges.iterator();
                 Object containing;
                 if (!containingIterator.hasNext()) {
                     containing = null;
@@ -390,7 +374,7 @@ public final class CameraSessionSetup implements Runnable {
                 }
                 range = (Range) containing;
             }
-            AspectRatio aspect = cameraViewModel.getAspect();
+            AspectRatio aspect = viewModel.getAspect();
             // Rotations 1 and 3 are the 90 and 270 degree cases and keep width over height.
             // Otherwise the ratio is flipped. For example, an aspect of 4 by 3 at rotation 0 gives
             // 3/4.
@@ -402,7 +386,7 @@ public final class CameraSessionSetup implements Runnable {
             viewPort.c = rotation;
             viewPort.d = 0;
             F.S_2 previewBuilder = new F.S_2(2);
-            Y.b_2 viewPortConfig = CameraCaptureKt.buildViewPortConfig(bestPreviewSize, cameraViewModel.getAspect());
+            Y.b_2 viewPortConfig = CameraCaptureKt.buildViewPortConfig(bestPreviewSize, viewModel.getAspect());
             L.g_2 resolutionOption = L.m0_2.s;
             previewBuilder.b.o(resolutionOption, viewPortConfig);
             if (range != null) {
@@ -412,7 +396,7 @@ public final class CameraSessionSetup implements Runnable {
                 previewBuilder.b.m(fpsOption, optionPriority, range);
             }
             CaptureRequest.Key<Integer> key2 = CaptureRequest.CONTROL_AE_ANTIBANDING_MODE;
-            int antiBanding = cameraViewModel.getAntiBanding();
+            int antiBanding = viewModel.getAntiBanding();
             // The app setting maps 1 to 1 and 2 to 2. Any other value, including 0, sends 3, the
             // automatic mode.
             Integer antibandingMode = antiBanding != 1 ? antiBanding != 2 ? 3 : 2 : 1;
@@ -422,12 +406,10 @@ public final class CameraSessionSetup implements Runnable {
             // A null eisMode leaves the key off the preview request, so the camera keeps its own
             // default.
             if (eisMode != null) {
-                int intValue3 = eisMode.intValue();
                 CaptureRequest.Key<Integer> key3 = CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE;
-                Integer previewEisMode = intValue3;
                 L.g_2 stabOption = F.e_2.C(key3);
                 L.X_2 optionPriority3 = L.X_2.ALWAYS_OVERRIDE;
-                previewBuilder.b.m(stabOption, optionPriority3, previewEisMode);
+                previewBuilder.b.m(stabOption, optionPriority3, eisMode);
             }
             if (oisAvailable) {
                 CaptureRequest.Key<Integer> key4 = CaptureRequest.LENS_OPTICAL_STABILIZATION_MODE;
@@ -439,7 +421,7 @@ public final class CameraSessionSetup implements Runnable {
             L.m0_2.v(previewConfig);
             F.z0_2 preview = new F.z0_2(previewConfig);
             preview.t = F.z0_2.B;
-            preview.J(appNavState.getSurfaceProvider());
+            preview.J(previewView.getSurfaceProvider());
             F.S_2 analysisBuilder = new F.S_2(0);
             L.g_2 backpressureOption = L.j0_2.U;
             analysisBuilder.b.o(backpressureOption, modeOff);
@@ -450,23 +432,23 @@ public final class CameraSessionSetup implements Runnable {
             L.j0_2 imageAnalysisConfig = new L.j0_2(L.y0_2.a(analysisBuilder.b));
             L.m0_2.v(imageAnalysisConfig);
             F.V_2 imageAnalysis = new F.V_2(imageAnalysisConfig);
-            // The analyzer and executor are replaced under the same locks, outer s then inner m0.
-            // A reader holding either lock never sees a new analyzer paired with an old executor.
+            // The analyzer and analysisExecutor are replaced under the same locks, outer s then inner m0.
+            // A reader holding either lock never sees a new analyzer paired with an old analysisExecutor.
             synchronized (imageAnalysis.s) {
                 F.Y_2 analyzer = imageAnalysis.t;
                 if (analyzer != null) {
-                    F.C_2 analyzerWrapper = new F.C_2(1, faceFrameAnalyzer);
+                    F.C_2 analyzerWrapper = new F.C_2(1, frameAnalyzer);
                     synchronized (analyzer.m0) {
                         analyzer.T = analyzerWrapper;
-                        analyzer.Z = executor;
+                        analyzer.Z = analysisExecutor;
                     }
                 }
                 if (imageAnalysis.v == null) {
                     imageAnalysis.e = 1;
                     imageAnalysis.u();
                 }
-                imageAnalysis.u = executor;
-                imageAnalysis.v = faceFrameAnalyzer;
+                imageAnalysis.u = analysisExecutor;
+                imageAnalysis.v = frameAnalyzer;
             }
             cameraProvider.a.r();
             F.U0_2 useCaseGroup = new F.U0_2();
@@ -475,9 +457,9 @@ public final class CameraSessionSetup implements Runnable {
             useCaseGroup.a = viewPort;
             F.j0_2 imageCapture;
             app.camera2.S_2 videoCapture;
-            if (cameraViewModel.getVideoMode()) {
-                int videoQuality = cameraViewModel.getVideoQuality();
-                int videoBitrate = cameraViewModel.getVideoBitrate();
+            if (viewModel.getVideoMode()) {
+                int videoQuality = viewModel.getVideoQuality();
+                int videoBitrate = viewModel.getVideoBitrate();
                 c0.g_2 quality;
                 if (videoQuality == 1) {
                     quality = c0.g_2.f;
@@ -552,23 +534,23 @@ public final class CameraSessionSetup implements Runnable {
                 // The labelled block has only one successful exit: the break after the sensors are
                 // handled. Falling through to the lines after the inner if means either the plan
                 // has no RCam stabilisation or the renderer could not be prepared. In both cases
-                // mutableState3 ends up false.
+                // stabActiveState ends up false.
                 stabSetup: {
                     if (plan.rcamActive) {
                         boolean rendererReady;
                         // After one successful setup the EGL objects are reused on later runs.
                         // Only a failed attempt leaves initialized false, so the next run tries
                         // again.
-                        if (glRenderer.initialized) {
+                        if (renderer.initialized) {
                             rendererReady = true;
                         } else {
                             Object result;
                             try {
-                                if (Objects.equals(glRenderer.eglDisplay = EGL14.eglGetDisplay(0), EGL14.EGL_NO_DISPLAY)) {
+                                if (Objects.equals(renderer.eglDisplay = EGL14.eglGetDisplay(0), EGL14.EGL_NO_DISPLAY)) {
                                     throw new IllegalStateException("display EGL tidak tersedia");
                                 }
                                 int[] version = new int[2];
-                                if (!EGL14.eglInitialize(glRenderer.eglDisplay, version, 0, version, 1)) {
+                                if (!EGL14.eglInitialize(renderer.eglDisplay, version, 0, version, 1)) {
                                     throw new IllegalStateException("inisialisasi EGL gagal");
                                 }
                                 // RGBA8888, OpenGL ES 2, window surfaces, recordable
@@ -576,30 +558,30 @@ public final class CameraSessionSetup implements Runnable {
                                         12344};
                                 EGLConfig[] configs = new EGLConfig[1];
                                 int[] configCount = new int[1];
-                                if (!EGL14.eglChooseConfig(glRenderer.eglDisplay, configAttribs, 0, configs, 0, 1, configCount, 0) || configCount[0] <= 0) {
+                                if (!EGL14.eglChooseConfig(renderer.eglDisplay, configAttribs, 0, configs, 0, 1, configCount, 0) || configCount[0] <= 0) {
                                     throw new IllegalStateException("konfigurasi EGL tidak cocok");
                                 }
-                                EGLConfig config = glRenderer.eglConfig = configs[0];
+                                EGLConfig config = renderer.eglConfig = configs[0];
                                 // OpenGL ES 2 context
-                                if (Objects.equals(glRenderer.eglContext = EGL14.eglCreateContext(glRenderer.eglDisplay, config, EGL14.EGL_NO_CONTEXT,
+                                if (Objects.equals(renderer.eglContext = EGL14.eglCreateContext(renderer.eglDisplay, config, EGL14.EGL_NO_CONTEXT,
                                         new int[]{12440, 2, 12344}, 0), EGL14.EGL_NO_CONTEXT)) {
                                     throw new IllegalStateException("konteks EGL gagal dibuat");
                                 }
                                 // 1x1 pbuffer, only needed to make the context current during setup
-                                EGLSurface surface = EGL14.eglCreatePbufferSurface(glRenderer.eglDisplay, glRenderer.eglConfig,
+                                EGLSurface surface = EGL14.eglCreatePbufferSurface(renderer.eglDisplay, renderer.eglConfig,
                                         new int[]{12375, 1, 12374, 1, 12344}, 0);
                                 if (surface == null || surface.equals(EGL14.EGL_NO_SURFACE)) {
                                     throw new IllegalStateException("permukaan sementara gagal dibuat");
                                 }
-                                if (!EGL14.eglMakeCurrent(glRenderer.eglDisplay, surface, surface, glRenderer.eglContext)) {
+                                if (!EGL14.eglMakeCurrent(renderer.eglDisplay, surface, surface, renderer.eglContext)) {
                                     throw new IllegalStateException("konteks EGL gagal diaktifkan");
                                 }
                                 try {
-                                    glRenderer.program = glRenderer.createProgram();
+                                    renderer.program = renderer.createProgram();
                                     int[] textures = new int[1];
                                     GLES20.glGenTextures(1, textures, 0);
                                     // External OES texture, linear filtering, clamped to edge
-                                    GLES20.glBindTexture(36197, glRenderer.textureId = textures[0]);
+                                    GLES20.glBindTexture(36197, renderer.textureId = textures[0]);
                                     GLES20.glTexParameteri(36197, 10241, 9729);
                                     GLES20.glTexParameteri(36197, 10240, 9729);
                                     GLES20.glTexParameteri(36197, 10242, 33071);
@@ -608,44 +590,44 @@ public final class CameraSessionSetup implements Runnable {
                                     // current, because it is tied to the texture just generated.
                                     // Frame-available callbacks run on the handler passed in, not
                                     // on the calling thread.
-                                    SurfaceTexture texture = new SurfaceTexture(glRenderer.textureId);
-                                    texture.setOnFrameAvailableListener(new FrameAvailableListener(glRenderer), handler);
-                                    glRenderer.surfaceTexture = texture;
+                                    SurfaceTexture texture = new SurfaceTexture(renderer.textureId);
+                                    texture.setOnFrameAvailableListener(new FrameAvailableListener(renderer), handler);
+                                    renderer.surfaceTexture = texture;
                                 } finally {
-                                    EGLDisplay eglDisplay = glRenderer.eglDisplay;
+                                    EGLDisplay eglDisplay = renderer.eglDisplay;
                                     EGLSurface noSurface = EGL14.EGL_NO_SURFACE;
                                     EGL14.eglMakeCurrent(eglDisplay, noSurface, noSurface, EGL14.EGL_NO_CONTEXT);
-                                    EGL14.eglDestroySurface(glRenderer.eglDisplay, surface);
+                                    EGL14.eglDestroySurface(renderer.eglDisplay, surface);
                                 }
-                                glRenderer.initialized = true;
+                                renderer.initialized = true;
                                 result = Boolean.TRUE;
                             } catch (Throwable throwable) {
                                 result = r1.c_2.z(throwable);
                             }
                             Throwable failure = L2.k_2.a(result);
                             if (failure != null) {
-                                glRenderer.errorHandler.onError(failure);
+                                renderer.errorHandler.onError(failure);
                                 // What the failed attempt made is given back (terminating the display frees
                                 // its surfaces too), so each retry starts from nothing.
-                                EGL14.eglDestroyContext(glRenderer.eglDisplay, glRenderer.eglContext);
-                                EGL14.eglTerminate(glRenderer.eglDisplay);
-                                glRenderer.eglContext = EGL14.EGL_NO_CONTEXT;
-                                glRenderer.initialized = false;
+                                EGL14.eglDestroyContext(renderer.eglDisplay, renderer.eglContext);
+                                EGL14.eglTerminate(renderer.eglDisplay);
+                                renderer.eglContext = EGL14.EGL_NO_CONTEXT;
+                                renderer.initialized = false;
                                 result = Boolean.FALSE;
                             }
                             rendererReady = (Boolean) result;
                         }
                         if (rendererReady) {
                             int targets = ProcessorTask.TARGETS;
-                            TaskErrorHandler taskErrorHandler = new TaskErrorHandler(1, mutableState2);
-                            ProcessorTask processorTask = new ProcessorTask(executor2,
-                                    new FrameHandler(glRenderer,
+                            TaskErrorHandler taskErrorHandler = new TaskErrorHandler(1, stabErrorState);
+                            ProcessorTask processorTask = new ProcessorTask(processorExecutor,
+                                    new FrameHandler(renderer,
                                     new MethodRefAdapter(1, taskErrorHandler, l2.a_2.class, "accept", "accept(Ljava/lang/Object;)V", 0, 4)),
                                     taskErrorHandler);
                             useCaseGroup.c.add(processorTask);
                             // The instanceof test also covers a null service. In that case sensors
-                            // stay off and mutableState3 becomes false.
-                            Object systemService = sessionDisposer.context.getSystemService("sensor");
+                            // stay off and stabActiveState becomes false.
+                            Object systemService = sensors.context.getSystemService("sensor");
                             SensorManager sensorManager;
                             if (systemService instanceof SensorManager) {
                                 sensorManager = (SensorManager) systemService;
@@ -655,29 +637,29 @@ public final class CameraSessionSetup implements Runnable {
                             boolean sensorsStarted;
                             if (sensorManager != null) {
                                 // Gyroscope and accelerometer
-                                sessionDisposer.gyroSensor = sensorManager.getDefaultSensor(4);
-                                sessionDisposer.accelSensor = sensorManager.getDefaultSensor(1);
-                                Sensor gyroSensor = sessionDisposer.gyroSensor;
+                                sensors.gyroSensor = sensorManager.getDefaultSensor(4);
+                                sensors.accelSensor = sensorManager.getDefaultSensor(1);
+                                Sensor gyroSensor = sensors.gyroSensor;
                                 if (gyroSensor != null) {
                                     // Any earlier sensor state is reset before a new "rcam-stab"
                                     // thread is started. Sensor events are then delivered on that
                                     // thread, not the caller's.
-                                    sessionDisposer.reset();
+                                    sensors.reset();
                                     // The settings' strength scales the correction; their crop factor is the zoom whose margin bounds the shift.
-                                    sessionDisposer.strength = (Integer) new CameraActions(cameraViewModel, 1).invoke();
-                                    sessionDisposer.transform.scale = (Float) new CameraActions(cameraViewModel, 2).invoke();
+                                    sensors.strength = (Integer) new CameraActions(viewModel, 1).invoke();
+                                    sensors.transform.scale = (Float) new CameraActions(viewModel, 2).invoke();
                                     HandlerThread thread = new HandlerThread("rcam-stab");
                                     thread.start();
-                                    sessionDisposer.sensorThread = thread;
+                                    sensors.sensorThread = thread;
                                     Handler sensorHandler = new Handler(thread.getLooper());
-                                    sensorManager.registerListener(sessionDisposer, gyroSensor, 1, sensorHandler);
-                                    Sensor accelSensor = sessionDisposer.accelSensor;
+                                    sensorManager.registerListener(sensors, gyroSensor, 1, sensorHandler);
+                                    Sensor accelSensor = sensors.accelSensor;
                                     // The accelerometer is optional. Only the gyroscope decides
                                     // whether sensorsStarted is true.
                                     if (accelSensor != null) {
-                                        sensorManager.registerListener(sessionDisposer, accelSensor, 1, sensorHandler);
+                                        sensorManager.registerListener(sensors, accelSensor, 1, sensorHandler);
                                     }
-                                    sessionDisposer.markRunning();
+                                    sensors.markRunning();
                                     sensorsStarted = true;
                                 } else {
                                     sensorsStarted = false;
@@ -686,7 +668,7 @@ public final class CameraSessionSetup implements Runnable {
                                 sensorsStarted = false;
                             }
                             // This is true only when the gyroscope listener was registered.
-                            mutableState3.setValue(sensorsStarted);
+                            stabActiveState.setValue(sensorsStarted);
                             break stabSetup;
                         }
                     }
@@ -694,18 +676,18 @@ public final class CameraSessionSetup implements Runnable {
                     // rendererReady came back false. The error text is shown only in the second
                     // case.
                     if (plan.rcamActive) {
-                        mutableState2.setValue("Renderer stabilisasi gagal disiapkan di perangkat ini");
+                        stabErrorState.setValue("Renderer stabilisasi gagal disiapkan di perangkat ini");
                     }
-                    mutableState3.setValue(Boolean.FALSE);
+                    stabActiveState.setValue(Boolean.FALSE);
                 }
-                // This reads mutableState3 only after one of the paths above has set it, so the
+                // This reads stabActiveState only after one of the paths above has set it, so the
                 // value reported is the one from this run.
-                cameraViewModel.reportRealtimeStabActive((Boolean) mutableState3.getValue());
+                viewModel.reportRealtimeStabActive((Boolean) stabActiveState.getValue());
                 imageCapture = null;
             } else {
                 // RAW needs both the user setting and device support. When set, it also drops the
                 // requested size and the high-quality processing keys.
-                boolean rawCapture = cameraViewModel.getRawEnabled() && cameraViewModel.getRawSupported();
+                boolean rawCapture = viewModel.getRawEnabled() && viewModel.getRawSupported();
                 Size[] jpegSizes;
                 List captureSizes;
                 if (streamConfigurationMap != null && (jpegSizes = streamConfigurationMap.getOutputSizes(256)) != null) {
@@ -718,10 +700,10 @@ public final class CameraSessionSetup implements Runnable {
                     captureSizes = null;
                 }
                 // An absent JPEG size list is passed on as a3.v_2.T, never as null.
-                cameraViewModel.setAvailableSizes(captureSizes == null ? a3.v_2.T : captureSizes);
-                Z2.h_2 captureSize = cameraViewModel.captureSize();
+                viewModel.setAvailableSizes(captureSizes == null ? a3.v_2.T : captureSizes);
+                Z2.h_2 captureSize = viewModel.captureSize();
                 F.S_2 captureBuilder = new F.S_2(1);
-                int jpegQuality = cameraViewModel.getJpegQuality();
+                int jpegQuality = viewModel.getJpegQuality();
                 a3.y_2.g(jpegQuality, 1, 100, "jpegQuality");
                 L.g_2 jpegQualityOption = L.k0_2.c0;
                 Integer boxedJpegQuality = jpegQuality;
@@ -729,18 +711,18 @@ public final class CameraSessionSetup implements Runnable {
                 // Mode 0 is used only when none of the listed modes is on. HDR forces 1 here but
                 // is not in the test below, so HDR shots still get the high-quality processing
                 // keys.
-                int captureMode = !rawCapture && !cameraViewModel.getNightMode() && !cameraViewModel.getHdrMode() && !cameraViewModel.getTrailMode()
-                        && !cameraViewModel.getTimelapseMode() && !cameraViewModel.getPanoMode() && !cameraViewModel.getFocusStackMode() ? 0 : 1;
+                int captureMode = !rawCapture && !viewModel.getNightMode() && !viewModel.getHdrMode() && !viewModel.getTrailMode()
+                        && !viewModel.getTimelapseMode() && !viewModel.getPanoMode() && !viewModel.getFocusStackMode() ? 0 : 1;
                 L.g_2 captureModeOption = L.k0_2.U;
                 Integer boxedCaptureMode = captureMode;
                 captureBuilder.b.o(captureModeOption, boxedCaptureMode);
                 // RAW passes no size, so only the aspect ratio guides the resolution.
-                Y.b_2 captureResolution = rawCapture ? CameraCaptureKt.buildViewPortConfig(null, cameraViewModel.getAspect())
-                        : CameraCaptureKt.buildViewPortConfig(captureSize, cameraViewModel.getAspect());
+                Y.b_2 captureResolution = rawCapture ? CameraCaptureKt.buildViewPortConfig(null, viewModel.getAspect())
+                        : CameraCaptureKt.buildViewPortConfig(captureSize, viewModel.getAspect());
                 L.g_2 captureResolutionOption = L.m0_2.s;
                 captureBuilder.b.o(captureResolutionOption, captureResolution);
-                if (!rawCapture && !cameraViewModel.getNightMode() && !cameraViewModel.getTrailMode() && !cameraViewModel.getTimelapseMode()
-                        && !cameraViewModel.getPanoMode() && !cameraViewModel.getFocusStackMode()) {
+                if (!rawCapture && !viewModel.getNightMode() && !viewModel.getTrailMode() && !viewModel.getTimelapseMode()
+                        && !viewModel.getPanoMode() && !viewModel.getFocusStackMode()) {
                     // High quality noise reduction, edge enhancement and aberration correction
                     CaptureRequest.Key<Integer> key8 = CaptureRequest.NOISE_REDUCTION_MODE;
                     Integer noiseReductionMode = 2;
@@ -763,11 +745,9 @@ public final class CameraSessionSetup implements Runnable {
                     captureBuilder.b.o(rawOption, rawValue);
                 }
                 if (eisMode != null) {
-                    int intValue4 = eisMode.intValue();
                     CaptureRequest.Key<Integer> key11 = CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE;
-                    Integer captureEisMode = intValue4;
                     L.g_2 captureStabOption = F.e_2.C(key11);
-                    captureBuilder.a().m(captureStabOption, L.X_2.ALWAYS_OVERRIDE, captureEisMode);
+                    captureBuilder.a().m(captureStabOption, L.X_2.ALWAYS_OVERRIDE, eisMode);
                 }
                 if (oisAvailable) {
                     CaptureRequest.Key<Integer> key12 = CaptureRequest.LENS_OPTICAL_STABILIZATION_MODE;
@@ -781,21 +761,21 @@ public final class CameraSessionSetup implements Runnable {
             // The lens list is read again after the use cases are built. Cameras reporting 1 are
             // counted, and that count decides whether a filtering selector is needed.
             ArrayList cameraInfos = cameraProvider.b();
-            ArrayList arrayList5 = new ArrayList<>();
+            ArrayList backCameras = new ArrayList<>();
             for (Object info : cameraInfos) {
                 if (((F.v_2) info).e() == 1) {
-                    arrayList5.add(info);
+                    backCameras.add(info);
                 }
             }
-            cameraViewModel.updateBackLensCount(arrayList5.size());
+            viewModel.updateBackLensCount(backCameras.size());
             F.w_2 cameraSelector;
             // With two or more such cameras, BackLensSelector chooses among them. Otherwise a
             // fixed selector is used.
-            if (cameraViewModel.getLensFacing() == 1) {
+            if (viewModel.getLensFacing() == 1) {
                 cameraSelector = F.w_2.b;
-            } else if (arrayList5.size() > 1) {
+            } else if (backCameras.size() > 1) {
                 LinkedHashSet filters = new LinkedHashSet<>();
-                filters.add(new BackLensSelector(cameraViewModel));
+                filters.add(new BackLensSelector(viewModel));
                 cameraSelector = new F.w_2(filters);
             } else {
                 cameraSelector = F.w_2.c;
@@ -804,19 +784,19 @@ public final class CameraSessionSetup implements Runnable {
             // If binding with the chosen selector throws, it is retried once with F.w_2.c. A
             // second failure goes to the outer catch.
             try {
-                boundCamera = cameraProvider.a(owner, cameraSelector, useCaseGroup.a());
+                boundCamera = cameraProvider.a(lifecycleOwner, cameraSelector, useCaseGroup.a());
             } catch (Throwable unused) {
                 F.w_2 cameraSelector2 = F.w_2.c;
-                boundCamera = cameraProvider.a(owner, cameraSelector2, useCaseGroup.a());
+                boundCamera = cameraProvider.a(lifecycleOwner, cameraSelector2, useCaseGroup.a());
             }
             LiveData cameraState = ((L.c_2) boundCamera.a()).z();
-            CameraEventLogger cameraEventLogger = new CameraEventLogger(analyticsTracker, 2, measurement);
-            cameraState.observe(owner, new ObserverDelegate(cameraEventLogger));
-            CameraBinding cameraBinding = new CameraBinding(boundCamera, preview, imageCapture, appNavState, videoCapture);
-            // The binding is stored in mutableState before the view model is told, so state
+            CameraEventLogger cameraEventLogger = new CameraEventLogger(zoomRatioState, 2, maxZoomState);
+            cameraState.observe(lifecycleOwner, new ObserverDelegate(cameraEventLogger));
+            CameraBinding cameraBinding = new CameraBinding(boundCamera, preview, imageCapture, previewView, videoCapture);
+            // The binding is stored in bindingState before the view model is told, so state
             // readers see it no later than onCameraReady.
-            mutableState.setValue(cameraBinding);
-            cameraViewModel.onCameraReady(cameraBinding);
+            bindingState.setValue(cameraBinding);
+            viewModel.onCameraReady(cameraBinding);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
