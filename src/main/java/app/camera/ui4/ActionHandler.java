@@ -49,7 +49,7 @@ public final class ActionHandler implements Function2 {
         this.second = obj2;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
@@ -95,7 +95,7 @@ public final class ActionHandler implements Function2 {
                 cameraViewModel.setProgress(0);
                 cameraViewModel.setLastSaved(bool);
                 if (booleanValue) {
-                    Toast.makeText((Context) this.second, 2131493167, 1).show();
+                    Toast.makeText((Context) this.second, 2131493167, Toast.LENGTH_LONG).show();
                 }
                 return unit;
             case 5:

@@ -38,7 +38,7 @@ public final class AiApiNoteToast extends f3.i_2 implements n3.e_2 {
 
         // A null note means nothing is pending, so nothing is shown or cleared.
         if(s != null) {
-            Toast.makeText(this.$context, s, 1).show();
+            Toast.makeText(this.$context, s, Toast.LENGTH_LONG).show();
             this.$model.clearAiApiNote();
         }
 

@@ -42,7 +42,7 @@ public final class ClipboardExportAction implements n3.a_2 {
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("ID RCam", this.viewModel.deviceId()));
                 }
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, "ID perangkat disalin", 0).show();
+                Toast.makeText(context, "ID perangkat disalin", Toast.LENGTH_SHORT).show();
                 return Z2.o_2.a;
             default:
                 Context context2 = this.appContext;

@@ -6,7 +6,6 @@ import kotlin.collections.ArraysKt;
 import app.panorama.CameraBinding;
 import camera.CameraInfo;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
@@ -49,7 +48,6 @@ public final class FocalLengthUpdateCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         MathUtils.throwOnFailure(obj);
         CameraBinding cameraBinding=(CameraBinding)this.$cameraBinding.getValue();
         // When no camera is bound, nothing is written and the previous scales stay.

@@ -16,7 +16,7 @@ public final class ForwardingCollector implements Function1 {
         this.delegate = function1;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
         h1.c_2 offset = (h1.c_2) obj;

@@ -31,7 +31,7 @@ public final class GalleryPageContent implements Function4 {
         this.items = list;
     }
 
-    @Override // kotlin.jvm.functions.Function4
+    @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         x1.E_2 star;
         P0.p_2 composer = (P0.p_2) obj3;

@@ -2,7 +2,6 @@ package app.camera.ui4;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.hardware.Sensor;
 
 import com.elvavex.rcam.vm.CameraViewModel;
@@ -32,7 +31,6 @@ public final class LevelSensorRegistrar extends f3.i_2 implements n3.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         r1.c_2.i0(obj);
         if (this.$viewModel.getLevelEnabled()) {
             sensor.OrientationListener orientationListener = this.$sensorListener;

@@ -4,7 +4,6 @@ import android.content.Context;
 import camera.Logger2;
 import com.elvavex.rcam.data.GalleryItem;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import r1.MathUtils;
@@ -42,7 +41,6 @@ public final class LoadGalleryItemCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         MathUtils.throwOnFailure(obj);
         CoroutineScope coroutineScope=(CoroutineScope)this.scope;
         Context context = this.$context;

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Size;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import i1.AndroidImageBitmap;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +43,6 @@ public final class LoadThumbnailCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutine;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         MathUtils.throwOnFailure(obj);
         CoroutineScope coroutineScope=(CoroutineScope)this.scope;
         Context context = this.$context;

@@ -2,7 +2,6 @@ package app.camera.ui4;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.RenderEffect;
@@ -36,7 +35,6 @@ public final class LookEffectApplier extends f3.i_2 implements n3.e_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         RenderEffect lookEffect;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         r1.c_2.i0(obj);
         // RenderEffect needs API 31
         if (Build.VERSION.SDK_INT >= 31) {

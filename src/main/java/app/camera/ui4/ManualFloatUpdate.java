@@ -16,7 +16,7 @@ public final class ManualFloatUpdate implements Function1 {
         this.value = f;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object invoke(Object obj) {
         ManualState it = (ManualState) obj;
         Intrinsics.checkNotNullParameter(it, "it");

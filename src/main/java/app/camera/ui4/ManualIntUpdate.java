@@ -23,7 +23,7 @@ public final class ManualIntUpdate implements Function1 {
         this.amount = i;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:

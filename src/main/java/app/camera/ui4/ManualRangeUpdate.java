@@ -31,7 +31,7 @@ public final class ManualRangeUpdate implements Function1 {
         this.settings = obj;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0: {

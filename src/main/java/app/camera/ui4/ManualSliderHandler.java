@@ -23,7 +23,7 @@ public final class ManualSliderHandler implements Function1 {
         this.settings = manualCaps;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:

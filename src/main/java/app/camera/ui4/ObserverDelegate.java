@@ -18,7 +18,7 @@ public final class ObserverDelegate implements Observer, FunctionAdapter {
         this.function = cameraEventLogger;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override
     public final void onChanged(Object obj) {
         this.function.log(obj);
     }
@@ -32,7 +32,7 @@ public final class ObserverDelegate implements Observer, FunctionAdapter {
         return false;
     }
 
-    @Override // kotlin.jvm.internal.FunctionAdapter
+    @Override
     public final Function<?> getFunctionDelegate() {
         return this.function;
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import app.camera.CameraCaptureKt;
 import com.elvavex.rcam.data.GalleryItem;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import r1.MathUtils;
@@ -42,7 +41,6 @@ public final class OpenGalleryItemCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         MathUtils.throwOnFailure(obj);
         // Unlike the load coroutines, there is no catch here. Exceptions from saveEditedImage
         // propagate to whoever awaits this coroutine.

@@ -2,7 +2,6 @@ package app.camera.ui4;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.elvavex.rcam.vm.CameraViewModel;
 
 /**
@@ -33,7 +32,6 @@ public final class OverlayStateCollector extends f3.i_2 implements n3.e_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         r1.c_2.i0(obj);
         // True only while a panel is open and nothing else is running
         boolean showOverlay = (this.$viewModel.getSettingsOpen() || this.$viewModel.getGalleryOpen()) && !this.$viewModel.getBusy() && this.$viewModel.getTimelapseSession() == null && this.$recordingState.getValue() == null;

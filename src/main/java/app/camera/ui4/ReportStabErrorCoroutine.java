@@ -2,7 +2,6 @@ package app.camera.ui4;
 
 import com.elvavex.rcam.vm.CameraViewModel;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import runtime.MutableState;
@@ -42,7 +41,6 @@ public final class ReportStabErrorCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         MathUtils.throwOnFailure(obj);
         String str=(String)this.$resultError.getValue();
         // Null means no error, so neither the view model nor $resultPath is touched.

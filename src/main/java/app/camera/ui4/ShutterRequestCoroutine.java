@@ -4,7 +4,6 @@ import android.content.Context;
 import app.camera.CameraCaptureKt;
 import com.elvavex.rcam.vm.CameraViewModel;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import n0.AppNavState;
 import kotlin.jvm.functions.Function2;
@@ -53,7 +52,6 @@ public final class ShutterRequestCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         MathUtils.throwOnFailure(obj);
         CameraViewModel cameraViewModel = this.$viewModel;
         // Zero means no pending request, so nothing runs. This body does not change the request

@@ -3,7 +3,6 @@ package app.camera.ui4;
 import runtime.MutableState;
 import com.elvavex.rcam.vm.CameraViewModel;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import r1.MathUtils;
@@ -35,7 +34,6 @@ public final class TorchResetCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the coroutine resumes with a failure, it is rethrown before any state is read.
         MathUtils.throwOnFailure(obj);
         // Only null triggers the reset. Any non-null value, including false, leaves the torch

@@ -23,7 +23,7 @@ public final class ViewModelCallbacks implements n3.c_2, ui.ValueCallback {
         this.viewModel = cameraViewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:

@@ -20,7 +20,7 @@ public final class ZoomCombiner implements Function4 {
         this.callback = function1;
     }
 
-    @Override // kotlin.jvm.functions.Function4
+    @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         float fFloatValue = ((Float) obj3).floatValue();
         q.Q_2 zoomState = (q.Q_2) ((L.c_2) this.zoomState.camera.get()).U.z().d();
