@@ -1,7 +1,6 @@
 package app.camera.ui4;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -22,18 +21,18 @@ public final class AiApiNoteToast extends f3.i_2 implements n3.e_2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new AiApiNoteToast(this.$model, this.$context, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        return ((AiApiNoteToast)this.create(((CoroutineScope)obj), ((Continuation)continuation))).invokeSuspend(Z2.o_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AiApiNoteToast)this.create(scope, (Continuation) continuation)).invokeSuspend(Z2.o_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        r1.c_2.i0(obj);
+    public final Object invokeSuspend(Object result) {
+        r1.c_2.i0(result);
         String s = this.$model.getAiApiNote();
 
         // A null note means nothing is pending, so nothing is shown or cleared.

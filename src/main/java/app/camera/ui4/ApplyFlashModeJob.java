@@ -1,7 +1,6 @@
 package app.camera.ui4;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
 import com.elvavex.rcam.vm.CameraViewModel;
 
 import app.panorama.CameraBinding;
@@ -21,18 +20,18 @@ public final class ApplyFlashModeJob extends f3.i_2 implements n3.e_2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new ApplyFlashModeJob(this.$flashModeState, this.$model, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        return ((ApplyFlashModeJob)this.create(((CoroutineScope)obj), ((Continuation)continuation))).invokeSuspend(Z2.o_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ApplyFlashModeJob)this.create(scope, (Continuation) continuation)).invokeSuspend(Z2.o_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        r1.c_2.i0(obj);
+    public final Object invokeSuspend(Object result) {
+        r1.c_2.i0(result);
         CameraBinding cameraBinding = (CameraBinding)this.$flashModeState.getValue();
         if(cameraBinding != null) {
             F.j0_2 capture = cameraBinding.recorder;

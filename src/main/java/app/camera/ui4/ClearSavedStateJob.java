@@ -1,7 +1,6 @@
 package app.camera.ui4;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
 import com.elvavex.rcam.vm.CameraViewModel;
 
 /**
@@ -19,18 +18,18 @@ public final class ClearSavedStateJob extends f3.i_2 implements n3.e_2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new ClearSavedStateJob(this.$lastSavedState, this.$model, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        return ((ClearSavedStateJob)this.create(((CoroutineScope)obj), ((Continuation)continuation))).invokeSuspend(Z2.o_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ClearSavedStateJob)this.create(scope, (Continuation) continuation)).invokeSuspend(Z2.o_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        r1.c_2.i0(obj);
+    public final Object invokeSuspend(Object result) {
+        r1.c_2.i0(result);
         if(!this.$model.getBusy() || this.$model.getLastSaved() != null) {
             this.$lastSavedState.setValue(null);
         }

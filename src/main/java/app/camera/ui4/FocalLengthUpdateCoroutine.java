@@ -14,7 +14,6 @@ import P0.MutableFloatState;
 import runtime.MutableState;
 import r1.MathUtils;
 import x.Camera2CameraInfo;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
@@ -37,18 +36,18 @@ public final class FocalLengthUpdateCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object scope, Continuation<?> continuation) {
         return new FocalLengthUpdateCoroutine(this.$cameraBinding, this.$zoomState, this.$widthScale, this.$heightScale, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((FocalLengthUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FocalLengthUpdateCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        MathUtils.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        MathUtils.throwOnFailure(result);
         CameraBinding cameraBinding=(CameraBinding)this.$cameraBinding.getValue();
         // When no camera is bound, nothing is written and the previous scales stay.
         if (cameraBinding != null) {

@@ -1,7 +1,6 @@
 package app.camera.ui4;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -29,19 +28,19 @@ public final class GalleryBitmapDecoder extends f3.i_2 implements n3.e_2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new GalleryBitmapDecoder(this.$context, this.$item, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        return ((GalleryBitmapDecoder)this.create(((CoroutineScope)obj), ((Continuation)continuation))).invokeSuspend(Z2.o_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((GalleryBitmapDecoder)this.create(scope, (Continuation) continuation)).invokeSuspend(Z2.o_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object resumed) {
         Object result;
-        r1.c_2.i0(obj);
+        r1.c_2.i0(resumed);
         Context context = this.$context;
         Uri uri = this.$item.getUri();
 

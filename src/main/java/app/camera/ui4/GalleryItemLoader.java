@@ -22,21 +22,21 @@ public final class GalleryItemLoader extends f3.i_2 implements n3.e_2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object item, Continuation continuation) {
         GalleryItemLoader loader = new GalleryItemLoader(this.$context, continuation);
         // galleryItem is set only here, so invokeSuspend must run on an instance made by create.
-        loader.galleryItem = obj;
+        loader.galleryItem = item;
         return loader;
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        return ((GalleryItemLoader)this.create(((GalleryItem)obj), ((Continuation)continuation))).invokeSuspend(Z2.o_2.a);
+    public final Object invoke(Object item, Object continuation) {
+        return ((GalleryItemLoader)this.create(item, (Continuation) continuation)).invokeSuspend(Z2.o_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        r1.c_2.i0(obj);
+    public final Object invokeSuspend(Object result) {
+        r1.c_2.i0(result);
         GalleryItem item = (GalleryItem)this.galleryItem;
         List gpsTags = ExifHelper.gpsTags;
         return ExifHelper.stripGpsTags(this.$context, item.getUri());

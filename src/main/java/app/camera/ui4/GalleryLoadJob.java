@@ -1,7 +1,6 @@
 package app.camera.ui4;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.content.Context;
 import com.elvavex.rcam.data.GalleryRepository;
@@ -22,7 +21,7 @@ public final class GalleryLoadJob extends f3.i_2 implements n3.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((GalleryLoadJob) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Z2.o_2.a);
+        return ((GalleryLoadJob) this.create(scope, (Continuation) continuation)).invokeSuspend(Z2.o_2.a);
     }
 
     @Override

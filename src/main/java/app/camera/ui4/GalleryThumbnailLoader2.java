@@ -25,22 +25,22 @@ public final class GalleryThumbnailLoader2 extends f3.i_2 implements n3.e_2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object item, Continuation continuation) {
         GalleryThumbnailLoader2 loader = new GalleryThumbnailLoader2(this.$context, this.$source, continuation);
         // item is set only here, so invokeSuspend must run on an instance made by create. An
         // instance from the constructor alone would fail on the null item.
-        loader.item = obj;
+        loader.item = item;
         return loader;
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        return ((GalleryThumbnailLoader2)this.create(((GalleryItem)obj), ((Continuation)continuation))).invokeSuspend(Z2.o_2.a);
+    public final Object invoke(Object item, Object continuation) {
+        return ((GalleryThumbnailLoader2)this.create(item, (Continuation) continuation)).invokeSuspend(Z2.o_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        r1.c_2.i0(obj);
+    public final Object invokeSuspend(Object result) {
+        r1.c_2.i0(result);
         Uri uri = ((GalleryItem)this.item).getUri();
         return CameraCaptureKt.saveEditedImage(this.$context, uri, this.$source);
     }

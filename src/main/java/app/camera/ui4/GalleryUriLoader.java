@@ -15,7 +15,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that strips GPS tags from the item's URI and returns the result of stripGpsTags. It
@@ -32,21 +31,21 @@ public final class GalleryUriLoader extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Each create builds a fresh instance with the same context and item. The scope argument
         // is not kept.
         return new GalleryUriLoader(this.$context, this.$item, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((GalleryUriLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((GalleryUriLoader) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before any work is done.
-        MathUtils.throwOnFailure(obj);
+        MathUtils.throwOnFailure(result);
         List list = ExifHelper.gpsTags;
         Uri uri = this.$item.getUri();
         return ExifHelper.stripGpsTags(this.$context, uri);

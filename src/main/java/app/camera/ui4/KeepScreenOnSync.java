@@ -1,7 +1,6 @@
 package app.camera.ui4;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
 import android.view.View;
 
 import com.elvavex.rcam.vm.CameraViewModel;
@@ -21,18 +20,18 @@ public final class KeepScreenOnSync extends f3.i_2 implements n3.e_2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new KeepScreenOnSync(this.$view, this.$model, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        return ((KeepScreenOnSync)this.create(((CoroutineScope)obj), ((Continuation)continuation))).invokeSuspend(Z2.o_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((KeepScreenOnSync)this.create(scope, (Continuation) continuation)).invokeSuspend(Z2.o_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        r1.c_2.i0(obj);
+    public final Object invokeSuspend(Object result) {
+        r1.c_2.i0(result);
         boolean keepScreenOn = this.$model.getKeepScreenOn();
         this.$view.setKeepScreenOn(keepScreenOn);
         return Z2.o_2.a;

@@ -1,7 +1,6 @@
 package app.camera.ui4;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
 import android.hardware.Sensor;
 
 import com.elvavex.rcam.vm.CameraViewModel;
@@ -20,18 +19,18 @@ public final class LevelSensorRegistrar extends f3.i_2 implements n3.e_2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new LevelSensorRegistrar(this.$viewModel, this.$sensorListener, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LevelSensorRegistrar) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Z2.o_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LevelSensorRegistrar) create(scope, (Continuation) continuation)).invokeSuspend(Z2.o_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        r1.c_2.i0(obj);
+    public final Object invokeSuspend(Object result) {
+        r1.c_2.i0(result);
         if (this.$viewModel.getLevelEnabled()) {
             sensor.OrientationListener orientationListener = this.$sensorListener;
             Sensor orientationSensor = orientationListener.orientationSensor;

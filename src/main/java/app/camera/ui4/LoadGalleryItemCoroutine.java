@@ -26,22 +26,22 @@ public final class LoadGalleryItemCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object scope, Continuation<?> continuation) {
         LoadGalleryItemCoroutine coroutine = new LoadGalleryItemCoroutine(this.$context, this.$item, continuation);
         // Each run gets a fresh instance with the scope attached by create.
-        coroutine.scope = obj;
+        coroutine.scope = scope;
         return coroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LoadGalleryItemCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadGalleryItemCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object coroutine;
-        MathUtils.throwOnFailure(obj);
+        MathUtils.throwOnFailure(result);
         CoroutineScope coroutineScope=(CoroutineScope)this.scope;
         Context context = this.$context;
         GalleryItem item = this.$item;

@@ -29,21 +29,21 @@ public final class LoadThumbnailCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object scope, Continuation<?> continuation) {
         LoadThumbnailCoroutine coroutine = new LoadThumbnailCoroutine(this.$context, this.$uri, continuation);
-        coroutine.scope = obj;
+        coroutine.scope = scope;
         return coroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LoadThumbnailCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadThumbnailCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object coroutine;
-        MathUtils.throwOnFailure(obj);
+        MathUtils.throwOnFailure(result);
         CoroutineScope coroutineScope=(CoroutineScope)this.scope;
         Context context = this.$context;
         Uri uri = this.$uri;

@@ -1,7 +1,6 @@
 package app.camera.ui4;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.RenderEffect;
@@ -23,19 +22,19 @@ public final class LookEffectApplier extends f3.i_2 implements n3.e_2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new LookEffectApplier(this.$viewModel, this.$target, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LookEffectApplier) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Z2.o_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LookEffectApplier) create(scope, (Continuation) continuation)).invokeSuspend(Z2.o_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         RenderEffect lookEffect;
-        r1.c_2.i0(obj);
+        r1.c_2.i0(result);
         // RenderEffect needs API 31
         if (Build.VERSION.SDK_INT >= 31) {
             CameraViewModel cameraViewModel = this.$viewModel;

@@ -8,7 +8,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import r1.MathUtils;
 import scene.BatchRecipe;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
@@ -28,20 +27,20 @@ public final class OpenGalleryItemCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object scope, Continuation<?> continuation) {
         GalleryItem galleryItem = this.$item;
         BatchRecipe batchRecipe = this.$onOpenEditor;
         return new OpenGalleryItemCoroutine(this.$context, galleryItem, batchRecipe, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((OpenGalleryItemCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((OpenGalleryItemCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        MathUtils.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        MathUtils.throwOnFailure(result);
         // Unlike the load coroutines, there is no catch here. Exceptions from saveEditedImage
         // propagate to whoever awaits this coroutine.
         return CameraCaptureKt.saveEditedImage(this.$context, this.$item.getUri(), this.$onOpenEditor);

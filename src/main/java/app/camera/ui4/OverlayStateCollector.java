@@ -1,7 +1,6 @@
 package app.camera.ui4;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
 import com.elvavex.rcam.vm.CameraViewModel;
 
 /**
@@ -21,18 +20,18 @@ public final class OverlayStateCollector extends f3.i_2 implements n3.e_2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new OverlayStateCollector(this.$viewModel, this.$recordingState, this.$resultFlow, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((OverlayStateCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Z2.o_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((OverlayStateCollector) create(scope, (Continuation) continuation)).invokeSuspend(Z2.o_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        r1.c_2.i0(obj);
+    public final Object invokeSuspend(Object result) {
+        r1.c_2.i0(result);
         // True only while a panel is open and nothing else is running
         boolean showOverlay = (this.$viewModel.getSettingsOpen() || this.$viewModel.getGalleryOpen()) && !this.$viewModel.getBusy() && this.$viewModel.getTimelapseSession() == null && this.$recordingState.getValue() == null;
         // $resultFlow must already hold a non-null Boolean, or the cast fails. It is written only

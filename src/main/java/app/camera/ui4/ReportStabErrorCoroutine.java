@@ -6,7 +6,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import runtime.MutableState;
 import r1.MathUtils;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
@@ -28,20 +27,20 @@ public final class ReportStabErrorCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object scope, Continuation<?> continuation) {
         MutableState mutableState = this.$resultError;
         MutableState mutableState2 = this.$resultPath;
         return new ReportStabErrorCoroutine(this.$viewModel, mutableState, mutableState2, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ReportStabErrorCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ReportStabErrorCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        MathUtils.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        MathUtils.throwOnFailure(result);
         String str=(String)this.$resultError.getValue();
         // Null means no error, so neither the view model nor $resultPath is touched.
         if (str == null) {

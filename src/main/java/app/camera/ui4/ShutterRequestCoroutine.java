@@ -38,7 +38,7 @@ public final class ShutterRequestCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object scope, Continuation<?> continuation) {
         // The scope argument to create is not stored. The body uses the captured $scope instead.
         AppNavState appNavState = this.$nav;
         MutableState mutableState = this.$runCapture;
@@ -46,13 +46,13 @@ public final class ShutterRequestCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ShutterRequestCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ShutterRequestCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        MathUtils.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        MathUtils.throwOnFailure(result);
         CameraViewModel cameraViewModel = this.$viewModel;
         // Zero means no pending request, so nothing runs. This body does not change the request
         // value.

@@ -35,21 +35,21 @@ public final class ThumbnailLoader extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         ThumbnailLoader thumbnailLoader = new ThumbnailLoader(this.$context, this.$item, this.$px, continuation);
         // The scope is kept in L$0 so invokeSuspend can read it back.
-        thumbnailLoader.L$0 = obj;
+        thumbnailLoader.L$0 = scope;
         return thumbnailLoader;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ThumbnailLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ThumbnailLoader) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        MathUtils.throwOnFailure(obj);
+    public final Object invokeSuspend(Object resumed) {
+        MathUtils.throwOnFailure(resumed);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         Object orNull = null;
         Context context = this.$context;

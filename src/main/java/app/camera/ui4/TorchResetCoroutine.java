@@ -23,19 +23,19 @@ public final class TorchResetCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object scope, Continuation<?> continuation) {
         return new TorchResetCoroutine(this.$torchOn, this.$viewModel, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((TorchResetCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((TorchResetCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // If the coroutine resumes with a failure, it is rethrown before any state is read.
-        MathUtils.throwOnFailure(obj);
+        MathUtils.throwOnFailure(result);
         // Only null triggers the reset. Any non-null value, including false, leaves the torch
         // alone.
         if (this.$torchOn.getValue() == null) {

@@ -28,7 +28,7 @@ public final class TorchStateSyncJob extends f3.i_2 implements n3.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((TorchStateSyncJob) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Z2.o_2.a);
+        return ((TorchStateSyncJob) this.create(scope, (Continuation) continuation)).invokeSuspend(Z2.o_2.a);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.camera.ui4;
 
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.elvavex.rcam.vm.CameraViewModel;
 
@@ -28,7 +27,7 @@ public final class VideoResultConsumeJob extends f3.i_2 implements n3.e_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((VideoResultConsumeJob) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Z2.o_2.a);
+        return ((VideoResultConsumeJob) this.create(scope, (Continuation) completion)).invokeSuspend(Z2.o_2.a);
     }
 
     @Override
