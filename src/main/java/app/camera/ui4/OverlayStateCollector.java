@@ -4,24 +4,24 @@ import kotlin.coroutines.Continuation;
 import com.elvavex.rcam.vm.CameraViewModel;
 
 /**
- * Coroutine body that works out whether the overlay should show and stores the result in
- * $resultFlow.
+ * Coroutine body that works out whether a panel covers the screen with nothing running, so that
+ * the camera can be released, and stores the answer in $releasingState.
  */
 public final class OverlayStateCollector extends f3.i_2 implements n3.e_2 {
-    public final P0.a0_2 $resultFlow;
+    public final P0.a0_2 $releasingState;
     public final P0.a0_2 $recordingState;
     public final CameraViewModel $viewModel;
 
-    public OverlayStateCollector(CameraViewModel cameraViewModel, P0.a0_2 recordingState, P0.a0_2 resultState, Continuation continuation) {
+    public OverlayStateCollector(CameraViewModel cameraViewModel, P0.a0_2 recordingState, P0.a0_2 releasingState, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = cameraViewModel;
         this.$recordingState = recordingState;
-        this.$resultFlow = resultState;
+        this.$releasingState = releasingState;
     }
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
-        return new OverlayStateCollector(this.$viewModel, this.$recordingState, this.$resultFlow, continuation);
+        return new OverlayStateCollector(this.$viewModel, this.$recordingState, this.$releasingState, continuation);
     }
 
     @Override
@@ -33,11 +33,11 @@ public final class OverlayStateCollector extends f3.i_2 implements n3.e_2 {
     public final Object invokeSuspend(Object result) {
         r1.c_2.i0(result);
         // True only while a panel is open and nothing else is running
-        boolean showOverlay = (this.$viewModel.getSettingsOpen() || this.$viewModel.getGalleryOpen()) && !this.$viewModel.getBusy() && this.$viewModel.getTimelapseSession() == null && this.$recordingState.getValue() == null;
-        // $resultFlow must already hold a non-null Boolean, or the cast fails. It is written only
+        boolean releaseCamera = (this.$viewModel.getSettingsOpen() || this.$viewModel.getGalleryOpen()) && !this.$viewModel.getBusy() && this.$viewModel.getTimelapseSession() == null && this.$recordingState.getValue() == null;
+        // $releasingState must already hold a non-null Boolean, or the cast fails. It is written only
         // when the value actually changes, so a repeated result causes no state write.
-        if (showOverlay != ((Boolean) this.$resultFlow.getValue()).booleanValue()) {
-            this.$resultFlow.setValue(Boolean.valueOf(showOverlay));
+        if (releaseCamera != ((Boolean) this.$releasingState.getValue()).booleanValue()) {
+            this.$releasingState.setValue(Boolean.valueOf(releaseCamera));
         }
         return Z2.o_2.a;
     }

@@ -15,7 +15,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads a px-by-px thumbnail for the item's URI and returns a BitmapHolder, or null when loading
@@ -37,7 +36,7 @@ public final class ThumbnailLoader extends SuspendLambda implements Function2<Ob
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
         ThumbnailLoader thumbnailLoader = new ThumbnailLoader(this.$context, this.$item, this.$px, continuation);
-        // The scope is kept in L$0 so invokeSuspend can read it back.
+        // The scope is kept in L$0 as a suspend lambda keeps its receiver; this body never reads it.
         thumbnailLoader.L$0 = scope;
         return thumbnailLoader;
     }
@@ -50,25 +49,24 @@ public final class ThumbnailLoader extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object resumed) {
         MathUtils.throwOnFailure(resumed);
-        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-        Object orNull = null;
+        Object thumbnail = null;
         Context context = this.$context;
-        GalleryItem galleryItem = this.$item;
-        int i2 = this.$px;
+        GalleryItem item = this.$item;
+        int px = this.$px;
         try {
             // ContentResolver.loadThumbnail needs API level 29. Any Throwable from it or from the
             // null check is caught below.
-            Bitmap bitmapLoadThumbnail = context.getContentResolver().loadThumbnail(galleryItem.getUri(), new Size(i2, i2), null);
-            Intrinsics.checkNotNullExpressionValue(bitmapLoadThumbnail, "loadThumbnail(...)");
-            orNull = new BitmapHolder(bitmapLoadThumbnail);
-        } catch (Throwable th) {
+            Bitmap bitmap = context.getContentResolver().loadThumbnail(item.getUri(), new Size(px, px), null);
+            Intrinsics.checkNotNullExpressionValue(bitmap, "loadThumbnail(...)");
+            thumbnail = new BitmapHolder(bitmap);
+        } catch (Throwable error) {
             // The failure is wrapped as a Result failure, so a single instanceof check below
             // decides the return value.
-            orNull = MathUtils.createFailure(th);
+            thumbnail = MathUtils.createFailure(error);
         }
         // A failed load yields null instead of the failure
-        if (!(orNull instanceof result.Failure)) {
-            return orNull;
+        if (!(thumbnail instanceof result.Failure)) {
+            return thumbnail;
         }
         return null;
     }
