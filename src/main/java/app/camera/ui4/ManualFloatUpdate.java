@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ManualFloatUpdate implements Function1 {
     public final float value;
 
-    public ManualFloatUpdate(float f) {
-        this.value = f;
+    public ManualFloatUpdate(float value) {
+        this.value = value;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ManualState it = (ManualState) obj;
-        Intrinsics.checkNotNullParameter(it, "it");
-        return ManualState.copy(it, false, 0, 0L, true, this.value, null, null, null, 0, 0.0f, 0.0f, false, false, 8167);
+    public final Object invoke(Object state) {
+        ManualState manual = (ManualState) state;
+        Intrinsics.checkNotNullParameter(manual, "it");
+        return ManualState.copy(manual, false, 0, 0L, true, this.value, null, null, null, 0, 0.0f, 0.0f, false, false, 8167);
     }
 }

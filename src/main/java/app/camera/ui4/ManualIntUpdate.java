@@ -18,20 +18,20 @@ public final class ManualIntUpdate implements Function1 {
     /**
      * amount comes first and caseId second.
      */
-    public ManualIntUpdate(int i, int i2) {
-        this.caseId = i2;
-        this.amount = i;
+    public ManualIntUpdate(int amount, int caseId) {
+        this.caseId = caseId;
+        this.amount = amount;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object state) {
         switch (this.caseId) {
             case 0:
-                ManualState it = (ManualState) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
-                return ManualState.copy(it, false, 0, 0L, false, 0.0f, null, this.amount, null, 0, 0.0f, 0.0f, false, false, 8127);
+                ManualState manual = (ManualState) state;
+                Intrinsics.checkNotNullParameter(manual, "it");
+                return ManualState.copy(manual, false, 0, 0L, false, 0.0f, null, this.amount, null, 0, 0.0f, 0.0f, false, false, 8127);
             default:
-                return CameraViewModel.applyAfPhaseTransform(this.amount, (ManualState) obj);
+                return CameraViewModel.applyAfPhaseTransform(this.amount, (ManualState) state);
         }
     }
 }

@@ -25,44 +25,42 @@ public final class ManualRangeUpdate implements Function1 {
     public final float amount;
     public final Object settings;
 
-    public ManualRangeUpdate(float f, Object obj, int i) {
-        this.caseId = i;
-        this.amount = f;
-        this.settings = obj;
+    public ManualRangeUpdate(float amount, Object settings, int caseId) {
+        this.caseId = caseId;
+        this.amount = amount;
+        this.settings = settings;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         switch (this.caseId) {
             case 0: {
                 // Logarithmic mapping of the slider onto the exposure time range
-                ManualState manualStateCopy;
-                ManualState it = (ManualState) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
+                ManualState manual = (ManualState) arg;
+                Intrinsics.checkNotNullParameter(manual, "it");
                 // Clamping to 0..1 keeps the result inside the range. For example, a range of
                 // 1,000 to 1,000,000 at 0.5 gives the exp of the mean logarithm, about 31,623,
                 // which is the geometric mean.
-                float fClampFloat = MathUtils.clampFloat(this.amount, 0.0f, 1.0f);
+                float position = MathUtils.clampFloat(this.amount, 0.0f, 1.0f);
                 t3.f_2 longRange = ((ManualCaps) this.settings).exposureRangeNs;
-                long j = longRange.T;
+                long minNs = longRange.T;
                 // Both logarithms need a positive minimum, and max must be at least min; otherwise
                 // IllegalArgumentException is thrown. Equal bounds always yield that bound.
-                if (j > 0) {
-                    long j2 = longRange.U;
-                    if (j2 >= j) {
-                        double dLog = Math.log(j);
+                if (minNs > 0) {
+                    long maxNs = longRange.U;
+                    if (maxNs >= minNs) {
+                        double logMin = Math.log(minNs);
                         // clampLong keeps a rounded exp result from landing just outside the
                         // range.
-                        manualStateCopy = ManualState.copy(it, false, 0, MathUtils.clampLong(CollectionCapacity.roundToLong(Math.exp((((Math.log(j2) - Math.log(j)) * fClampFloat) + dLog))), j, j2), false, 0.0f, null, null, null, 0, 0.0f, 0.0f, false, false, 8187);
-                        return manualStateCopy;
+                        return ManualState.copy(manual, false, 0, MathUtils.clampLong(CollectionCapacity.roundToLong(Math.exp((((Math.log(maxNs) - Math.log(minNs)) * position) + logMin))), minNs, maxNs), false, 0.0f, null, null, null, 0, 0.0f, 0.0f, false, false, 8187);
                     }
                 }
                 throw new IllegalArgumentException("bad exposure range");
             }
             case 1: {
                 // Logarithmic mapping of the slider onto the ISO range
-                ManualState it = (ManualState) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
+                ManualState manual = (ManualState) arg;
+                Intrinsics.checkNotNullParameter(manual, "it");
                 t3.b_2 intRange = ((ManualCaps) this.settings).isoRange;
                 int min = intRange.T;
                 if (min > 0) {
@@ -70,27 +68,27 @@ public final class ManualRangeUpdate implements Function1 {
                     if (max >= min) {
                         // For example, ISO 100 to 3200 at 0.2 gives 100 × 32^0.2 = 200; at 0.5 it
                         // gives about 566.
-                        float fClampFloat = MathUtils.clampFloat(this.amount, 0.0f, 1.0f);
+                        float position = MathUtils.clampFloat(this.amount, 0.0f, 1.0f);
                         double dMin = min;
-                        double dLog = Math.log(dMin);
-                        return ManualState.copy(it, false, MathUtils.clampInt(CollectionCapacity.roundToInt(Math.exp((((Math.log(max) - Math.log(dMin)) * fClampFloat) + dLog))), min, max), 0L, false, 0.0f, null, null, null, 0, 0.0f, 0.0f, false, false, 8189);
+                        double logMin = Math.log(dMin);
+                        return ManualState.copy(manual, false, MathUtils.clampInt(CollectionCapacity.roundToInt(Math.exp((((Math.log(max) - Math.log(dMin)) * position) + logMin))), min, max), 0L, false, 0.0f, null, null, null, 0, 0.0f, 0.0f, false, false, 8189);
                     }
                 }
                 throw new IllegalArgumentException("bad ISO range");
             }
             case 2: {
-                ManualState it = (ManualState) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
+                ManualState manual = (ManualState) arg;
+                Intrinsics.checkNotNullParameter(manual, "it");
                 ManualCaps manualCaps = (ManualCaps) this.settings;
                 // Focus is linear and amount is not clamped here, so values outside 0..1 pass
                 // straight through.
-                return ManualState.copy(it, false, 0, 0L, false, this.amount * manualCaps.maxFocusDistance, null, null, null, 0, 0.0f, 0.0f, false, false, 8175);
+                return ManualState.copy(manual, false, 0, 0L, false, this.amount * manualCaps.maxFocusDistance, null, null, null, 0, 0.0f, 0.0f, false, false, 8175);
             }
             default: {
                 // Horizontal line rotated by the given angle, then a short vertical tick at the centre
                 float degrees = this.amount;
                 ValueState colorState = (ValueState) this.settings;
-                CanvasScope scope = (CanvasScope) obj;
+                CanvasScope scope = (CanvasScope) arg;
                 Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                 long center = scope.center();
                 CanvasContext context = scope.drawContext();
@@ -109,9 +107,9 @@ public final class ManualRangeUpdate implements Function1 {
                     long end = MathUtils.offset(SizeMath.width(scope.size()), h1.c_2.f(scope.center()));
                     strokeWidth = (float) 1.5;
                     scope.drawLine(lineColor, start, end, scope.toPx(strokeWidth));
-                } catch (Throwable th) {
+                } catch (Throwable error) {
                     HashCombiner.restoreDrawContext(context, previousSize);
-                    throw th;
+                    throw error;
                 }
                 context.canvas().restore();
                 context.setSize(previousSize);

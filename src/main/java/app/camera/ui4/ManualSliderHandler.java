@@ -15,29 +15,32 @@ import kotlin.jvm.functions.Function1;
 public final class ManualSliderHandler implements Function1 {
     public final int caseId;
     public final CameraViewModel viewModel;
-    public final ManualCaps settings;
+    public final ManualCaps caps;
 
-    public ManualSliderHandler(CameraViewModel cameraViewModel, ManualCaps manualCaps, int i) {
-        this.caseId = i;
-        this.viewModel = cameraViewModel;
-        this.settings = manualCaps;
+    public ManualSliderHandler(CameraViewModel viewModel, ManualCaps caps, int caseId) {
+        this.caseId = caseId;
+        this.viewModel = viewModel;
+        this.caps = caps;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.caseId) {
-            case 0:
-                float floatValue = ((Float) obj).floatValue();
-                this.viewModel.updateManual(new ManualRangeUpdate(floatValue, this.settings, 1));
+            case 0: {
+                float position = ((Float) value).floatValue();
+                this.viewModel.updateManual(new ManualRangeUpdate(position, this.caps, 1));
                 return Unit.INSTANCE;
-            case 1:
-                float floatValue2 = ((Float) obj).floatValue();
-                this.viewModel.updateManual(new ManualRangeUpdate(floatValue2, this.settings, 0));
+            }
+            case 1: {
+                float position = ((Float) value).floatValue();
+                this.viewModel.updateManual(new ManualRangeUpdate(position, this.caps, 0));
                 return Unit.INSTANCE;
-            default:
-                float floatValue3 = ((Float) obj).floatValue();
-                this.viewModel.updateManual(new ManualRangeUpdate(floatValue3, this.settings, 2));
+            }
+            default: {
+                float position = ((Float) value).floatValue();
+                this.viewModel.updateManual(new ManualRangeUpdate(position, this.caps, 2));
                 return Unit.INSTANCE;
+            }
         }
     }
 }

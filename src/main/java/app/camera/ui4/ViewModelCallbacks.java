@@ -18,98 +18,104 @@ public final class ViewModelCallbacks implements n3.c_2, ui.ValueCallback {
     public final int caseId;
     public final CameraViewModel viewModel;
 
-    public ViewModelCallbacks(CameraViewModel cameraViewModel, int i) {
-        this.caseId = i;
-        this.viewModel = cameraViewModel;
+    public ViewModelCallbacks(CameraViewModel viewModel, int caseId) {
+        this.caseId = caseId;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.caseId) {
-            case 0:
-                float fFloatValue = ((Float) obj).floatValue();
+            case 0: {
+                float sliderValue = ((Float) value).floatValue();
                 // Slider 0..1 mapped onto 2000..10000 in steps of 50
-                int iRoundToInt = CollectionCapacity.roundToInt((fFloatValue * 8000) + 2000);
+                int kelvin = CollectionCapacity.roundToInt((sliderValue * 8000) + 2000);
                 // Integer division truncates down to a multiple of 50, and the clamp then catches
                 // slider values outside 0..1. For example, 0.513 gives 6104, then 6100; 1.2 gives
                 // 11600, then 10000.
-                int iClampInt = MathUtils.clampInt((iRoundToInt / 50) * 50, 2000, 10000);
-                this.viewModel.updateManual(new ManualIntUpdate(iClampInt, 0));
+                int steppedKelvin = MathUtils.clampInt((kelvin / 50) * 50, 2000, 10000);
+                this.viewModel.updateManual(new ManualIntUpdate(steppedKelvin, 0));
                 return Unit.INSTANCE;
-            case 1:
-                boolean zBooleanValue = ((Boolean) obj).booleanValue();
-                this.viewModel.updateManual(new SettingsStateUpdater(1, zBooleanValue));
+            }
+            case 1: {
+                boolean manualExposure = ((Boolean) value).booleanValue();
+                this.viewModel.updateManual(new SettingsStateUpdater(1, manualExposure));
                 return Unit.INSTANCE;
+            }
             case 2:
-                FrameStats frameStats = (FrameStats) obj;
+                FrameStats frameStats = (FrameStats) value;
                 // A null FrameStats throws here, before it reaches the view model.
                 Intrinsics.checkNotNullParameter(frameStats, "it");
                 this.viewModel.onSmartFrame(frameStats);
                 return Unit.INSTANCE;
             case 3:
-                this.viewModel.setProgress(((Integer) obj).intValue());
+                this.viewModel.setProgress(((Integer) value).intValue());
                 return Unit.INSTANCE;
-            case 4:
-                boolean zBooleanValue2 = ((Boolean) obj).booleanValue();
-                CameraViewModel cameraViewModel = this.viewModel;
+            case 4: {
+                boolean saved = ((Boolean) value).booleanValue();
                 // On this completion path, busy is cleared and progress is reset to 0 before the
                 // result is stored in lastSaved.
-                cameraViewModel.setBusy(false);
-                cameraViewModel.setProgress(0);
-                cameraViewModel.setLastSaved(Boolean.valueOf(zBooleanValue2));
+                this.viewModel.setBusy(false);
+                this.viewModel.setProgress(0);
+                this.viewModel.setLastSaved(Boolean.valueOf(saved));
                 return Unit.INSTANCE;
+            }
             case 5:
-                this.viewModel.setProgress(((Integer) obj).intValue());
+                this.viewModel.setProgress(((Integer) value).intValue());
                 return Unit.INSTANCE;
-            case 6:
-                boolean zBooleanValue3 = ((Boolean) obj).booleanValue();
-                CameraViewModel cameraViewModel2 = this.viewModel;
-                cameraViewModel2.setBusy(false);
-                cameraViewModel2.setProgress(0);
-                cameraViewModel2.setLastSaved(Boolean.valueOf(zBooleanValue3));
+            case 6: {
+                boolean saved = ((Boolean) value).booleanValue();
+                this.viewModel.setBusy(false);
+                this.viewModel.setProgress(0);
+                this.viewModel.setLastSaved(Boolean.valueOf(saved));
                 return Unit.INSTANCE;
-            case 7:
-                boolean zBooleanValue4 = ((Boolean) obj).booleanValue();
+            }
+            case 7: {
+                boolean saved = ((Boolean) value).booleanValue();
                 // Only lastSaved changes here. Busy and progress keep their current values.
-                this.viewModel.setLastSaved(Boolean.valueOf(zBooleanValue4));
+                this.viewModel.setLastSaved(Boolean.valueOf(saved));
                 return Unit.INSTANCE;
-            case 8:
-                boolean zBooleanValue5 = ((Boolean) obj).booleanValue();
-                this.viewModel.setLastSaved(Boolean.valueOf(zBooleanValue5));
+            }
+            case 8: {
+                boolean saved = ((Boolean) value).booleanValue();
+                this.viewModel.setLastSaved(Boolean.valueOf(saved));
                 return Unit.INSTANCE;
-            case 9:
-                boolean zBooleanValue6 = ((Boolean) obj).booleanValue();
-                this.viewModel.setLastSaved(Boolean.valueOf(zBooleanValue6));
+            }
+            case 9: {
+                boolean saved = ((Boolean) value).booleanValue();
+                this.viewModel.setLastSaved(Boolean.valueOf(saved));
                 return Unit.INSTANCE;
+            }
             case 10:
-                this.viewModel.setProgress(((Integer) obj).intValue());
+                this.viewModel.setProgress(((Integer) value).intValue());
                 return Unit.INSTANCE;
-            case 11:
-                boolean zBooleanValue7 = ((Boolean) obj).booleanValue();
-                CameraViewModel cameraViewModel3 = this.viewModel;
-                cameraViewModel3.setBusy(false);
-                cameraViewModel3.setProgress(0);
-                cameraViewModel3.setLastSaved(Boolean.valueOf(zBooleanValue7));
+            case 11: {
+                boolean saved = ((Boolean) value).booleanValue();
+                this.viewModel.setBusy(false);
+                this.viewModel.setProgress(0);
+                this.viewModel.setLastSaved(Boolean.valueOf(saved));
                 return Unit.INSTANCE;
-            case 12:
-                float fFloatValue2 = ((Float) obj).floatValue();
-                this.viewModel.updateManual(new ManualFloatUpdate(fFloatValue2));
+            }
+            case 12: {
+                float sliderValue = ((Float) value).floatValue();
+                this.viewModel.updateManual(new ManualFloatUpdate(sliderValue));
                 return Unit.INSTANCE;
+            }
             case 13:
-                this.viewModel.setProgress(((Integer) obj).intValue());
+                this.viewModel.setProgress(((Integer) value).intValue());
                 return Unit.INSTANCE;
             case 14:
-                this.viewModel.setProgress(((Integer) obj).intValue());
+                this.viewModel.setProgress(((Integer) value).intValue());
                 return Unit.INSTANCE;
-            case 15:
-                boolean zBooleanValue8 = ((Boolean) obj).booleanValue();
-                CameraViewModel cameraViewModel4 = this.viewModel;
-                cameraViewModel4.setBusy(false);
-                cameraViewModel4.setProgress(0);
-                cameraViewModel4.setLastSaved(Boolean.valueOf(zBooleanValue8));
+            case 15: {
+                boolean saved = ((Boolean) value).booleanValue();
+                this.viewModel.setBusy(false);
+                this.viewModel.setProgress(0);
+                this.viewModel.setLastSaved(Boolean.valueOf(saved));
                 return Unit.INSTANCE;
+            }
             case 16:
-                this.viewModel.setProgress(((Integer) obj).intValue());
+                this.viewModel.setProgress(((Integer) value).intValue());
                 return Unit.INSTANCE;
             default:
                 // Any caseId above 16 or below 0 releases focus and ignores the argument.
