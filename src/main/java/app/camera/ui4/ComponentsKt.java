@@ -1013,7 +1013,7 @@ public abstract class ComponentsKt {
             if (tapInputsChanged || rememberedValue3 == empty) {
                 // Rebuilt only when the onChange instance changes. thumbRadius is the constant 11,
                 // so it is not a key.
-                rememberedValue3 = new ScaleAnimationJob(thumbRadius, onChange, trackWidth, null);
+                rememberedValue3 = new SliderTapHandler(thumbRadius, onChange, trackWidth, null);
                 composer.updateRememberedValue(rememberedValue3);
             }
             Function2 tapHandler = (Function2) rememberedValue3;

@@ -3,31 +3,30 @@
 package app.camera.ui4
 
 suspend fun t1.y_2.progressFractionSetter(
-    f: Float,
+    thumbRadius: Float,
     onProgress: (Float) -> Unit,
-    nav: P0.e0_2
+    trackWidth: P0.e0_2
 ) {
-    val f2: Float = a() * f
-    val k1 = SliderValueListener(f2, onProgress, nav, 1)
-    val m1 = ScaleFactorListener(f2, onProgress, nav)
-    val a1 = x0.C_2.a
-    x0.C_2.c(this, k1, x0.z_2.V, x0.z_2.W, m1)
+    val insetPx: Float = a() * thumbRadius
+    val onDragStart = SliderValueListener(insetPx, onProgress, trackWidth, 1)
+    val onDrag = SliderDragListener(insetPx, onProgress, trackWidth)
+    x0.C_2.c(this, onDragStart, x0.z_2.V, x0.z_2.W, onDrag)
 }
 
-fun setProgressFraction(f: Float, onProgress: (Float) -> Unit, nav: P0.e0_2, progress: Float) {
-    // The floor of 1 keeps the divisor positive. Example: g()=100, f=10 gives f2=80, and
-    // progress=30 gives 0.25.
-    var f2: Float = nav.g() - (2 * f)
-    if (f2 < 1.0f) {
-        f2 = 1.0f
+fun setProgressFraction(insetPx: Float, onProgress: (Float) -> Unit, trackWidth: P0.e0_2, x: Float) {
+    // The floor of 1 keeps the divisor positive. Example: g()=100, insetPx=10 gives a track of 80,
+    // and x=30 gives 0.25.
+    var track: Float = trackWidth.g() - (2 * insetPx)
+    if (track < 1.0f) {
+        track = 1.0f
     }
-    val fA = r1.c_2.s((progress - f) / f2, 0.0f, 1.0f)
-    onProgress(fA)
+    val fraction = r1.c_2.s((x - insetPx) / track, 0.0f, 1.0f)
+    onProgress(fraction)
 }
 
 /** The name the slider's tap and drag listeners call setProgressFraction by; every int state here is also a P0.e0_2. */
-fun setValueFromPosition(f: Float, onProgress: (Float) -> Unit, nav: androidx.compose.runtime.MutableIntState, progress: Float) =
-    setProgressFraction(f, onProgress, nav as P0.e0_2, progress)
+fun setValueFromPosition(insetPx: Float, onProgress: (Float) -> Unit, trackWidth: androidx.compose.runtime.MutableIntState, x: Float) =
+    setProgressFraction(insetPx, onProgress, trackWidth as P0.e0_2, x)
 
 /** progressFractionSetter as the slider's drag pointer-input block; completion is the unused coroutine slot. */
 class SliderDragHandler(

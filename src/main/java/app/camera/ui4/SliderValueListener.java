@@ -12,34 +12,32 @@ import kotlin.Unit;
  */
 public final class SliderValueListener implements Function1 {
     public final int classId;
-    public final float $boxWidthPx;
+    public final float $insetPx;
     public final Function1 $onValueChange;
-    public final MutableIntState $levels;
+    public final MutableIntState $trackWidth;
 
-    public SliderValueListener(float f, Function1 function1, MutableIntState counterState, int i) {
-        this.classId = i;
-        this.$boxWidthPx = f;
-        this.$onValueChange = function1;
-        this.$levels = counterState;
+    public SliderValueListener(float insetPx, Function1 onValueChange, MutableIntState trackWidth, int classId) {
+        this.classId = classId;
+        this.$insetPx = insetPx;
+        this.$onValueChange = onValueChange;
+        this.$trackWidth = trackWidth;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Offset offset=(Offset)obj;
+    public final Object invoke(Object tap) {
+        Offset offset = (Offset) tap;
         switch (classId) {
             case 0: {
-                int i=ComponentsKt.NO_FLAGS;
                 // usable track width between both insets, at least one pixel
-                float f=this.$levels.getIntValue()-2*this.$boxWidthPx;
-                float f2=f<1.0f?1.0f:f;
-                Function1 function1=this.$onValueChange;
+                float width = this.$trackWidth.getIntValue() - 2 * this.$insetPx;
+                float track = width < 1.0f ? 1.0f : width;
                 // Example: a width of 300 and an inset of 20 give a track of 260, so x=150 yields
                 // (150-20)/260 = 0.5. Taps inside either inset clamp to 0 or 1.
-                function1.invoke(MathUtils.clamp((Offset.getX(offset.packedValue)-this.$boxWidthPx)/f2, 0.0f, 1.0f));
+                this.$onValueChange.invoke(MathUtils.clamp((Offset.getX(offset.packedValue) - this.$insetPx) / track, 0.0f, 1.0f));
                 return Unit.INSTANCE;
             }
             default:
-                SliderControls.setValueFromPosition(this.$boxWidthPx, this.$onValueChange, this.$levels, Offset.getX(offset.packedValue));
+                SliderControls.setValueFromPosition(this.$insetPx, this.$onValueChange, this.$trackWidth, Offset.getX(offset.packedValue));
                 return Unit.INSTANCE;
         }
     }
