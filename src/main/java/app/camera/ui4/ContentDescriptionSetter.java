@@ -4,14 +4,14 @@ public final class ContentDescriptionSetter implements n3.c_2 {
     public final String description;
     public final int index;
 
-    public ContentDescriptionSetter(String str, int i) {
-        index = i;
-        description = str;
+    public ContentDescriptionSetter(String description, int index) {
+        this.index = index;
+        this.description = description;
     }
 
     @Override
-    public final Object e(Object obj) {
-        G1.i_2 s;
+    public final Object e(Object receiver) {
+        G1.i_2 semantics;
         // Every index, listed or not, does the same thing: it sets description on the semantics
         // receiver.
         switch (this.index) {
@@ -21,9 +21,9 @@ public final class ContentDescriptionSetter implements n3.c_2 {
             case 3:
             case 4:
             default:
-                s = (G1.i_2) obj;
-                o3.i_2.f(s, "$this$semantics");
-                G1.r_2.d(s, description);
+                semantics = (G1.i_2) receiver;
+                o3.i_2.f(semantics, "$this$semantics");
+                G1.r_2.d(semantics, description);
                 return Z2.o_2.a;
         }
     }

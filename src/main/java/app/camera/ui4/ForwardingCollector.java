@@ -11,16 +11,15 @@ public final class ForwardingCollector implements Function1 {
     public final Function1 delegate;
     public final int mode;
 
-    public ForwardingCollector(int i, Function1 function1) {
-        this.mode = i;
-        this.delegate = function1;
+    public ForwardingCollector(int mode, Function1 delegate) {
+        this.mode = mode;
+        this.delegate = delegate;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.mode;
-        h1.c_2 offset = (h1.c_2) obj;
-        switch (i) {
+    public final Object invoke(Object arg) {
+        h1.c_2 offset = (h1.c_2) arg;
+        switch (this.mode) {
             case 0:
                 this.delegate.invoke(offset);
                 return Unit.INSTANCE;

@@ -12,26 +12,22 @@ public final class IncrementZoomAction implements Function0 {
     public final MutableIntState $levels;
     public final int classId;
 
-    public IncrementZoomAction(MutableIntState counterState, int i) {
-        this.classId = i;
-        this.$levels = counterState;
+    public IncrementZoomAction(MutableIntState levels, int classId) {
+        this.classId = classId;
+        this.$levels = levels;
     }
 
     @Override
     public final Object invoke() {
         switch (classId) {
             case 0: {
-                MutableIntState current = this.$levels;
-                MutableIntState levels = this.$levels;
                 // The read and the write are separate calls, so two concurrent increments can
                 // collapse into one.
-                levels.setIntValue(current.getIntValue() + 1);
+                this.$levels.setIntValue(this.$levels.getIntValue() + 1);
                 break;
             }
             default: {
-                MutableIntState current = this.$levels;
-                MutableIntState levels = this.$levels;
-                levels.setIntValue(current.getIntValue() + 1);
+                this.$levels.setIntValue(this.$levels.getIntValue() + 1);
                 break;
             }
         }

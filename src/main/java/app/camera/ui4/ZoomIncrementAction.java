@@ -2,12 +2,12 @@ package app.camera.ui4;
 
 public final class ZoomIncrementAction implements n3.a_2 {
     public final n3.c_2 listener;
-    public final float amount;
+    public final float zoom;
     public final float maxZoom;
 
-    public ZoomIncrementAction(n3.c_2 listener, float amount, float maxZoom) {
+    public ZoomIncrementAction(n3.c_2 listener, float zoom, float maxZoom) {
         this.listener = listener;
-        this.amount = amount;
+        this.zoom = zoom;
         this.maxZoom = maxZoom;
     }
 
@@ -15,13 +15,11 @@ public final class ZoomIncrementAction implements n3.a_2 {
     public final Object a() {
         // Steps up by 0.5 but never past maxZoom, e.g. 4.8 with maxZoom 5 gives 5.3, which is
         // capped to 5.
-        float next = amount + 0.5f;
-        float value = maxZoom;
-        if (next > value) {
-            next = value;
+        float next = zoom + 0.5f;
+        if (next > maxZoom) {
+            next = maxZoom;
         }
-        Float limitedValue = next;
-        listener.e(limitedValue);
+        listener.e(next);
         return Z2.o_2.a;
     }
 }
