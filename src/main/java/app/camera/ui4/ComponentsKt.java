@@ -193,7 +193,7 @@ public abstract class ComponentsKt {
         // masks.
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LabeledIconContent(selected, contentDescription, onClick, usedModifier, enabled, icon, changed, defaults);
+            scope.block = new CircleIconButtonRestart(selected, contentDescription, onClick, usedModifier, enabled, icon, changed, defaults);
         }
     }
 
@@ -436,7 +436,7 @@ public abstract class ComponentsKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatefulIconContent(label, selected, usedModifier, enabled, onClick, changed, defaults);
+            scope.block = new DialButtonRestart(label, selected, usedModifier, enabled, onClick, changed, defaults);
         }
     }
 
@@ -595,7 +595,7 @@ public abstract class ComponentsKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ParamLambda(label, value, usedModifier, valueColor, enabled, onClick, changed, defaults);
+            scope.block = new LabelValueRowRestart(label, value, usedModifier, valueColor, enabled, onClick, changed, defaults);
         }
     }
 
@@ -677,7 +677,7 @@ public abstract class ComponentsKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new OverlayButton(manualSelected, enabled, onSelect, autoLabel, manualLabel, usedModifier, changed);
+            scope.block = new ModeSelectorRestart(manualSelected, enabled, onSelect, autoLabel, manualLabel, usedModifier, changed);
         }
     }
 
@@ -757,7 +757,7 @@ public abstract class ComponentsKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecordingAction(label, selected, usedModifier, enabled, onClick, changed, defaults);
+            scope.block = new PillButtonRestart(label, selected, usedModifier, enabled, onClick, changed, defaults);
         }
     }
 
@@ -886,7 +886,7 @@ public abstract class ComponentsKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextToggleContent(label, selected, enabled, onClick, changed);
+            scope.block = new SegmentButtonRestart(label, selected, enabled, onClick, changed);
         }
     }
 
@@ -957,7 +957,7 @@ public abstract class ComponentsKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SettingsLambda(label, onClick, usedModifier, changed);
+            scope.block = new ShutterButtonRestart(label, onClick, usedModifier, changed);
         }
     }
 
@@ -1064,7 +1064,7 @@ public abstract class ComponentsKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ParamAction(value, onChange, usedModifier, changed);
+            scope.block = new SliderRestart(value, onChange, usedModifier, changed);
         }
     }
 
@@ -1143,7 +1143,7 @@ public abstract class ComponentsKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PreviewLambda(label, value, sliderValue, onChange, changed);
+            scope.block = new SliderRowRestart(label, value, sliderValue, onChange, changed);
         }
     }
 

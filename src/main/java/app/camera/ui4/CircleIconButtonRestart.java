@@ -1,6 +1,6 @@
 package app.camera.ui4;
 
-public final class LabeledIconContent implements n3.e_2 {
+public final class CircleIconButtonRestart implements n3.e_2 {
     public final boolean enabled;
     public final String label;
     public final functions.NoArgAction onClick;
@@ -10,7 +10,7 @@ public final class LabeledIconContent implements n3.e_2 {
     public final int flags1;
     public final int flags2;
 
-    public LabeledIconContent(boolean enabled, String label, functions.NoArgAction onClick, ui.Modifier handler, boolean selected, functions.ModifierFunction modifierFunction, int flags1, int flags2) {
+    public CircleIconButtonRestart(boolean enabled, String label, functions.NoArgAction onClick, ui.Modifier handler, boolean selected, functions.ModifierFunction modifierFunction, int flags1, int flags2) {
         this.enabled = enabled;
         this.label = label;
         this.onClick = onClick;

@@ -1,7 +1,7 @@
 package app.camera.ui4;
 
 /** Recomposition lambda for the label value row composable. */
-public final class ParamLambda implements n3.e_2 {
+public final class LabelValueRowRestart implements n3.e_2 {
     public final String text;
     public final String label;
     public final ui.ModifierCompanion textStyle;
@@ -11,7 +11,7 @@ public final class ParamLambda implements n3.e_2 {
     public final int changedFlags;
     public final int changedFlags2;
 
-    public ParamLambda(String text, String label, ui.ModifierCompanion textStyle, long timeoutMillis,
+    public LabelValueRowRestart(String text, String label, ui.ModifierCompanion textStyle, long timeoutMillis,
                         boolean enabled, functions.NoArgAction callback, int changedFlags, int changedFlags2) {
         this.text = text;
         this.label = label;

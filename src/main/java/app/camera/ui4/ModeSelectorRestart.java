@@ -7,7 +7,7 @@ import runtime.ComposeRuntime;
 import ui.ModifierCompanion;
 import kotlin.Unit;
 
-public final class OverlayButton implements Function2 {
+public final class ModeSelectorRestart implements Function2 {
     public final boolean selected;
     public final boolean enabled;
     public final Function1 icon;
@@ -15,7 +15,7 @@ public final class OverlayButton implements Function2 {
     public final String description;
     public final ModifierCompanion modifier;
 
-    public OverlayButton(boolean selected, boolean enabled, Function1 icon, String label, String description, ModifierCompanion modifier, int mask) {
+    public ModeSelectorRestart(boolean selected, boolean enabled, Function1 icon, String label, String description, ModifierCompanion modifier, int mask) {
         this.selected = selected;
         this.enabled = enabled;
         this.icon = icon;

@@ -1,13 +1,13 @@
 package app.camera.ui4;
 
-public final class TextToggleContent implements n3.e_2 {
+public final class SegmentButtonRestart implements n3.e_2 {
     public final String str;
     public final boolean v1;
     public final boolean v2;
     public final functions.NoArgAction noArgAction;
     public final int intVal;
 
-    public TextToggleContent(String str, boolean v1, boolean v2, functions.NoArgAction noArgAction, int intVal) {
+    public SegmentButtonRestart(String str, boolean v1, boolean v2, functions.NoArgAction noArgAction, int intVal) {
         this.str = str;
         this.v1 = v1;
         this.v2 = v2;

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Composable body for the pill button. Every argument is captured at construction, so a changed
  * label, state or handler needs a new instance.
  */
-public final class RecordingAction implements Function2 {
+public final class PillButtonRestart implements Function2 {
     public final String $recordingLabel;
     public final boolean $isRecording;
     public final ui.Modifier $onVideoButtonClick;
@@ -20,7 +20,7 @@ public final class RecordingAction implements Function2 {
     public final int $enableControls;
     public final int $buttonLabel;
 
-    public RecordingAction(String str, boolean z, ui.Modifier clickHandler, boolean z2, functions.NoArgAction noArgAction, int i, int i2) {
+    public PillButtonRestart(String str, boolean z, ui.Modifier clickHandler, boolean z2, functions.NoArgAction noArgAction, int i, int i2) {
         this.$recordingLabel = str;
         this.$isRecording = z;
         this.$onVideoButtonClick = clickHandler;

@@ -1,6 +1,6 @@
 package app.camera.ui4;
 
-public final class StatefulIconContent implements n3.e_2 {
+public final class DialButtonRestart implements n3.e_2 {
     public final String str;
     public final boolean v1;
     public final ui.ModifierCompanion modifier;
@@ -8,7 +8,7 @@ public final class StatefulIconContent implements n3.e_2 {
     public final functions.NoArgAction noArgAction;
     public final int intVal;
 
-    public StatefulIconContent(String str, boolean v1, ui.ModifierCompanion modifier, boolean v2, functions.NoArgAction noArgAction, int flags, int intVal) {
+    public DialButtonRestart(String str, boolean v1, ui.ModifierCompanion modifier, boolean v2, functions.NoArgAction noArgAction, int flags, int intVal) {
         this.str = str;
         this.v1 = v1;
         this.modifier = modifier;

@@ -1,14 +1,14 @@
 package app.camera.ui4;
 
 /** Recomposition lambda for the slider row composable. */
-public final class PreviewLambda implements n3.e_2 {
+public final class SliderRowRestart implements n3.e_2 {
     public final String title;
     public final String subtitle;
     public final float alpha;
     public final kotlin.jvm.functions.Function1 onClick;
     public final int changedFlags;
 
-    public PreviewLambda(String title, String subtitle, float alpha, kotlin.jvm.functions.Function1 onClick, int changedFlags) {
+    public SliderRowRestart(String title, String subtitle, float alpha, kotlin.jvm.functions.Function1 onClick, int changedFlags) {
         this.title = title;
         this.subtitle = subtitle;
         this.alpha = alpha;

@@ -1,7 +1,7 @@
 package app.camera.ui4;
 
 /** Recomposition lambda for the shutter button composable. */
-public final class SettingsLambda implements n3.e_2 {
+public final class ShutterButtonRestart implements n3.e_2 {
     public final String text;
     public final functions.NoArgAction callback;
     public final ui.Modifier style;
@@ -9,7 +9,7 @@ public final class SettingsLambda implements n3.e_2 {
     /**
      * changedFlags is not stored. invoke always passes P0.d_2.X(1), whatever the caller gave.
      */
-    public SettingsLambda(String text, functions.NoArgAction callback, ui.Modifier style, int changedFlags) {
+    public ShutterButtonRestart(String text, functions.NoArgAction callback, ui.Modifier style, int changedFlags) {
         this.text = text;
         this.callback = callback;
         this.style = style;
