@@ -2,37 +2,35 @@ package app.camera.ui4;
 
 /** Recomposition lambda for the label value row composable. */
 public final class LabelValueRowRestart implements n3.e_2 {
-    public final String text;
     public final String label;
-    public final ui.ModifierCompanion textStyle;
-    public final long timeoutMillis;
+    public final String value;
+    public final ui.ModifierCompanion modifier;
+    public final long valueColor;
     public final boolean enabled;
-    public final functions.NoArgAction callback;
-    public final int changedFlags;
-    public final int changedFlags2;
+    public final functions.NoArgAction onClick;
+    public final int changed;
+    public final int defaults;
 
-    public LabelValueRowRestart(String text, String label, ui.ModifierCompanion textStyle, long timeoutMillis,
-                        boolean enabled, functions.NoArgAction callback, int changedFlags, int changedFlags2) {
-        this.text = text;
+    public LabelValueRowRestart(String label, String value, ui.ModifierCompanion modifier, long valueColor,
+                        boolean enabled, functions.NoArgAction onClick, int changed, int defaults) {
         this.label = label;
-        this.textStyle = textStyle;
-        this.timeoutMillis = timeoutMillis;
+        this.value = value;
+        this.modifier = modifier;
+        this.valueColor = valueColor;
         this.enabled = enabled;
-        this.callback = callback;
-        this.changedFlags = changedFlags;
-        this.changedFlags2 = changedFlags2;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
-        P0.p_2 composer = (P0.p_2) o1;
-        ((Integer) o2).intValue();
-        // Only the first flag word gets bit 0 set; changedFlags2 is passed through unchanged. The
+    public final Object invoke(Object composerArg, Object changedArg) {
+        P0.p_2 composer = (P0.p_2) composerArg;
+        ((Integer) changedArg).intValue();
+        // Only the first flag word gets bit 0 set; defaults is passed through unchanged. The
         // Integer argument is required for the cast but otherwise ignored.
-        int updated = P0.d_2.X(changedFlags | 1);
-        functions.NoArgAction clickCallback = callback;
-        int changed = changedFlags2;
-        ComponentsKt.LabelValueRow(text, label, textStyle, timeoutMillis, enabled, clickCallback, composer, updated, changed);
+        int updated = P0.d_2.X(changed | 1);
+        ComponentsKt.LabelValueRow(label, value, modifier, valueColor, enabled, onClick, composer, updated, defaults);
         return Z2.o_2.a;
     }
 }

@@ -8,30 +8,30 @@ import ui.ModifierCompanion;
 import kotlin.Unit;
 
 public final class ModeSelectorRestart implements Function2 {
-    public final boolean selected;
+    public final boolean manualSelected;
     public final boolean enabled;
-    public final Function1 icon;
-    public final String label;
-    public final String description;
+    public final Function1 onSelect;
+    public final String autoLabel;
+    public final String manualLabel;
     public final ModifierCompanion modifier;
 
-    public ModeSelectorRestart(boolean selected, boolean enabled, Function1 icon, String label, String description, ModifierCompanion modifier, int mask) {
-        this.selected = selected;
+    public ModeSelectorRestart(boolean manualSelected, boolean enabled, Function1 onSelect, String autoLabel, String manualLabel, ModifierCompanion modifier, int changed) {
+        this.manualSelected = manualSelected;
         this.enabled = enabled;
-        this.icon = icon;
-        this.label = label;
-        this.description = description;
+        this.onSelect = onSelect;
+        this.autoLabel = autoLabel;
+        this.manualLabel = manualLabel;
         this.modifier = modifier;
     }
 
     @Override
-    public final Object invoke(Object composer, Object ignored) {
-        Composer currentComposer = (Composer) composer;
-        ((Integer) ignored).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // The caller's flags are read and dropped. Passing 1, the force bit, means ModeSelector is
         // never skipped for unchanged arguments.
         int changed = ComposeRuntime.updateChangedFlags(1);
-        ComponentsKt.ModeSelector(selected, enabled, icon, label, description, modifier, currentComposer, changed);
+        ComponentsKt.ModeSelector(manualSelected, enabled, onSelect, autoLabel, manualLabel, modifier, composer, changed);
         return Unit.INSTANCE;
     }
 }

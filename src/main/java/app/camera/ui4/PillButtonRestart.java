@@ -12,32 +12,32 @@ import kotlin.Unit;
  * label, state or handler needs a new instance.
  */
 public final class PillButtonRestart implements Function2 {
-    public final String $recordingLabel;
-    public final boolean $isRecording;
-    public final ui.Modifier $onVideoButtonClick;
-    public final boolean $isVideoMode;
-    public final functions.NoArgAction $onStartRecording;
-    public final int $enableControls;
-    public final int $buttonLabel;
+    public final String $label;
+    public final boolean $selected;
+    public final ui.Modifier $modifier;
+    public final boolean $enabled;
+    public final functions.NoArgAction $onClick;
+    public final int $changed;
+    public final int $defaults;
 
-    public PillButtonRestart(String str, boolean z, ui.Modifier clickHandler, boolean z2, functions.NoArgAction noArgAction, int i, int i2) {
-        this.$recordingLabel = str;
-        this.$isRecording = z;
-        this.$onVideoButtonClick = clickHandler;
-        this.$isVideoMode = z2;
-        this.$onStartRecording = noArgAction;
-        this.$enableControls = i;
-        this.$buttonLabel = i2;
+    public PillButtonRestart(String label, boolean selected, ui.Modifier modifier, boolean enabled, functions.NoArgAction onClick, int changed, int defaults) {
+        this.$label = label;
+        this.$selected = selected;
+        this.$modifier = modifier;
+        this.$enabled = enabled;
+        this.$onClick = onClick;
+        this.$changed = changed;
+        this.$defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer=(Composer)obj;
-        ((Number)obj2).intValue();
-        // The low bit is forced on with |1 before updateChangedFlags. $buttonLabel is passed
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // The low bit is forced on with |1 before updateChangedFlags. $defaults is passed
         // unchanged as the last argument.
-        int i=ComposeRuntime.updateChangedFlags(this.$enableControls|1);
-        ComponentsKt.PillButton(this.$recordingLabel, this.$isRecording, this.$onVideoButtonClick, this.$isVideoMode, this.$onStartRecording, composer, i, this.$buttonLabel);
+        int updated = ComposeRuntime.updateChangedFlags(this.$changed | 1);
+        ComponentsKt.PillButton(this.$label, this.$selected, this.$modifier, this.$enabled, this.$onClick, composer, updated, this.$defaults);
         return Unit.INSTANCE;
     }
 }

@@ -2,27 +2,25 @@ package app.camera.ui4;
 
 /** Recomposition lambda for the shutter button composable. */
 public final class ShutterButtonRestart implements n3.e_2 {
-    public final String text;
-    public final functions.NoArgAction callback;
-    public final ui.Modifier style;
+    public final String label;
+    public final functions.NoArgAction onClick;
+    public final ui.Modifier modifier;
 
     /**
-     * changedFlags is not stored. invoke always passes P0.d_2.X(1), whatever the caller gave.
+     * changed is not stored. invoke always passes P0.d_2.X(1), whatever the caller gave.
      */
-    public ShutterButtonRestart(String text, functions.NoArgAction callback, ui.Modifier style, int changedFlags) {
-        this.text = text;
-        this.callback = callback;
-        this.style = style;
+    public ShutterButtonRestart(String label, functions.NoArgAction onClick, ui.Modifier modifier, int changed) {
+        this.label = label;
+        this.onClick = onClick;
+        this.modifier = modifier;
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
-        P0.p_2 composer = (P0.p_2) o1;
-        ((Integer) o2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        P0.p_2 composer = (P0.p_2) composerArg;
+        ((Integer) changedArg).intValue();
         int updated = P0.d_2.X(1);
-        functions.NoArgAction clickCallback = callback;
-        ui.Modifier style = this.style;
-        ComponentsKt.ShutterButton(text, clickCallback, style, composer, updated);
+        ComponentsKt.ShutterButton(label, onClick, modifier, composer, updated);
         return Z2.o_2.a;
     }
 }

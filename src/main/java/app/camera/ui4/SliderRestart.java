@@ -13,27 +13,25 @@ import runtime.Composer;
  */
 public final class SliderRestart implements Function2 {
     public final float value;
-    public final Function1 onValueChange;
+    public final Function1 onChange;
     public final ModifierCompanion modifier;
     public final int changed;
 
-    public SliderRestart(float value, Function1 onValueChange, ModifierCompanion modifier, int changed) {
+    public SliderRestart(float value, Function1 onChange, ModifierCompanion modifier, int changed) {
         this.value = value;
-        this.onValueChange = onValueChange;
+        this.onChange = onChange;
         this.modifier = modifier;
         this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
 
         // Bit 0 is forced on before the key is derived, e.g. changed 6 becomes 7.
         int key = ComposeRuntime.getKey(this.changed | 1);
-        Function1 function1 = this.onValueChange;
-        ModifierCompanion modifier = this.modifier;
-        ComponentsKt.Slider(this.value, function1, modifier, composer, key);
+        ComponentsKt.Slider(this.value, this.onChange, this.modifier, composer, key);
         return Unit.INSTANCE;
     }
 }
