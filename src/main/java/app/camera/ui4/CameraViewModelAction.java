@@ -21,31 +21,30 @@ public final class CameraViewModelAction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int variant = this.variant;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // variant picks the screen: 0 CameraScreen, 1 AppHeader, 2 WatermarkName, and any other
         // value WatermarkPreview.
-        switch (variant) {
+        switch (this.variant) {
             case 0: {
                 int key = ComposeRuntime.getKey(1);
                 CameraCaptureKt.CameraScreen(this.model, composer, key);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int key2 = ComposeRuntime.getKey(1);
-                CameraScreen.AppHeader(this.model, composer, key2);
+                int key = ComposeRuntime.getKey(1);
+                CameraScreen.AppHeader(this.model, composer, key);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int key3 = ComposeRuntime.getKey(1);
-                CameraScreen.WatermarkName(this.model, composer, key3);
+                int key = ComposeRuntime.getKey(1);
+                CameraScreen.WatermarkName(this.model, composer, key);
                 return Unit.INSTANCE;
             }
             default: {
-                int key4 = ComposeRuntime.getKey(1);
-                CameraScreen.WatermarkPreview(this.model, composer, key4);
+                int key = ComposeRuntime.getKey(1);
+                CameraScreen.WatermarkPreview(this.model, composer, key);
                 return Unit.INSTANCE;
             }
         }

@@ -21,34 +21,34 @@ public final class DispatchCommandAction implements Function2 {
     /**
      * The third argument is not stored; only the fourth selects the screen.
      */
-    public DispatchCommandAction(CameraViewModel cameraViewModel, Function0 noArgAction, int i, int i2) {
-        this.classId = i2;
-        this.$viewModel = cameraViewModel;
-        this.$action = noArgAction;
+    public DispatchCommandAction(CameraViewModel viewModel, Function0 action, int changed, int classId) {
+        this.classId = classId;
+        this.$viewModel = viewModel;
+        this.$action = action;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer=(Composer)obj;
-        ((Number)obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         switch (classId) {
             case 0:
                 // Each branch passes flag 1 through updateChangedFlags and ignores the incoming
                 // int.
-                int i=ComposeRuntime.updateChangedFlags(1);
-                CameraScreens.CameraPreviewScreen(this.$viewModel, this.$action, composer, i);
+                int updated = ComposeRuntime.updateChangedFlags(1);
+                CameraScreens.CameraPreviewScreen(this.$viewModel, this.$action, composer, updated);
                 break;
             case 1:
-                i = ComposeRuntime.updateChangedFlags(1);
-                CameraScreens.CameraPreviewScreen(this.$viewModel, this.$action, composer, i);
+                updated = ComposeRuntime.updateChangedFlags(1);
+                CameraScreens.CameraPreviewScreen(this.$viewModel, this.$action, composer, updated);
                 break;
             case 2:
-                i = ComposeRuntime.updateChangedFlags(1);
-                CameraScreens.CameraPreviewScreen(this.$viewModel, this.$action, composer, i);
+                updated = ComposeRuntime.updateChangedFlags(1);
+                CameraScreens.CameraPreviewScreen(this.$viewModel, this.$action, composer, updated);
                 break;
             default:
-                i = ComposeRuntime.updateChangedFlags(1);
-                CameraUi.SettingsScreen(this.$viewModel, this.$action, composer, i);
+                updated = ComposeRuntime.updateChangedFlags(1);
+                CameraUi.SettingsScreen(this.$viewModel, this.$action, composer, updated);
         }
         return Unit.INSTANCE;
     }

@@ -9,27 +9,27 @@ import kotlin.Unit;
 
 /**
  * Composable body that draws the zoom level bar from the zoom ratio, mode flag and selection
- * handler captured at construction.
+ * modifier captured at construction.
  */
 public final class FocusCaptureAction implements Function2 {
     public final float $zoomRatio;
     public final boolean $isVideoMode;
-    public final ClickHandler $onZoomSelected;
+    public final ClickHandler $modifier;
 
-    public FocusCaptureAction(float f, boolean z, ClickHandler clickHandler, int i) {
-        this.$zoomRatio = f;
-        this.$isVideoMode = z;
-        this.$onZoomSelected = clickHandler;
+    public FocusCaptureAction(float zoomRatio, boolean isVideoMode, ClickHandler modifier, int changed) {
+        this.$zoomRatio = zoomRatio;
+        this.$isVideoMode = isVideoMode;
+        this.$modifier = modifier;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer=(Composer)obj;
-        ((Number)obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // The fixed value 385 is passed through updateChangedFlags; the incoming int is unboxed
         // but not used.
-        int i=ComposeRuntime.updateChangedFlags(385);
-        CameraCaptureKt.ZoomLevelBar(this.$zoomRatio, this.$isVideoMode, this.$onZoomSelected, composer, i);
+        int updated = ComposeRuntime.updateChangedFlags(385);
+        CameraCaptureKt.ZoomLevelBar(this.$zoomRatio, this.$isVideoMode, this.$modifier, composer, updated);
         return Unit.INSTANCE;
     }
 }
