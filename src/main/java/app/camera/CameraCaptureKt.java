@@ -56,7 +56,7 @@ import app.camera.ui4.FlashAnimationJob;
 import app.camera.ui4.FloatSetterCallback;
 import app.camera.ui4.FlowCollectCoroutineKt;
 import app.camera.ui4.FocalLengthUpdateCoroutine;
-import app.camera.ui4.FocusCaptureAction;
+import app.camera.ui4.ZoomLevelBarRestart;
 import app.camera.ui4.HistogramWatermarkCallback;
 import app.camera.ui4.IntervalCaptureJobKt;
 import app.camera.ui4.KeepScreenOnSync;
@@ -586,7 +586,7 @@ public abstract class CameraCaptureKt {
                         ColorValues.rectangleShape), 8, 3), composer);
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FocusCaptureAction(zoomRatio, isVideoMode, modifier, changed);
+            scope.block = new ZoomLevelBarRestart(zoomRatio, isVideoMode, modifier, changed);
         }
     }
 

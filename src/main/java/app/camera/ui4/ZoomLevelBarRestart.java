@@ -11,12 +11,12 @@ import kotlin.Unit;
  * Composable body that draws the zoom level bar from the zoom ratio, mode flag and selection
  * modifier captured at construction.
  */
-public final class FocusCaptureAction implements Function2 {
+public final class ZoomLevelBarRestart implements Function2 {
     public final float $zoomRatio;
     public final boolean $isVideoMode;
     public final ClickHandler $modifier;
 
-    public FocusCaptureAction(float zoomRatio, boolean isVideoMode, ClickHandler modifier, int changed) {
+    public ZoomLevelBarRestart(float zoomRatio, boolean isVideoMode, ClickHandler modifier, int changed) {
         this.$zoomRatio = zoomRatio;
         this.$isVideoMode = isVideoMode;
         this.$modifier = modifier;
