@@ -37,86 +37,86 @@ public final class ActionHandler implements Function2 {
     /**
      * The leading int is not stored. Only the second int becomes caseId.
      */
-    public ActionHandler(int i, int i2, Object obj, Object obj2) {
-        this.caseId = i2;
-        this.first = obj;
-        this.second = obj2;
+    public ActionHandler(int changed, int caseId, Object first, Object second) {
+        this.caseId = caseId;
+        this.first = first;
+        this.second = second;
     }
 
-    public ActionHandler(Object obj, int i, Object obj2) {
-        this.caseId = i;
-        this.first = obj;
-        this.second = obj2;
+    public ActionHandler(Object first, int caseId, Object second) {
+        this.caseId = caseId;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object firstArg, Object secondArg) {
         Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             // In the composable cases the Integer argument is only null-checked through getClass.
             // Its value is never read.
             case 0:
-                P0.p_2 composer = (P0.p_2) obj;
-                ((Integer) obj2).getClass();
+                P0.p_2 composer = (P0.p_2) firstArg;
+                ((Integer) secondArg).getClass();
                 CameraCaptureKt.styledSection((GridStyle) this.first, (ClickHandler) this.second, composer, ComposeRuntime.currentKey(49));
                 return unit;
             case 1:
-                P0.p_2 composer2 = (P0.p_2) obj;
-                ((Integer) obj2).getClass();
+                P0.p_2 composer2 = (P0.p_2) firstArg;
+                ((Integer) secondArg).getClass();
                 CameraCaptureKt.ManualControl((CameraViewModel) this.first, (ManualCaps) this.second, composer2, ComposeRuntime.currentKey(1));
                 return unit;
             case 2:
-                P0.p_2 composer3 = (P0.p_2) obj;
-                ((Integer) obj2).getClass();
+                P0.p_2 composer3 = (P0.p_2) firstArg;
+                ((Integer) secondArg).getClass();
                 CameraCaptureKt.StatusLabel((ScratchBuffers) this.first, (ClickHandler) this.second, composer3, ComposeRuntime.currentKey(49));
                 return unit;
             case 3:
-                int[] iArr = (int[]) obj;
-                int intValue = ((Integer) obj2).intValue();
-                Intrinsics.checkNotNullParameter(iArr, "pixels");
+                int[] pixels = (int[]) firstArg;
+                int rotation = ((Integer) secondArg).intValue();
+                Intrinsics.checkNotNullParameter(pixels, "pixels");
                 // The pixel array must hold at least 96 × 96 = 9216 colors, or createBitmap
                 // throws.
-                Bitmap createBitmap = Bitmap.createBitmap(iArr, 96, 96, Bitmap.Config.ARGB_8888);
-                Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
-                ((P0.a0_2) this.first).setValue(new BitmapHolder(createBitmap));
-                ((CounterState) this.second).setCount(intValue);
+                Bitmap bitmap = Bitmap.createBitmap(pixels, 96, 96, Bitmap.Config.ARGB_8888);
+                Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
+                ((P0.a0_2) this.first).setValue(new BitmapHolder(bitmap));
+                ((CounterState) this.second).setCount(rotation);
                 return unit;
             case 4:
-                Boolean bool = (Boolean) obj;
+                Boolean saved = (Boolean) firstArg;
                 // Unboxing throws on a null first argument, so lastSaved is never set to null
                 // here.
-                bool.booleanValue();
-                boolean booleanValue = ((Boolean) obj2).booleanValue();
-                CameraViewModel cameraViewModel = (CameraViewModel) this.first;
+                saved.booleanValue();
+                boolean showToast = ((Boolean) secondArg).booleanValue();
+                CameraViewModel viewModel = (CameraViewModel) this.first;
                 // The session, busy flag and progress are reset before the result is stored. The
                 // long toast appears only when the second flag is true.
-                cameraViewModel.setTimelapseSession(null);
-                cameraViewModel.setBusy(false);
-                cameraViewModel.setProgress(0);
-                cameraViewModel.setLastSaved(bool);
-                if (booleanValue) {
+                viewModel.setTimelapseSession(null);
+                viewModel.setBusy(false);
+                viewModel.setProgress(0);
+                viewModel.setLastSaved(saved);
+                if (showToast) {
                     Toast.makeText((Context) this.second, 2131493167, Toast.LENGTH_LONG).show();
                 }
                 return unit;
             case 5:
-                P0.p_2 composer4 = (P0.p_2) obj;
-                ((Integer) obj2).getClass();
+                P0.p_2 composer4 = (P0.p_2) firstArg;
+                ((Integer) secondArg).getClass();
                 Logger2.LabeledField((String) this.first, (Function1) this.second, composer4, ComposeRuntime.currentKey(433));
                 return unit;
             case 6:
-                P0.p_2 composer5 = (P0.p_2) obj;
-                ((Integer) obj2).getClass();
+                P0.p_2 composer5 = (P0.p_2) firstArg;
+                ((Integer) secondArg).getClass();
                 CameraScreens.GalleryThumbnail((GalleryItem) this.first, (ClickHandler) this.second, composer5, ComposeRuntime.currentKey(49));
                 return unit;
             case 7:
-                P0.p_2 composer6 = (P0.p_2) obj;
-                ((Integer) obj2).getClass();
+                P0.p_2 composer6 = (P0.p_2) firstArg;
+                ((Integer) secondArg).getClass();
                 ComponentsKt.HistogramView((int[]) this.first, (ClickHandler) this.second, composer6, ComposeRuntime.currentKey(49));
                 return unit;
             // Every caseId other than 0 to 7, negative ones included, lands here.
             default:
-                P0.p_2 composer7 = (P0.p_2) obj;
-                ((Integer) obj2).getClass();
+                P0.p_2 composer7 = (P0.p_2) firstArg;
+                ((Integer) secondArg).getClass();
                 CameraUi.PresetItem((CameraViewModel) this.first, (Preset2) this.second, composer7, ComposeRuntime.currentKey(1));
                 return unit;
         }
