@@ -831,7 +831,7 @@ public abstract class ComponentsKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new GalleryImportHandler(changed, usedModifier, label, onClick, recording);
+            scope.block = new RecordButtonRestart(changed, usedModifier, label, onClick, recording);
         }
     }
 

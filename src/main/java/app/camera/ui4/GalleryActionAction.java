@@ -28,30 +28,25 @@ public final class GalleryActionAction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int variant = this.variant;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Variants 0 and 1 render the same Thumbnail with identical arguments and key. Any other
         // variant renders GalleryItemInfo.
-        switch (variant) {
+        switch (this.variant) {
             case 0: {
                 int key = ComposeRuntime.getKey(385);
-                boolean active = this.active;
-                ClickHandler clickHandler = (ClickHandler) this.handler;
-                ComponentsKt.Thumbnail((Offset) this.target, active, clickHandler, composer, key);
+                ComponentsKt.Thumbnail((Offset) this.target, this.active, (ClickHandler) this.handler, composer, key);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int key2 = ComposeRuntime.getKey(385);
-                boolean active2 = this.active;
-                ClickHandler clickHandler2 = (ClickHandler) this.handler;
-                ComponentsKt.Thumbnail((Offset) this.target, active2, clickHandler2, composer, key2);
+                int key = ComposeRuntime.getKey(385);
+                ComponentsKt.Thumbnail((Offset) this.target, this.active, (ClickHandler) this.handler, composer, key);
                 return Unit.INSTANCE;
             }
             default: {
-                int key3 = ComposeRuntime.getKey(1);
-                CameraScreens.GalleryItemInfo((GalleryItem) this.target, this.active, (NoArgAction) this.handler, composer, key3);
+                int key = ComposeRuntime.getKey(1);
+                CameraScreens.GalleryItemInfo((GalleryItem) this.target, this.active, (NoArgAction) this.handler, composer, key);
                 return Unit.INSTANCE;
             }
         }

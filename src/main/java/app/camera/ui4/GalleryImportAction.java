@@ -32,21 +32,19 @@ public final class GalleryImportAction implements n3.e_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0:
-                P0.p_2 composer = (P0.p_2) obj;
-                // The changed value is fixed per kind rather than taken from obj2, which is never
+                P0.p_2 composer = (P0.p_2) composerArg;
+                // The changed value is fixed per kind rather than taken from changedArg, which is never
                 // read.
                 int changed = P0.d_2.X(3457);
                 Logger2.GalleryItemView((CameraViewModel) model, (GalleryItem) uri, callback, (n3.a_2) callback2, composer, changed);
                 return Z2.o_2.a;
             default:
-                P0.p_2 composer2 = (P0.p_2) obj;
+                P0.p_2 composer2 = (P0.p_2) composerArg;
                 int changed2 = P0.d_2.X(1);
-                functions.NoArgAction action2 = callback;
-                b1.o_2 handler = (b1.o_2) callback2;
-                ComponentsKt.UriImageButton((Uri) model, (String) uri, action2, handler, composer2, changed2);
+                ComponentsKt.UriImageButton((Uri) model, (String) uri, callback, (b1.o_2) callback2, composer2, changed2);
                 return Z2.o_2.a;
         }
     }

@@ -27,21 +27,21 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GalleryPageContent implements Function4 {
     public final List items;
 
-    public GalleryPageContent(List list) {
-        this.items = list;
+    public GalleryPageContent(List items) {
+        this.items = items;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        x1.E_2 star;
-        P0.p_2 composer = (P0.p_2) obj3;
-        ((Number) obj4).intValue();
-        Intrinsics.checkNotNullParameter((D0.z_2) obj, "$this$HorizontalPager");
-        int intValue = ((Number) obj2).intValue();
+    public final Object invoke(Object scope, Object pageArg, Object composerArg, Object changedArg) {
+        x1.E_2 measurePolicy;
+        P0.p_2 composer = (P0.p_2) composerArg;
+        ((Number) changedArg).intValue();
+        Intrinsics.checkNotNullParameter((D0.z_2) scope, "$this$HorizontalPager");
+        int page = ((Number) pageArg).intValue();
         // The index must lie inside items, otherwise get throws.
-        GalleryItem galleryItem = (GalleryItem) this.items.get(intValue);
+        GalleryItem galleryItem = (GalleryItem) this.items.get(page);
         FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-        star = BoxLayouts.boxMeasurePolicy(b1.b_2.X, false);
+        measurePolicy = BoxLayouts.boxMeasurePolicy(b1.b_2.X, false);
         // The key hash, local map and materialized modifier are read before Y, then written into
         // the node by the setters below.
         int compositeKeyHash = composer.P;
@@ -55,7 +55,7 @@ public final class GalleryPageContent implements Function4 {
         } else {
             composer.h0();
         }
-        ComposeRuntime.setNode(composer, star, ComposeNodeSetters.SetMeasurePolicy);
+        ComposeRuntime.setNode(composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
         ComposeRuntime.setNode(composer, localMap, ComposeNodeSetters.SetDensity);
         ComposeSetter composeSetter = ComposeNodeSetters.UpdateCompositeKey;
         // The composite key is written only when composer.O is set or the stored value differs,
