@@ -15,9 +15,9 @@ public final class CameraActions implements NoArgAction {
     public final int action;
     public final CameraViewModel viewModel;
 
-    public CameraActions(CameraViewModel cameraViewModel, int i) {
-        this.action = i;
-        this.viewModel = cameraViewModel;
+    public CameraActions(CameraViewModel viewModel, int action) {
+        this.action = action;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -37,37 +37,30 @@ public final class CameraActions implements NoArgAction {
                 this.viewModel.cycleAspect();
                 return Unit.INSTANCE;
             case 4:
-                CameraViewModel cameraViewModel = this.viewModel;
                 // The current value is read right before it is written, so each run flips raw once
                 // from whatever state it holds now.
-                cameraViewModel.setRaw(!cameraViewModel.getRawEnabled());
+                this.viewModel.setRaw(!this.viewModel.getRawEnabled());
                 return Unit.INSTANCE;
             case 5:
                 this.viewModel.toggleQuietMode();
                 return Unit.INSTANCE;
             case 6:
-                ControlParam controlParam = ControlParam.WB;
-                CameraViewModel cameraViewModel2 = this.viewModel;
                 // Cases 6, 7 and 8 run the same steps in the same order: show the sliders, apply
                 // ManualUpdate(10), then select the parameter. Cases 13 to 15 do the same but skip
                 // the manual update.
-                cameraViewModel2.showSlidersNow();
-                cameraViewModel2.updateManual(new ManualUpdate(10));
-                cameraViewModel2.setParam(controlParam);
+                this.viewModel.showSlidersNow();
+                this.viewModel.updateManual(new ManualUpdate(10));
+                this.viewModel.setParam(ControlParam.WB);
                 return Unit.INSTANCE;
             case 7:
-                ControlParam controlParam2 = ControlParam.SHUTTER;
-                CameraViewModel cameraViewModel3 = this.viewModel;
-                cameraViewModel3.showSlidersNow();
-                cameraViewModel3.updateManual(new ManualUpdate(10));
-                cameraViewModel3.setParam(controlParam2);
+                this.viewModel.showSlidersNow();
+                this.viewModel.updateManual(new ManualUpdate(10));
+                this.viewModel.setParam(ControlParam.SHUTTER);
                 return Unit.INSTANCE;
             case 8:
-                ControlParam controlParam3 = ControlParam.ISO;
-                CameraViewModel cameraViewModel4 = this.viewModel;
-                cameraViewModel4.showSlidersNow();
-                cameraViewModel4.updateManual(new ManualUpdate(10));
-                cameraViewModel4.setParam(controlParam3);
+                this.viewModel.showSlidersNow();
+                this.viewModel.updateManual(new ManualUpdate(10));
+                this.viewModel.setParam(ControlParam.ISO);
                 return Unit.INSTANCE;
             case 9:
                 // This applies ManualUpdate(11) alone. The sliders are not shown and the selected
@@ -84,19 +77,16 @@ public final class CameraActions implements NoArgAction {
                 this.viewModel.cycleAutoIsoMax();
                 return Unit.INSTANCE;
             case 13:
-                CameraViewModel cameraViewModel5 = this.viewModel;
-                cameraViewModel5.showSlidersNow();
-                cameraViewModel5.setParam(ControlParam.ISO);
+                this.viewModel.showSlidersNow();
+                this.viewModel.setParam(ControlParam.ISO);
                 return Unit.INSTANCE;
             case 14:
-                CameraViewModel cameraViewModel6 = this.viewModel;
-                cameraViewModel6.showSlidersNow();
-                cameraViewModel6.setParam(ControlParam.SHUTTER);
+                this.viewModel.showSlidersNow();
+                this.viewModel.setParam(ControlParam.SHUTTER);
                 return Unit.INSTANCE;
             case 15:
-                CameraViewModel cameraViewModel7 = this.viewModel;
-                cameraViewModel7.showSlidersNow();
-                cameraViewModel7.setParam(ControlParam.WB);
+                this.viewModel.showSlidersNow();
+                this.viewModel.setParam(ControlParam.WB);
                 return Unit.INSTANCE;
             case 16:
                 this.viewModel.cycleFlash();
@@ -117,17 +107,14 @@ public final class CameraActions implements NoArgAction {
                 this.viewModel.toggleQuietMode();
                 return Unit.INSTANCE;
             case 22:
-                CameraViewModel cameraViewModel8 = this.viewModel;
                 // Cases 22 to 29 all toggle the same way: read the flag, then write its negation.
-                cameraViewModel8.setGrid(!cameraViewModel8.getGridEnabled());
+                this.viewModel.setGrid(!this.viewModel.getGridEnabled());
                 return Unit.INSTANCE;
             case 23:
-                CameraViewModel cameraViewModel9 = this.viewModel;
-                cameraViewModel9.setLevel(!cameraViewModel9.getLevelEnabled());
+                this.viewModel.setLevel(!this.viewModel.getLevelEnabled());
                 return Unit.INSTANCE;
             case 24:
-                CameraViewModel cameraViewModel10 = this.viewModel;
-                cameraViewModel10.setHistogram(!cameraViewModel10.getHistogramEnabled());
+                this.viewModel.setHistogram(!this.viewModel.getHistogramEnabled());
                 return Unit.INSTANCE;
             case 25:
                 this.viewModel.toggleAeLock();
@@ -136,16 +123,13 @@ public final class CameraActions implements NoArgAction {
                 this.viewModel.toggleAwbLock();
                 return Unit.INSTANCE;
             case 27:
-                CameraViewModel cameraViewModel11 = this.viewModel;
-                cameraViewModel11.setNight(!cameraViewModel11.getNightMode());
+                this.viewModel.setNight(!this.viewModel.getNightMode());
                 return Unit.INSTANCE;
             case 28:
-                CameraViewModel cameraViewModel12 = this.viewModel;
-                cameraViewModel12.setHdr(!cameraViewModel12.getHdrMode());
+                this.viewModel.setHdr(!this.viewModel.getHdrMode());
                 return Unit.INSTANCE;
             default:
-                CameraViewModel cameraViewModel13 = this.viewModel;
-                cameraViewModel13.setTrail(!cameraViewModel13.getTrailMode());
+                this.viewModel.setTrail(!this.viewModel.getTrailMode());
                 return Unit.INSTANCE;
         }
     }

@@ -12,9 +12,9 @@ public final class CameraToggleAction implements Function0 {
     public final CameraViewModel $viewModel;
     public final int classId;
 
-    public CameraToggleAction(CameraViewModel cameraViewModel, int i) {
-        this.classId = i;
-        this.$viewModel = cameraViewModel;
+    public CameraToggleAction(CameraViewModel viewModel, int classId) {
+        this.classId = classId;
+        this.$viewModel = viewModel;
     }
 
     @Override

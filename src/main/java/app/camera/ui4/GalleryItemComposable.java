@@ -27,18 +27,18 @@ public final class GalleryItemComposable extends o3.j_2 implements n3.g_2 {
         B0.n_2 itemScope = (B0.n_2) scope;
         int itemIndex = ((Number) index).intValue();
         P0.p_2 composer = (P0.p_2) composerArg;
-        int i = ((Number) changed).intValue();
-        if ((i & 6) == 0) {
+        int dirty = ((Number) changed).intValue();
+        if ((dirty & 6) == 0) {
             boolean scopeChanged = composer.f(itemScope);
-            i |= scopeChanged ? 4 : 2;
+            dirty |= scopeChanged ? 4 : 2;
         }
 
-        if ((i & 48) == 0) {
+        if ((dirty & 48) == 0) {
             boolean indexChanged = composer.d(itemIndex);
-            i |= indexChanged ? 32 : 16;
+            dirty |= indexChanged ? 32 : 16;
         }
 
-        if ((i & 147) == 146 && composer.B()) {
+        if ((dirty & 147) == 146 && composer.B()) {
             composer.P();
         } else {
             // items.get throws if itemIndex is out of range, so indices must come from this same

@@ -24,10 +24,10 @@ public final class IconPainter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object scope) {
         switch (this.kind) {
             case 0:
-                DrawScope drawScope = (DrawScope) obj;
+                DrawScope drawScope = (DrawScope) scope;
                 Intrinsics.checkParameter(drawScope, "$this$Canvas");
                 // The ray circle's radius is 32% of the shorter side. A 100×60 canvas gives 0.32 ×
                 // 60 = 19.2 px.
@@ -50,7 +50,7 @@ public final class IconPainter implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                DrawScope drawScope2 = (DrawScope) obj;
+                DrawScope drawScope2 = (DrawScope) scope;
                 Intrinsics.checkParameter(drawScope2, "$this$Canvas");
                 float lineWidthDp = (float) 1.5d;
                 float strokeWidth2 = drawScope2.toPx(lineWidthDp);
@@ -62,7 +62,7 @@ public final class IconPainter implements Function1 {
                 drawScope2.drawLine(this.color, MathUtils.offset(0.0f, (SizeUtils.height(drawScope2.getSize()) * 2.0f) / 3.0f), MathUtils.offset(SizeUtils.width(drawScope2.getSize()), (SizeUtils.height(drawScope2.getSize()) * 2.0f) / 3.0f), strokeWidth2);
                 return Unit.INSTANCE;
             case 2:
-                DrawScope drawScope3 = (DrawScope) obj;
+                DrawScope drawScope3 = (DrawScope) scope;
                 Intrinsics.checkParameter(drawScope3, "$this$Canvas");
                 float strokeWidth3 = drawScope3.toPx((float) 1.5d);
                 drawScope3.drawLine(this.color, MathUtils.offset(0.0f, SizeUtils.height(drawScope3.getSize()) / 2.0f), MathUtils.offset(SizeUtils.width(drawScope3.getSize()), SizeUtils.height(drawScope3.getSize()) / 2.0f), strokeWidth3);
@@ -71,7 +71,7 @@ public final class IconPainter implements Function1 {
                 drawScope3.drawLine(this.color, MathUtils.offset(SizeUtils.width(drawScope3.getSize()) / 2.0f, (SizeUtils.height(drawScope3.getSize()) / 2.0f) - drawScope3.toPx(3)), MathUtils.offset(SizeUtils.width(drawScope3.getSize()) / 2.0f, (SizeUtils.height(drawScope3.getSize()) / 2.0f) + drawScope3.toPx(3)), strokeWidth3);
                 return Unit.INSTANCE;
             default:
-                DrawScope drawScope4 = (DrawScope) obj;
+                DrawScope drawScope4 = (DrawScope) scope;
                 Intrinsics.checkParameter(drawScope4, "$this$Canvas");
                 float width = SizeUtils.width(drawScope4.getSize());
                 float height = SizeUtils.height(drawScope4.getSize());
