@@ -24,17 +24,17 @@ public final class ProximityComparator implements n3.e_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object firstArg, Object secondArg) {
         switch (this.kind) {
             case 0:
-                P0.p_2 composer = (P0.p_2) obj;
-                ((Number) obj2).intValue();
+                P0.p_2 composer = (P0.p_2) firstArg;
+                ((Number) secondArg).intValue();
                 CameraScreens.ProgressIndicator(this.target, composer, P0.d_2.X(1));
                 return Z2.o_2.a;
             default:
                 // Orders values by distance to the target; equal distances by value
-                int first = ((Number) obj).intValue();
-                int second = ((Number) obj2).intValue();
+                int first = ((Number) firstArg).intValue();
+                int second = ((Number) secondArg).intValue();
                 int target = this.target;
                 int distanceDiff = Math.abs(first - target) - Math.abs(second - target);
                 // Example with target 5: 4 and 6 are both at distance 1, so 4 orders first; 6

@@ -24,10 +24,10 @@ public final class SliderCanvasDrawer implements n3.c_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object e(Object arg) {
         switch (kind) {
             case 0: {
-                k1.d_2 drawScope = (k1.d_2) obj;
+                k1.d_2 drawScope = (k1.d_2) arg;
                 float centerY = h1.f_2.b(drawScope.d()) / 2.0f;
                 float trackHeight = drawScope.K(4);
                 float inset = drawScope.K(start);
@@ -35,8 +35,8 @@ public final class SliderCanvasDrawer implements n3.c_2 {
                 // Held at 1 or more so that a canvas narrower than twice the inset still draws a
                 // track.
                 if (width < 1.0f) width = 1.0f;
-                long cv = i1.s_2.c;
-                long faint = i1.s_2.b(0.16f, cv);
+                long knobColor = i1.s_2.c;
+                long faint = i1.s_2.b(0.16f, knobColor);
                 float corner = trackHeight / 2.0f;
                 float topTrack = centerY - corner;
                 k1.d_2.S(drawScope, faint, r1.c_2.f(inset, topTrack), CameraScreens.packFloats(width, trackHeight), a.a_2.b(corner, corner), null, 240);
@@ -44,19 +44,19 @@ public final class SliderCanvasDrawer implements n3.c_2 {
                 // 66.
                 float knobX = (r1.c_2.s(fraction, 0.0f, 1.0f) * width) + inset;
                 long filledTopLeft = r1.c_2.f(inset, topTrack);
-                float f = knobX - inset;
+                float filledWidth = knobX - inset;
                 // The filled part starts at the track's left edge, and its width never goes below
                 // 0.
-                long filledSize = CameraScreens.packFloats(f < 0 ? 0f : f, trackHeight);
+                long filledSize = CameraScreens.packFloats(filledWidth < 0 ? 0f : filledWidth, trackHeight);
                 long filledCorner = a.a_2.b(corner, corner);
                 k1.d_2.S(drawScope, ComponentsKt.colorGrey, filledTopLeft, filledSize, filledCorner, null, 240);
                 // Drawn last so the knob sits above both track layers; its radius is the inset.
-                k1.d_2.O(drawScope, cv, inset, r1.c_2.f(knobX, centerY), null, 120);
+                k1.d_2.O(drawScope, knobColor, inset, r1.c_2.f(knobX, centerY), null, 120);
                 return Z2.o_2.a;
             }
             default: {
-                ManualState m = (ManualState) obj;
-                return CameraViewModel.focusLockTransform(start, fraction, m);
+                ManualState manual = (ManualState) arg;
+                return CameraViewModel.focusLockTransform(start, fraction, manual);
             }
         }
     }

@@ -14,7 +14,7 @@ import scene.CropRect;
  */
 public final class ZoomSetupAction implements Function2 {
     public final CropRect cropRect;
-    public final Float zoom;
+    public final Float ratio;
     public final int imageWidth;
     public final int imageHeight;
     public final Function1 onChange;
@@ -22,24 +22,21 @@ public final class ZoomSetupAction implements Function2 {
     /**
      * changed is accepted but not stored; invoke always derives its key from the fixed 24577.
      */
-    public ZoomSetupAction(CropRect cropRect, Float zoom, int imageWidth, int imageHeight, Function1 onChange, int changed) {
+    public ZoomSetupAction(CropRect cropRect, Float ratio, int imageWidth, int imageHeight, Function1 onChange, int changed) {
         this.cropRect = cropRect;
-        this.zoom = zoom;
+        this.ratio = ratio;
         this.imageWidth = imageWidth;
         this.imageHeight = imageHeight;
         this.onChange = onChange;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
 
         int key = ComposeRuntime.getKey(24577);
-        CropRect rect = this.cropRect;
-        int height = this.imageHeight;
-        Function1 function1 = this.onChange;
-        Logger2.apply(rect, this.zoom, this.imageWidth, height, function1, composer, key);
+        Logger2.apply(this.cropRect, this.ratio, this.imageWidth, this.imageHeight, this.onChange, composer, key);
         return Unit.INSTANCE;
     }
 }
