@@ -30,7 +30,7 @@ import app.camera.ui4.GalleryResetTask;
 import app.camera.ui4.LoadBitmapJob;
 import app.camera.ui4.ResetStateAction;
 import app.camera.ui4.StateActionRunner;
-import app.camera.ui4.ZoomSetupAction;
+import app.camera.ui4.CropOverlayRestart;
 import app.graphics.BitmapHolder;
 import canvas.CanvasKt;
 import input.PointerInputKt;
@@ -326,7 +326,7 @@ public final class Logger2 {
         CanvasKt.Canvas(0, composer, area, new ActionDispatcher(8, crop));
         RecomposeScope restart = composer.endRestartGroup();
         if (restart != null) {
-            restart.block = new ZoomSetupAction(crop, ratio, imageWidth, imageHeight, onChange, changed);
+            restart.block = new CropOverlayRestart(crop, ratio, imageWidth, imageHeight, onChange, changed);
         }
     }
 }

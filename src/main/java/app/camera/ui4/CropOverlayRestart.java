@@ -12,7 +12,7 @@ import scene.CropRect;
  * Replays Logger2.apply with the captured arguments. The first argument must be the Composer and
  * the second an Integer, or the casts throw.
  */
-public final class ZoomSetupAction implements Function2 {
+public final class CropOverlayRestart implements Function2 {
     public final CropRect cropRect;
     public final Float ratio;
     public final int imageWidth;
@@ -22,7 +22,7 @@ public final class ZoomSetupAction implements Function2 {
     /**
      * changed is accepted but not stored; invoke always derives its key from the fixed 24577.
      */
-    public ZoomSetupAction(CropRect cropRect, Float ratio, int imageWidth, int imageHeight, Function1 onChange, int changed) {
+    public CropOverlayRestart(CropRect cropRect, Float ratio, int imageWidth, int imageHeight, Function1 onChange, int changed) {
         this.cropRect = cropRect;
         this.ratio = ratio;
         this.imageWidth = imageWidth;
