@@ -19,11 +19,11 @@ public final class ControlsLambda implements n3.e_2 {
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // The second argument must be an Integer or the cast throws, but its value is ignored.
         // Only changedFlags, with bit 0 set, is passed on.
-        P0.p_2 composer = (P0.p_2) o1;
-        ((Integer) o2).intValue();
+        P0.p_2 composer = (P0.p_2) composerArg;
+        ((Integer) changedArg).intValue();
         switch (kind) {
             case 0: {
                 int updated = P0.d_2.X(changedFlags | 1);

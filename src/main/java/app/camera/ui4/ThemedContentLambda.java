@@ -10,18 +10,18 @@ public final class ThemedContentLambda implements n3.e_2 {
     public static final ThemedContentLambda secondInstance = new ThemedContentLambda(1);
     public final int kind;
 
-    public ThemedContentLambda(int arg) {
-        this.kind = arg;
+    public ThemedContentLambda(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: {
-                P0.p_2 composer = (P0.p_2) o1;
+                P0.p_2 composer = (P0.p_2) composerArg;
                 // When the low two bits of the flags equal 2 and composer.B() is true, this calls
                 // composer.P() and returns without drawing text.
-                if ((((Number) o2).intValue() & 3) == 2 && composer.B()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
                     composer.P();
                     return Z2.o_2.a;
                 }
@@ -30,8 +30,8 @@ public final class ThemedContentLambda implements n3.e_2 {
                 return Z2.o_2.a;
             }
             default: {
-                P0.p_2 composer = (P0.p_2) o1;
-                if ((((Number) o2).intValue() & 3) == 2 && composer.B()) {
+                P0.p_2 composer = (P0.p_2) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
                     composer.P();
                     return Z2.o_2.a;
                 }
