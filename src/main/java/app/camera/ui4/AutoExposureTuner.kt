@@ -8,11 +8,11 @@ import scene.Priority
 
 suspend fun CoroutineScope.autoExposureTuner(
     viewModel: CameraViewModel,
-    enabledFlow: MutableState<Any?>,
-    zoomFlow: P0.Y_2
+    binding: MutableState<Any?>,
+    meanLuma: P0.Y_2
 ) {
     // Both checks run once at start, so later changes need a relaunch.
-    if (viewModel.priority == Priority.OFF || enabledFlow.value == null) {
+    if (viewModel.priority == Priority.OFF || binding.value == null) {
         return
     }
     delay(300L)
@@ -23,43 +23,43 @@ suspend fun CoroutineScope.autoExposureTuner(
             if (caps != null) {
                 val manual = viewModel.manual
                 val priority = viewModel.priority
-                val c1 = manual.shutterNs
-                val g = (zoomFlow as P0.d0_2).g()
+                val shutterNs = manual.shutterNs
+                val luma = (meanLuma as P0.d0_2).g()
                 val autoIsoMax = viewModel.autoIsoMax
-                val c3 = caps.exposureRangeNs
-                val b = caps.isoRange
-                val b1 = manual.iso
-                // priority is re-read on every pass and can turn OFF later. A zoom of 1 or less
-                // keeps both values.
-                val pair: Pair<Long, Int> = if (priority != Priority.OFF && !(g <= 1.0f)) {
-                    // Scale bounds are 1/1.3 and 1.3. Example: g=100 gives 118/100 = 1.18.
-                    val s = r1.c_2.s(118.0f / g, 0.7692308f, 1.3f)
+                val exposureRange = caps.exposureRangeNs
+                val isoRange = caps.isoRange
+                val iso = manual.iso
+                // priority is re-read on every pass and can turn OFF later. A mean luma of 1 or
+                // less keeps both values.
+                val pair: Pair<Long, Int> = if (priority != Priority.OFF && !(luma <= 1.0f)) {
+                    // Scale bounds are 1/1.3 and 1.3. Example: luma=100 gives 118/100 = 1.18.
+                    val scale = r1.c_2.s(118.0f / luma, 0.7692308f, 1.3f)
                     when (priority.ordinal) {
-                        0 -> Pair(c1, b1)
+                        0 -> Pair(shutterNs, iso)
                         // Scales the shutter within the exposure range and keeps ISO.
                         1 -> Pair(
-                            r1.c_2.u((c1 * s).toLong(), c3.first, c3.last),
-                            b1
+                            r1.c_2.u((shutterNs * scale).toLong(), exposureRange.first, exposureRange.last),
+                            iso
                         )
 
                         // Scales ISO, with the upper bound lowered to autoIsoMax when that is
                         // smaller.
                         2 -> {
-                            val iClamp: Int = Math.min(b.last, autoIsoMax)
-                            val t: Int = r1.c_2.t((b1 * s).toInt(), b.first, iClamp)
-                            Pair(c1, t)
+                            val isoMax: Int = Math.min(isoRange.last, autoIsoMax)
+                            val scaledIso: Int = r1.c_2.t((iso * scale).toInt(), isoRange.first, isoMax)
+                            Pair(shutterNs, scaledIso)
                         }
 
                         else -> throw NoWhenBranchMatchedException()
                     }
                 } else {
-                    Pair(c1, b1)
+                    Pair(shutterNs, iso)
                 }
-                val longValue: Long = pair.first
-                val intValue: Int = pair.second
+                val newShutterNs: Long = pair.first
+                val newIso: Int = pair.second
                 // Requests only on a change, so an unchanged pass sends nothing.
-                if (longValue != manual.shutterNs || intValue != b1) {
-                    viewModel.requestAuto(longValue, intValue)
+                if (newShutterNs != manual.shutterNs || newIso != iso) {
+                    viewModel.requestAuto(newShutterNs, newIso)
                 }
             }
         }

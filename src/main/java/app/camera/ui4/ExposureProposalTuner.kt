@@ -7,12 +7,12 @@ import kotlinx.coroutines.delay
 
 suspend fun CoroutineScope.exposureProposalTuner(
     viewModel: CameraViewModel,
-    enabledFlow: MutableState<Any?>,
-    zoomFlow: P0.Y_2
+    binding: MutableState<Any?>,
+    meanLuma: P0.Y_2
 ) {
     // Runs only for manual exposure and makes at most four passes 300 ms apart, about 1.2 s in
     // total.
-    if (!viewModel.manual.manualExposure || enabledFlow.value == null) {
+    if (!viewModel.manual.manualExposure || binding.value == null) {
         return
     }
     for (i in 0 until 4) {
@@ -21,58 +21,57 @@ suspend fun CoroutineScope.exposureProposalTuner(
             val caps = viewModel.caps
             if (caps != null) {
                 val manual = viewModel.manual
-                val c = manual.shutterNs
-                val g = (zoomFlow as P0.d0_2).g()
-                val b = caps.isoRange
+                val shutterNs = manual.shutterNs
+                val luma = (meanLuma as P0.d0_2).g()
+                val isoCaps = caps.isoRange
                 val autoIsoMax = viewModel.autoIsoMax
-                val min = Math.min(b.last, autoIsoMax)
-                val n: Int = b.first
-                // The upper bound is never below b.first, so isoRange always has at least one
+                val isoCap = Math.min(isoCaps.last, autoIsoMax)
+                val isoMin: Int = isoCaps.first
+                // The upper bound is never below isoCaps.first, so isoRange always has at least one
                 // value.
-                val nClamp: Int = if (min >= n) min else n
-                val isoRange = n..nClamp
-                val c2 = caps.exposureRangeNs
-                val b1 = manual.iso
+                val isoMax: Int = if (isoCap >= isoMin) isoCap else isoMin
+                val isoRange = isoMin..isoMax
+                val exposureRange = caps.exposureRangeNs
+                val iso = manual.iso
 
-                // b1 > 0 keeps the division by tmpIso below from dividing by zero.
-                val pair: Pair<Long, Int> = if (!(g <= 1.0f) && b1 > 0) {
-                    if (!isoRange.isEmpty() && !c2.isEmpty()) {
-                        val t1 = 118.0f / g
-                        val tmpIso = b1
+                // iso > 0 keeps the division by iso below from dividing by zero.
+                val pair: Pair<Long, Int> = if (!(luma <= 1.0f) && iso > 0) {
+                    if (!isoRange.isEmpty() && !exposureRange.isEmpty()) {
+                        val gain = 118.0f / luma
                         val targetIso = r1.c_2.t(
-                            a3.y_2.T(tmpIso * t1),
-                            n,
+                            a3.y_2.T(iso * gain),
+                            isoMin,
                             isoRange.last
                         )
-                        // Whatever part of t1 ISO could not reach moves to the shutter. Example:
-                        // t1=2, ISO 100, targetIso 150 gives actualRatio 1.5, and the shutter is
+                        // Whatever part of gain ISO could not reach moves to the shutter. Example:
+                        // gain=2, ISO 100, targetIso 150 gives actualRatio 1.5, and the shutter is
                         // scaled by 1.333.
-                        var ratio = t1
-                        val actualRatio = targetIso.toFloat() / tmpIso.toFloat()
-                        // With a targetIso of zero or below, the full t1 goes to the shutter.
-                        if (actualRatio > 0.0f) ratio = t1 / actualRatio
+                        var ratio = gain
+                        val actualRatio = targetIso.toFloat() / iso.toFloat()
+                        // With a targetIso of zero or below, the full gain goes to the shutter.
+                        if (actualRatio > 0.0f) ratio = gain / actualRatio
                         // Leftovers within 5% keep the shutter and change only ISO.
                         if (0.95f <= ratio && ratio <= 1.05f) {
-                            Pair(c, targetIso)
+                            Pair(shutterNs, targetIso)
                         } else {
-                            var tmpShutter = (c * ratio).toLong()
-                            tmpShutter = r1.c_2.u(
-                                tmpShutter,
-                                c2.first,
-                                c2.last
+                            var scaledShutterNs = (shutterNs * ratio).toLong()
+                            scaledShutterNs = r1.c_2.u(
+                                scaledShutterNs,
+                                exposureRange.first,
+                                exposureRange.last
                             )
-                            Pair(tmpShutter, targetIso)
+                            Pair(scaledShutterNs, targetIso)
                         }
                     } else {
-                        Pair(c, b1)
+                        Pair(shutterNs, iso)
                     }
                 } else {
-                    Pair(c, b1)
+                    Pair(shutterNs, iso)
                 }
-                val longValue: Long = pair.first
-                val intValue: Int = pair.second
-                if (longValue != manual.shutterNs || intValue != b1) {
-                    viewModel.proposeAuto(longValue, intValue)
+                val newShutterNs: Long = pair.first
+                val newIso: Int = pair.second
+                if (newShutterNs != manual.shutterNs || newIso != iso) {
+                    viewModel.proposeAuto(newShutterNs, newIso)
                 }
             }
         }
