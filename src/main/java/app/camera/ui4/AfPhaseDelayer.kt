@@ -5,24 +5,24 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 suspend fun CoroutineScope.afPhaseDelayer(
-    expectedPhase: Int,
+    expectedTap: Int,
     viewModel: CameraViewModel,
-    sizeSource: P0.e0_2
+    tapCounter: P0.e0_2
 ) {
     delay(200L)
-    val currentAfPhase = sizeSource.g()
-    // A newer phase reported within the 200 ms wins, and afPhase stays as it is.
-    if (expectedPhase == currentAfPhase) {
+    val currentTap = tapCounter.g()
+    // A newer tap within the 200 ms wins, and afPhase stays as it is.
+    if (expectedTap == currentTap) {
         viewModel.afPhase = 2
     }
 }
 
 /** The delay as the block that Java launches after a tap; completion is the unused coroutine slot. */
 class AfPhaseDelayer(
-    private val expectedPhase: Int,
+    private val expectedTap: Int,
     private val viewModel: CameraViewModel,
-    private val sizeSource: P0.e0_2,
+    private val tapCounter: P0.e0_2,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = scope.afPhaseDelayer(expectedPhase, viewModel, sizeSource)
+    override suspend fun invoke(scope: CoroutineScope) = scope.afPhaseDelayer(expectedTap, viewModel, tapCounter)
 }

@@ -3,7 +3,7 @@ package app.camera.ui4
 import h1.c_2
 import x0.Z_2
 
-private suspend fun BusyFlagJob(pressScope: Z_2, afPoint: c_2, onBusyChange: (Boolean) -> Unit) {
+private suspend fun BusyFlagJob(pressScope: Z_2, offset: c_2, onBusyChange: (Boolean) -> Unit) {
     // onBusyChange(true) is sent before pressScope.c() and false after it ends, also when it
     // throws or is cancelled.
     onBusyChange(true)
@@ -19,5 +19,5 @@ class BusyFlagJob(
     private val onBusyChange: (Boolean) -> Unit,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (Z_2, c_2) -> Unit {
-    override suspend fun invoke(pressScope: Z_2, afPoint: c_2) = BusyFlagJob(pressScope, afPoint, onBusyChange)
+    override suspend fun invoke(pressScope: Z_2, offset: c_2) = BusyFlagJob(pressScope, offset, onBusyChange)
 }

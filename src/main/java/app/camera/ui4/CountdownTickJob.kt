@@ -12,7 +12,7 @@ suspend fun CountdownTickJob(
     previewTick: MutableState<Int>,
     vm: CameraViewModel,
     context: Context,
-    imageCapture: MutableState<CameraBinding?>,
+    binding: MutableState<CameraBinding?>,
     preview: l_2,
 ) {
     // A zero or negative countdown means none is running, so nothing is delayed or captured.
@@ -23,6 +23,6 @@ suspend fun CountdownTickJob(
     vm.countdown--
     if (vm.countdown == 0) {
         updateSnapshotPreview(vm, preview, previewTick)
-        startCapture(vm, context, imageCapture.value)
+        startCapture(vm, context, binding.value)
     }
 }

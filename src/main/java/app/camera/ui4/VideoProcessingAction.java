@@ -34,14 +34,7 @@ public final class VideoProcessingAction implements a_2 {
         // The flag is set before the coroutine is launched, so it is already true when the
         // coroutine starts. The coroutine gets this same state object.
         this.processingState.setValue(Boolean.TRUE);
-        final GalleryItem item = this.item;
-        final MutableState statusState = this.statusState;
-        final String mediaPath = this.mediaPath;
-        final a_2 onFinished = this.onFinished;
-        final Context context = this.context;
-        // Fields are copied into locals, then passed with the processing state and a final null
-        // argument.
-        ConfirmDeleteCoroutine coroutine = new ConfirmDeleteCoroutine(mediaPath, onFinished, context, item, this.processingState, statusState, null);
+        ConfirmDeleteCoroutine coroutine = new ConfirmDeleteCoroutine(this.mediaPath, this.onFinished, this.context, this.item, this.processingState, this.statusState, null);
         B_2.u(this.scope, null, null, coroutine, 3);
         // Returns as soon as the coroutine has been handed to the scope.
         return Unit.INSTANCE;

@@ -8,12 +8,12 @@ import kotlin.math.abs
 import q.Q_2
 
 suspend fun ZoomSmoothingJob(
-    cameraControl: MutableState<CameraBinding?>,
+    binding: MutableState<CameraBinding?>,
     uiZoomTarget: MutableState<Float>
 ) {
     // With no binding or no zoom state, the zoom is left unchanged.
-    val control = cameraControl.value ?: return
-    val camera = control.camera.a() as c_2
+    val bound = binding.value ?: return
+    val camera = bound.camera.a() as c_2
     val zoomState = camera.U.z().d() as Q_2? ?: return
     
     val minZoom = zoomState.b()
@@ -30,7 +30,7 @@ suspend fun ZoomSmoothingJob(
         // current is read once, so the steps are linear from the start value; for example, 1.0 to
         // 2.2 goes 1.1, 1.2, … 2.2.
         val next = (target - current) * i / steps + current
-        (control.camera.n() as b_2).d(next)
+        (bound.camera.n() as b_2).d(next)
         // Twelve steps at 16 ms each take about 192 ms.
         kotlinx.coroutines.delay(16)
     }
