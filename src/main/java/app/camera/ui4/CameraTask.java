@@ -44,13 +44,13 @@ public final class CameraTask implements n3.a_2 {
     public final Object stateC;
 
     /**
-     * kind 2: contextOrState holds the Context, source holds the config, and stateF holds the
+     * kind 2: contextOrState holds the Context, source holds the scope, and stateF holds the
      * counter.
      */
-    public CameraTask(Context context, CoroutineScope config, P0.a0_2 state, P0.a0_2 state2, P0.a0_2 state3, P0.a0_2 state4, P0.a0_2 state5, P0.e0_2 counterState) {
+    public CameraTask(Context context, CoroutineScope scope, P0.a0_2 state, P0.a0_2 state2, P0.a0_2 state3, P0.a0_2 state4, P0.a0_2 state5, P0.e0_2 counterState) {
         this.kind = 2;
         this.contextOrState = context;
-        this.source = config;
+        this.source = scope;
         this.stateA = state;
         this.stateB = state2;
         this.stateC = state3;
@@ -76,19 +76,19 @@ public final class CameraTask implements n3.a_2 {
     }
 
     /**
-     * kind 0: stateC holds the permission launcher and stateE holds the measurement. a() casts
+     * kind 0: stateC holds the permission launcher and stateE holds the mic level. a() casts
      * both back.
      */
-    public CameraTask(CameraViewModel viewModel, Context context, c.i_2 permissionLauncher, P0.a0_2 state, P0.a0_2 state2, P0.e0_2 counterState, P0.Y_2 measurement, P0.e0_2 counterState2) {
+    public CameraTask(CameraViewModel viewModel, Context context, c.i_2 permissionLauncher, P0.a0_2 bindingState, P0.a0_2 recordingState, P0.e0_2 recordingSeconds, P0.Y_2 micLevel, P0.e0_2 clipHold) {
         this.kind = 0;
         this.source = viewModel;
         this.contextOrState = context;
         this.stateC = permissionLauncher;
-        this.stateA = state;
-        this.stateB = state2;
-        this.stateF = counterState;
-        this.stateE = measurement;
-        this.stateD = counterState2;
+        this.stateA = bindingState;
+        this.stateB = recordingState;
+        this.stateF = recordingSeconds;
+        this.stateE = micLevel;
+        this.stateD = clipHold;
     }
 
     /**
@@ -103,14 +103,14 @@ public final class CameraTask implements n3.a_2 {
                 CameraViewModel viewModel = (CameraViewModel) source;
                 Context context = (Context) contextOrState;
                 c.i_2 permissionLauncher = (c.i_2) stateC;
-                P0.M0_2 state = stateA;
-                P0.a0_2 state2 = stateB;
-                P0.e0_2 counterState = (P0.e0_2) stateF;
-                P0.Y_2 measurement = (P0.Y_2) this.stateE;
-                P0.e0_2 counterState2 = (P0.e0_2) stateD;
-                // A non-null recording in state2 means this call stops it. A null one means this
+                P0.M0_2 bindingState = stateA;
+                P0.a0_2 recordingState = stateB;
+                P0.e0_2 recordingSeconds = (P0.e0_2) stateF;
+                P0.Y_2 micLevel = (P0.Y_2) this.stateE;
+                P0.e0_2 clipHold = (P0.e0_2) stateD;
+                // A non-null recording in recordingState means this call stops it. A null one means this
                 // call starts a new one.
-                app.camera2.J_2 activeRecording = (app.camera2.J_2) state2.getValue();
+                app.camera2.J_2 activeRecording = (app.camera2.J_2) recordingState.getValue();
 
                 if (activeRecording != null) {
                     activeRecording.close();
@@ -123,14 +123,12 @@ public final class CameraTask implements n3.a_2 {
                     if (permissionCheck != 0) {
                         permissionLauncher.s0("android.permission.RECORD_AUDIO");
                     }
-                    CameraBinding binding = (CameraBinding) state.getValue();
-                    CameraBinding cameraBinding = binding;
-                    // With no binding or no settings, nothing starts and state2 stays null.
-                    if (cameraBinding != null) {
-                        app.camera2.S_2 settings = cameraBinding.settings;
-                        app.camera2.S_2 recordingOutputs = settings;
+                    CameraBinding binding = (CameraBinding) bindingState.getValue();
+                    // With no binding or no settings, nothing starts and recordingState stays null.
+                    if (binding != null) {
+                        app.camera2.S_2 recordingOutputs = binding.settings;
                         if (recordingOutputs != null) {
-                            CaptureEventHandler listener = new CaptureEventHandler(viewModel, counterState, measurement, counterState2, state2);
+                            CaptureEventHandler listener = new CaptureEventHandler(viewModel, recordingSeconds, micLevel, clipHold, recordingState);
 
                             ContentValues values = new ContentValues();
                             // The name is precise only to the second, so two starts within one
@@ -151,8 +149,8 @@ public final class CameraTask implements n3.a_2 {
                             c0.q_2 outputOptions = new c0.q_2(options);
 
                             app.camera2.H_2 recorder = (app.camera2.H_2) recordingOutputs.P();
-                            Context context2 = O.h_2.a(context);
-                            o3.i_2.e(context2, "getPersistentApplicationContext(...)");
+                            Context appContext = O.h_2.a(context);
+                            o3.i_2.e(appContext, "getPersistentApplicationContext(...)");
 
                             // Audio stays off unless RECORD_AUDIO is granted at this point.
                             // Without it, the video is recorded silently.
@@ -160,33 +158,33 @@ public final class CameraTask implements n3.a_2 {
                             if (a3.y_2.j(context, "android.permission.RECORD_AUDIO") == 0) {
                                 int myPid = android.os.Process.myPid();
                                 int myUid = android.os.Process.myUid();
-                                String callingPackage = context2.getPackageName();
+                                String callingPackage = appContext.getPackageName();
                                 // 0 = granted, -1 = permission denied, -2 = denied by app op
-                                int permissionCheck2;
+                                int audioPermission;
                                 // The labeled block lets the case with no package for the uid
                                 // leave early with -1.
                                 check: {
-                                    if (context2.checkPermission("android.permission.RECORD_AUDIO", myPid, myUid) != -1) {
+                                    if (appContext.checkPermission("android.permission.RECORD_AUDIO", myPid, myUid) != -1) {
                                         String op = AppOpsManager.permissionToOp("android.permission.RECORD_AUDIO");
                                         // A permission with no app op counts as granted once the
                                         // runtime check has passed.
                                         if (op != null) {
                                             if (callingPackage == null) {
-                                                String[] packagesForUid = context2.getPackageManager().getPackagesForUid(myUid);
+                                                String[] packagesForUid = appContext.getPackageManager().getPackagesForUid(myUid);
                                                 if (packagesForUid == null || packagesForUid.length <= 0) {
-                                                    permissionCheck2 = -1;
+                                                    audioPermission = -1;
                                                     break check;
                                                 }
                                                 callingPackage = packagesForUid[0];
                                             }
                                             int currentUid = android.os.Process.myUid();
-                                            String ownPackage = context2.getPackageName();
+                                            String ownPackage = appContext.getPackageName();
                                             int opMode;
                                             // When checking itself, both the calling uid's op and
                                             // its own op package's op must be allowed. In any
                                             // other case the op is noted as a proxy op.
                                             if (currentUid == myUid && Objects.equals(ownPackage, callingPackage)) {
-                                                AppOpsManager appOpsManager = context2.getSystemService(AppOpsManager.class);
+                                                AppOpsManager appOpsManager = appContext.getSystemService(AppOpsManager.class);
                                                 int callingUid = Binder.getCallingUid();
                                                 // A missing AppOpsManager gives mode 1, which ends
                                                 // up as -2.
@@ -196,7 +194,7 @@ public final class CameraTask implements n3.a_2 {
                                                     opMode = appOpsManager.checkOpNoThrow(op, callingUid, callingPackage);
                                                 }
                                                 if (opMode == 0) {
-                                                    String opPackageName = context2.getOpPackageName();
+                                                    String opPackageName = appContext.getOpPackageName();
                                                     if (appOpsManager == null) {
                                                         opMode = 1;
                                                     } else {
@@ -204,24 +202,24 @@ public final class CameraTask implements n3.a_2 {
                                                     }
                                                 }
                                             } else {
-                                                opMode = context2.getSystemService(AppOpsManager.class)
+                                                opMode = appContext.getSystemService(AppOpsManager.class)
                                                         .noteProxyOpNoThrow(op, callingPackage);
                                             }
                                             if (opMode != 0) {
-                                                permissionCheck2 = -2;
+                                                audioPermission = -2;
                                             } else {
-                                                permissionCheck2 = 0;
+                                                audioPermission = 0;
                                             }
                                         } else {
-                                            permissionCheck2 = 0;
+                                            audioPermission = 0;
                                         }
                                     } else {
-                                        permissionCheck2 = -1;
+                                        audioPermission = -1;
                                     }
                                 }
                                 // Only an outright permission denial throws. An app-op denial (-2)
                                 // falls through and still turns audio on.
-                                if (permissionCheck2 == -1) {
+                                if (audioPermission == -1) {
                                     throw new SecurityException("Attempted to enable audio for recording but application does not have RECORD_AUDIO permission granted.");
                                 }
                                 withAudio = true;
@@ -233,14 +231,14 @@ public final class CameraTask implements n3.a_2 {
                             final DelegatingObserver delegatingObserver = new DelegatingObserver(listener);
                             c0.h_2 existingRecord;
                             IOException error;
-                            long j2;
-                            int i2;
+                            long recordingId;
+                            int errorCode;
                             // Under recorder.i, the id increment and the state change happen
-                            // together. Every start attempt uses up a fresh id j2, even one that
+                            // together. Every start attempt uses up a fresh id recordingId, even one that
                             // fails or throws below.
                             synchronized (recorder.i) {
-                                j2 = recorder.q + 1L;
-                                recorder.q = j2;
+                                recordingId = recorder.q + 1L;
+                                recorder.q = recordingId;
                                 existingRecord = null;
                                 // Ordinals 0, 3, 6, 7 and 8 accept a new pending recording. 1 and
                                 // 2 already have one pending in p, and 4 and 5 have one active in
@@ -262,10 +260,10 @@ public final class CameraTask implements n3.a_2 {
                                             if (false) {
                                                 throw (IOException) null;
                                             }
-                                            final c0.h_2 pendingRecording2 = new c0.h_2(outputOptions, mainExecutor, delegatingObserver, withAudio, j2);
-                                            pendingRecording2.Y.set(false);
-                                            pendingRecording2.e(context2, recorder.g);
-                                            recorder.p = pendingRecording2;
+                                            final c0.h_2 pendingRecording = new c0.h_2(outputOptions, mainExecutor, delegatingObserver, withAudio, recordingId);
+                                            pendingRecording.Y.set(false);
+                                            pendingRecording.e(appContext, recorder.g);
+                                            recorder.p = pendingRecording;
                                             // From IDLING or ERROR, a task is queued on recorder.d
                                             // with argument 0 or 1. From the other accepted
                                             // states, only the state changes.
@@ -278,12 +276,12 @@ public final class CameraTask implements n3.a_2 {
                                             } else {
                                                 recorder.F(app.camera2.G_2.PENDING_RECORDING);
                                             }
-                                            i2 = 0;
+                                            errorCode = 0;
                                             error = null;
                                         } catch (IOException e) {
-                                            // A non-zero i2 marks the failure and is handed to
+                                            // A non-zero errorCode marks the failure and is handed to
                                             // recorder.l below.
-                                            i2 = 5;
+                                            errorCode = 5;
                                             error = e;
                                         }
                                         break;
@@ -292,16 +290,16 @@ public final class CameraTask implements n3.a_2 {
                                         existingRecord = recorder.p;
                                         existingRecord.getClass();
                                         error = null;
-                                        i2 = 0;
+                                        errorCode = 0;
                                         break;
                                     case 4:
                                     case 5:
                                         existingRecord = recorder.o;
                                         error = null;
-                                        i2 = 0;
+                                        errorCode = 0;
                                         break;
                                     default:
-                                        i2 = 0;
+                                        errorCode = 0;
                                         error = null;
                                         break;
                                 }
@@ -310,22 +308,21 @@ public final class CameraTask implements n3.a_2 {
                             if (existingRecord != null) {
                                 throw new IllegalStateException("A recording is already in progress. Previous recordings must be stopped before a new recording can be started.");
                             }
-                            app.camera2.J_2 activeRecording2;
+                            app.camera2.J_2 newRecording;
                             // On failure, a separate pending record goes to recorder.l with the
                             // code. The handle is still stored, and the view model is still marked
                             // active.
-                            if (i2 != 0) {
+                            if (errorCode != 0) {
                                 F.e_2.E("Recorder", "Recording was started when the Recorder had encountered error " + error);
-                                final c0.h_2 pendingRecording3 = new c0.h_2(outputOptions, mainExecutor, delegatingObserver, withAudio, j2);
-                                pendingRecording3.Y.set(false);
-                                recorder.l(pendingRecording3, i2);
-                                activeRecording2 = new app.camera2.J_2(recorder, j2, outputOptions, true);
+                                final c0.h_2 failedRecording = new c0.h_2(outputOptions, mainExecutor, delegatingObserver, withAudio, recordingId);
+                                failedRecording.Y.set(false);
+                                recorder.l(failedRecording, errorCode);
+                                newRecording = new app.camera2.J_2(recorder, recordingId, outputOptions, true);
                             } else {
-                                activeRecording2 = new app.camera2.J_2(recorder, j2, outputOptions, false);
+                                newRecording = new app.camera2.J_2(recorder, recordingId, outputOptions, false);
                             }
-                            app.camera2.J_2 activeRecording3 = activeRecording2;
-                            // The handle is kept in state2 so that the next call stops it.
-                            state2.setValue(activeRecording3);
+                            // The handle is kept in recordingState so that the next call stops it.
+                            recordingState.setValue(newRecording);
                             viewModel.setRecordingActive(true);
                         }
                     }
@@ -334,35 +331,32 @@ public final class CameraTask implements n3.a_2 {
             }
             case 1: {
                 Bitmap bitmap = (Bitmap) this.source;
-                Bitmap bitmap2 = bitmap;
                 // If both the constructor bitmap and stateA are null, nothing is updated.
-                if (bitmap2 == null) {
-                    bitmap2 = (Bitmap) stateA.getValue();
+                if (bitmap == null) {
+                    bitmap = (Bitmap) stateA.getValue();
                 }
 
-                Bitmap bitmap3 = bitmap2;
-
-                if (bitmap3 != null) {
+                if (bitmap != null) {
                     int width = 160;
                     // Scales to 160 px wide while keeping the aspect ratio, e.g. 4000x3000 becomes
                     // 160x120. Integer division can drop very wide images below 2 rows, so the
                     // height is floored at 2.
-                    int height = bitmap3.getHeight() * width / bitmap3.getWidth();
-                    int height2 = Math.max(2, height);
+                    int height = bitmap.getHeight() * width / bitmap.getWidth();
+                    int rows = Math.max(2, height);
 
-                    Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap3, width, height2, true);
+                    Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, width, rows, true);
                     o3.i_2.e(scaledBitmap, "createScaledBitmap(...)");
 
-                    int[] pixels = new int[width * height2];
-                    scaledBitmap.getPixels(pixels, 0, width, 0, 0, width, height2);
+                    int[] pixels = new int[width * rows];
+                    scaledBitmap.getPixels(pixels, 0, width, 0, 0, width, rows);
 
                     // createScaledBitmap may return the source itself. Only a separate copy is
                     // recycled, and only after its pixels were copied out.
-                    if (scaledBitmap != bitmap3) {
+                    if (scaledBitmap != bitmap) {
                         scaledBitmap.recycle();
                     }
 
-                    PaletteSwatch swatch = PaletteUtil.analyze(PaletteUtil.createImage(width, height2, pixels));
+                    PaletteSwatch swatch = PaletteUtil.analyze(PaletteUtil.createImage(width, rows, pixels));
                     PaletteResult result = PaletteUtil.extractPalette(swatch);
 
                     // Brightness and contrast are stored with 1 added, so a result of 0 is stored
@@ -378,12 +372,7 @@ public final class CameraTask implements n3.a_2 {
             }
             default: {
                 GalleryItemLoader galleryItemLoader = new GalleryItemLoader((Context) this.contextOrState, null);
-                CoroutineScope config = (CoroutineScope) this.source;
-                P0.a0_2 state = this.stateA;
-                P0.a0_2 state2 = (P0.a0_2) this.stateC;
-                P0.a0_2 state3 = this.stateE;
-                P0.e0_2 counterState = (P0.e0_2) this.stateF;
-                CameraScreens.deleteSelectedItems(config, state, stateB, state2, stateD, state3, counterState, galleryItemLoader);
+                CameraScreens.deleteSelectedItems((CoroutineScope) this.source, this.stateA, stateB, (P0.a0_2) this.stateC, stateD, this.stateE, (P0.e0_2) this.stateF, galleryItemLoader);
                 return Z2.o_2.a;
             }
         }
