@@ -10,22 +10,22 @@ private suspend fun CaptureFlowJob(
     gestureScope: y_2,
     cropDraft: MutableState<CropRect>,
     containerSize: MutableState<IntSize>,
-    dragMode: MutableState<Int>,
+    activeHandle: MutableState<Int>,
     onCropChange: n3.c_2,
-    dragState: MutableState<*>,
+    ratioState: MutableState<*>,
     imageWidth: Int,
     imageHeight: Int,
 ) {
     // The handle hit size is 44 times gestureScope.a(); for example, a() of 2 gives 88.
     val handleSizePx = gestureScope.a() * 44
-    // All four handlers share dragMode, so changing the codes 15 or 16 affects how every handler
+    // All four handlers share activeHandle, so changing the codes 15 or 16 affects how every handler
     // reads it.
     C_2.c(
         gestureScope,
-        NearestHandleFinder(cropDraft, handleSizePx, containerSize, dragMode),
-        StateActionRunner(dragMode, 15),
-        StateActionRunner(dragMode, 16),
-        CropBoxDragger(cropDraft, onCropChange, dragState, imageWidth, imageHeight, containerSize, dragMode),
+        NearestHandleFinder(cropDraft, handleSizePx, containerSize, activeHandle),
+        StateActionRunner(activeHandle, 15),
+        StateActionRunner(activeHandle, 16),
+        CropBoxDragger(cropDraft, onCropChange, ratioState, imageWidth, imageHeight, containerSize, activeHandle),
     )
 }
 
@@ -33,13 +33,13 @@ private suspend fun CaptureFlowJob(
 class CaptureFlowJob(
     private val cropDraft: MutableState<CropRect>,
     private val containerSize: MutableState<IntSize>,
-    private val dragMode: MutableState<Int>,
+    private val activeHandle: MutableState<Int>,
     private val onCropChange: n3.c_2,
-    private val dragState: MutableState<*>,
+    private val ratioState: MutableState<*>,
     private val imageWidth: Int,
     private val imageHeight: Int,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (y_2) -> Unit {
     override suspend fun invoke(gestureScope: y_2) =
-        CaptureFlowJob(gestureScope, cropDraft, containerSize, dragMode, onCropChange, dragState, imageWidth, imageHeight)
+        CaptureFlowJob(gestureScope, cropDraft, containerSize, activeHandle, onCropChange, ratioState, imageWidth, imageHeight)
 }

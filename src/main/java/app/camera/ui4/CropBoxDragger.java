@@ -4,41 +4,41 @@ import scene.CropRect;
 import scene.Handle;
 
 /**
- * Applies a drag to the crop in state1 and passes the new rect to function. It never writes state1
- * itself.
+ * Applies a drag to the crop in cropDraft and passes the new rect to onCropChange. It never
+ * writes cropDraft itself.
  */
 public final class CropBoxDragger implements n3.e_2 {
-    public final P0.a0_2 state1;
-    public final n3.c_2 function;
-    public final P0.a0_2 state2;
-    public final int value1;
-    public final int value2;
-    public final P0.a0_2 state3;
-    public final P0.a0_2 state4;
+    public final P0.a0_2 cropDraft;
+    public final n3.c_2 onCropChange;
+    public final P0.a0_2 ratioState;
+    public final int imageWidth;
+    public final int imageHeight;
+    public final P0.a0_2 containerSize;
+    public final P0.a0_2 activeHandle;
 
-    public CropBoxDragger(P0.a0_2 state1, n3.c_2 function, P0.a0_2 state2, int value1, int value2, P0.a0_2 state3, P0.a0_2 state4) {
-        this.state1 = state1;
-        this.function = function;
-        this.state2 = state2;
-        this.value1 = value1;
-        this.value2 = value2;
-        this.state3 = state3;
-        this.state4 = state4;
+    public CropBoxDragger(P0.a0_2 cropDraft, n3.c_2 onCropChange, P0.a0_2 ratioState, int imageWidth, int imageHeight, P0.a0_2 containerSize, P0.a0_2 activeHandle) {
+        this.cropDraft = cropDraft;
+        this.onCropChange = onCropChange;
+        this.ratioState = ratioState;
+        this.imageWidth = imageWidth;
+        this.imageHeight = imageHeight;
+        this.containerSize = containerSize;
+        this.activeHandle = activeHandle;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object changeArg, Object dragAmountArg) {
         float clampedX, clampedY;
-        t1.o_2 drawScope = (t1.o_2) obj;
-        long offset = ((h1.c_2) obj2).a;
-        drawScope.a();
-        long intSize = ((U1.j_2) state3.getValue()).a;
+        t1.o_2 change = (t1.o_2) changeArg;
+        long offset = ((h1.c_2) dragAmountArg).a;
+        change.a();
+        long intSize = ((U1.j_2) containerSize.getValue()).a;
         int width = (int) (intSize >> 32);
         int height = (int) (intSize & 0xFFFFFFFFL);
         // A zero size is skipped so the offsets are never divided by it.
         if (width != 0 && height != 0) {
-            CropRect currentCrop = (CropRect) state1.getValue();
-            Handle currentHandle = (Handle) state4.getValue();
+            CropRect currentCrop = (CropRect) cropDraft.getValue();
+            Handle currentHandle = (Handle) activeHandle.getValue();
             if (currentHandle == null) {
                 // Moves the whole box by the drag amount, keeping it inside the frame
                 float deltaX = h1.c_2.e(offset) / width;
@@ -52,21 +52,20 @@ public final class CropBoxDragger implements n3.e_2 {
                 float maxTop = 1.0f - boxHeight;
                 clampedY = r1.c_2.s(currentCrop.top + deltaY, 0.0f, maxTop < 0.0f ? 0.0f : maxTop);
                 CropRect newRect = new CropRect(clampedX, clampedY, boxWidth + clampedX, boxHeight + clampedY);
-                function.e(newRect);
+                onCropChange.e(newRect);
             } else {
                 // Moves the dragged corner; the box stays at least 0.15 wide and high
-                long tapOffset = drawScope.c;
-                // This is the pointer position from drawScope.c, not the drag delta, so the corner
+                long position = change.c;
+                // This is the pointer position from change.c, not the drag delta, so the corner
                 // jumps to where the pointer is.
-                float deltaX = h1.c_2.e(tapOffset) / width;
-                float deltaY = h1.c_2.f(tapOffset) / height;
-                Float targetRatio = (Float) state2.getValue();
-                CropRect currentCrop2 = currentCrop;
+                float deltaX = h1.c_2.e(position) / width;
+                float deltaY = h1.c_2.f(position) / height;
+                Float targetRatio = (Float) ratioState.getValue();
                 int handleIndex = currentHandle.ordinal();
-                float left = currentCrop2.left;
-                float top = currentCrop2.top;
-                float right = currentCrop2.right;
-                float bottom = currentCrop2.bottom;
+                float left = currentCrop.left;
+                float top = currentCrop.top;
+                float right = currentCrop.right;
+                float bottom = currentCrop.bottom;
                 // Ordinal 0 moves left and top, 1 right and top, 2 left and bottom, 3 right and
                 // bottom.
                 switch (handleIndex) {
@@ -90,13 +89,13 @@ public final class CropBoxDragger implements n3.e_2 {
                         throw new D3.w_2(0);
                 }
 
-                float width2 = right - left;
+                float cropWidth = right - left;
                 // A null or non-positive ratio means free resizing. Otherwise height is
-                // width*value1/(ratio*value2). E.g. 0.5*1600/(16/9*900) = 0.5. Top handles move
+                // width*imageWidth/(ratio*imageHeight). E.g. 0.5*1600/(16/9*900) = 0.5. Top handles move
                 // the top edge and bottom handles move the bottom edge, and clamping to the frame
                 // takes priority over the ratio.
                 if (targetRatio != null && !(targetRatio <= 0.0f)) {
-                    float calculatedHeight = (width2 * value1) / (targetRatio * value2);
+                    float calculatedHeight = (cropWidth * imageWidth) / (targetRatio * imageHeight);
                     int ordinal = currentHandle.ordinal();
                     if (ordinal != 0 && ordinal != 1) {
                         if (ordinal != 2 && ordinal != 3) {
@@ -105,16 +104,16 @@ public final class CropBoxDragger implements n3.e_2 {
                         float baseY = calculatedHeight + top;
                         float newBottom = !(baseY > 1.0f) ? baseY : 1.0f;
                         CropRect newRect = new CropRect(left, top, right, newBottom);
-                        function.e(newRect);
+                        onCropChange.e(newRect);
                     } else {
                         float topY = bottom - calculatedHeight;
                         float newTop = !(topY < 0.0f) ? topY : 0.0f;
                         CropRect newRect = new CropRect(left, newTop, right, bottom);
-                        function.e(newRect);
+                        onCropChange.e(newRect);
                     }
                 } else {
                     CropRect newRect = new CropRect(left, top, right, bottom);
-                    function.e(newRect);
+                    onCropChange.e(newRect);
                 }
             }
         }

@@ -4,27 +4,27 @@ import scene.CropRect;
 import scene.Handle;
 
 /**
- * Picks the crop corner nearest the pointer in pixels and stores it in state3. It stores null when
- * no corner is within threshold.
+ * Picks the crop corner nearest the pointer in pixels and stores it in activeHandle. It stores
+ * null when no corner is within threshold.
  */
 public final class NearestHandleFinder implements n3.c_2 {
-    public final P0.a0_2 state1;
+    public final P0.a0_2 cropDraft;
     public final float threshold;
-    public final P0.a0_2 state2;
-    public final P0.a0_2 state3;
+    public final P0.a0_2 containerSize;
+    public final P0.a0_2 activeHandle;
 
-    public NearestHandleFinder(P0.a0_2 state1, float threshold, P0.a0_2 state2, P0.a0_2 state3) {
-        this.state1 = state1;
+    public NearestHandleFinder(P0.a0_2 cropDraft, float threshold, P0.a0_2 containerSize, P0.a0_2 activeHandle) {
+        this.cropDraft = cropDraft;
         this.threshold = threshold;
-        this.state2 = state2;
-        this.state3 = state3;
+        this.containerSize = containerSize;
+        this.activeHandle = activeHandle;
     }
 
     @Override
-    public final Object e(Object obj) {
-        long offset = ((h1.c_2) obj).a;
-        CropRect cropRect = (CropRect) state1.getValue();
-        long intSize = ((U1.j_2) state2.getValue()).a;
+    public final Object e(Object start) {
+        long offset = ((h1.c_2) start).a;
+        CropRect cropRect = (CropRect) cropDraft.getValue();
+        long intSize = ((U1.j_2) containerSize.getValue()).a;
         // The size packs width into the high 32 bits and height into the low 32.
         int width = (int) (intSize >> 32);
         int height = (int) (intSize & 0xFFFFFFFFL);
@@ -48,13 +48,12 @@ public final class NearestHandleFinder implements n3.c_2 {
             }
             // The threshold is in the same pixel units as the corner positions.
             if (closest != null && h1.c_2.d(h1.c_2.h(((h1.c_2) closest.U).a, offset)) <= threshold) {
-                Handle resultHandle = (Handle) closest.T;
-                state3.setValue(resultHandle);
+                activeHandle.setValue((Handle) closest.T);
             } else {
-                state3.setValue(null);
+                activeHandle.setValue(null);
             }
         } else {
-            state3.setValue(null);
+            activeHandle.setValue(null);
         }
         return Z2.o_2.a;
     }
