@@ -9,28 +9,26 @@ import r1.MathUtils;
 import kotlin.Unit;
 
 /**
- * When an error message is present, reports it to the view model and then sets $resultPath to
+ * When an error message is present, reports it to the view model and then sets $stabActive to
  * false.
  */
 public final class ReportStabErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraViewModel $viewModel;
-    public final MutableState $resultPath;
-    public final MutableState $resultError;
+    public final MutableState $stabActive;
+    public final MutableState $stabError;
 
-    public ReportStabErrorCoroutine(CameraViewModel cameraViewModel, MutableState mutableState, MutableState mutableState2, Continuation continuation) {
+    public ReportStabErrorCoroutine(CameraViewModel viewModel, MutableState stabError, MutableState stabActive, Continuation continuation) {
         super(2, continuation);
-        this.$viewModel = cameraViewModel;
-        // The second constructor argument is the error state and the third is $resultPath. create
+        this.$viewModel = viewModel;
+        // The second constructor argument is the error state and the third is $stabActive. create
         // keeps this order.
-        this.$resultError = mutableState;
-        this.$resultPath = mutableState2;
+        this.$stabError = stabError;
+        this.$stabActive = stabActive;
     }
 
     @Override
     public final Continuation create(Object scope, Continuation<?> continuation) {
-        MutableState mutableState = this.$resultError;
-        MutableState mutableState2 = this.$resultPath;
-        return new ReportStabErrorCoroutine(this.$viewModel, mutableState, mutableState2, continuation);
+        return new ReportStabErrorCoroutine(this.$viewModel, this.$stabError, this.$stabActive, continuation);
     }
 
     @Override
@@ -41,15 +39,15 @@ public final class ReportStabErrorCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         MathUtils.throwOnFailure(result);
-        String str=(String)this.$resultError.getValue();
-        // Null means no error, so neither the view model nor $resultPath is touched.
-        if (str == null) {
+        String message = (String) this.$stabError.getValue();
+        // Null means no error, so neither the view model nor $stabActive is touched.
+        if (message == null) {
             return Unit.INSTANCE;
         }
-        this.$viewModel.reportStabError(str);
-        // This is written only after reporting. If reportStabError throws, $resultPath keeps its
+        this.$viewModel.reportStabError(message);
+        // This is written only after reporting. If reportStabError throws, $stabActive keeps its
         // previous value.
-        this.$resultPath.setValue(Boolean.FALSE);
+        this.$stabActive.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }
