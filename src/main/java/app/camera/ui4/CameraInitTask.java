@@ -246,7 +246,7 @@ public final class CameraInitTask implements NoArgAction {
                 // finally ends the trace section even when the build throws.
                 try {
                     Trace.beginSection("Create CameraPipe");
-                    long jElapsedRealtimeNanos2 = SystemClock.elapsedRealtimeNanos();
+                    long startNanos = SystemClock.elapsedRealtimeNanos();
                     // The pipe gets the context from getPersistentApplicationContext rather than
                     // the caller's; a null result fails the check below.
                     Context appContext = ContextUtil.getPersistentApplicationContext(context2);
@@ -262,7 +262,7 @@ public final class CameraInitTask implements NoArgAction {
 
                     cameraPipeBuild = CameraPipeBuilder.build(new PipeBuildParams(appContext, pipeDispatcher, pipeConfigBuilder));
                     if (Logger2.isLoggable("CXCP", 3)) {
-                        Log.d("CXCP", "Created CameraPipe in ".concat(String.format(null, "%.3f ms", Arrays.copyOf(new Object[]{Double.valueOf((SystemClock.elapsedRealtimeNanos() - jElapsedRealtimeNanos2) / 1000000.0d)}, 1))));
+                        Log.d("CXCP", "Created CameraPipe in ".concat(String.format(null, "%.3f ms", Arrays.copyOf(new Object[]{Double.valueOf((SystemClock.elapsedRealtimeNanos() - startNanos) / 1000000.0d)}, 1))));
                     }
                 } finally {
                     Trace.endSection();

@@ -48,7 +48,7 @@ public final class FocalLengthUpdateCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         MathUtils.throwOnFailure(result);
-        CameraBinding cameraBinding=(CameraBinding)this.$cameraBinding.getValue();
+        CameraBinding cameraBinding = (CameraBinding) this.$cameraBinding.getValue();
         // When no camera is bound, nothing is written and the previous scales stay.
         if (cameraBinding != null) {
             CameraInfo cameraInfo = cameraBinding.camera.getCameraInfo();
@@ -61,29 +61,29 @@ public final class FocalLengthUpdateCoroutine extends SuspendLambda implements F
             }
             CameraCharacteristics.Key<float[]> key = CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS;
             Intrinsics.checkNotNullExpressionValue(key, "LENS_INFO_AVAILABLE_FOCAL_LENGTHS");
-            float[] fArr = (float[])camera2CameraInfo.getCameraCharacteristic(key);
-            float f = 0.0f;
+            float[] focalLengths = (float[]) camera2CameraInfo.getCameraCharacteristic(key);
+            float focalLength = 0.0f;
             Float first;
-            // A missing or empty focal-length array leaves f at 0. That fails the positivity check
-            // below and skips the update.
-            if (fArr != null && (first = ArraysKt.firstOrNull(fArr)) != null) {
-                f = first;
+            // A missing or empty focal-length array leaves focalLength at 0. That fails the
+            // positivity check below and skips the update.
+            if (focalLengths != null && (first = ArraysKt.firstOrNull(focalLengths)) != null) {
+                focalLength = first;
             }
             CameraCharacteristics.Key<SizeF> physicalSizeKey = CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE;
             Intrinsics.checkNotNullExpressionValue(physicalSizeKey, "SENSOR_INFO_PHYSICAL_SIZE");
-            SizeF physicalSize = (SizeF)camera2CameraInfo.getCameraCharacteristic(physicalSizeKey);
+            SizeF physicalSize = (SizeF) camera2CameraInfo.getCameraCharacteristic(physicalSizeKey);
             // Camera2 reports both focal length and physical sensor size in millimetres, so the
             // ratios are unitless.
-            if ((f > 0.0f) && physicalSize != null && physicalSize.getWidth() > 0.0f && physicalSize.getHeight() > 0.0f) {
+            if ((focalLength > 0.0f) && physicalSize != null && physicalSize.getWidth() > 0.0f && physicalSize.getHeight() > 0.0f) {
                 float scale = this.$zoomState.getFloatValue();
                 float clamped = scale < 1.0f ? 1.0f : scale;
                 if (clamped > 4.0f) {
                     clamped = 4.0f;
                 }
-                // Example: f=4.5, sensor 6.0x4.5, zoom 2 gives width 0.75*2=1.5 and height
-                // 1.0*2=2.0. A zoom of 0.5 counts as 1 and a zoom of 10 counts as 4.
-                float widthScaleValue = (f / physicalSize.getWidth()) * clamped;
-                float heightScaleValue = (f / physicalSize.getHeight()) * clamped;
+                // Example: focalLength=4.5, sensor 6.0x4.5, zoom 2 gives width 0.75*2=1.5 and
+                // height 1.0*2=2.0. A zoom of 0.5 counts as 1 and a zoom of 10 counts as 4.
+                float widthScaleValue = (focalLength / physicalSize.getWidth()) * clamped;
+                float heightScaleValue = (focalLength / physicalSize.getHeight()) * clamped;
                 this.$widthScale.setValue(new Float(widthScaleValue));
                 this.$heightScale.setValue(new Float(heightScaleValue));
             }
