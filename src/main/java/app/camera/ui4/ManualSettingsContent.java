@@ -28,11 +28,11 @@ public final class ManualSettingsContent implements n3.e_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object changed) {
-        P0.p_2 composer = (P0.p_2) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        P0.p_2 composer = (P0.p_2) composerArg;
 
-        // Nothing changed and the composer may skip this group
-        if ((((Number) changed).intValue() & 3) == 2 && composer.B()) {
+        // Nothing changedArg and the composer may skip this group
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
             composer.P();
         } else {
             b1.l_2 modifier = b1.l_2.a;
@@ -112,7 +112,7 @@ public final class ManualSettingsContent implements n3.e_2 {
             Object firstAction = composer.K();
             P0.T_2 empty = P0.l_2.a;
 
-            // A new action is built only when the model changed or the slot still holds the empty
+            // A new action is built only when the model changedArg or the slot still holds the empty
             // marker. Otherwise the cached instance is reused, so PillButton gets the same object
             // on every pass.
             if (firstChanged || firstAction == empty) {

@@ -26,14 +26,14 @@ public final class SettingsScreenContent implements n3.e_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
                 // Card with a title, the text and two buttons
-                P0.p_2 composer = (P0.p_2) obj;
+                P0.p_2 composer = (P0.p_2) composerArg;
                 // When the low two bits of the second argument equal 2 and composer.B() holds,
                 // composer.P() replaces all of the drawing below.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
                     b1.l_2 modifier = b1.l_2.a;
@@ -127,9 +127,9 @@ public final class SettingsScreenContent implements n3.e_2 {
             }
             default: {
                 // Card with a title, an editable text field and two buttons
-                P0.p_2 composer = (P0.p_2) obj;
+                P0.p_2 composer = (P0.p_2) composerArg;
                 // Same skip rule as the first card.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.B()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
                     composer.P();
                 } else {
                     b1.l_2 modifier = b1.l_2.a;
