@@ -19,41 +19,41 @@ import java.util.Arrays;
  * earlier ones.
  */
 public final class CameraOverlayContent implements n3.f_2 {
-    public final n0.l_2 cameraSurface;
-    public final P0.a0_2 flashState;
-    public final P0.e0_2 gestureHandler;
-    public final P0.a0_2 rgbHistogram;
-    public final P0.e0_2 tapHandler;
-    public final P0.Y_2 levelState;
-    public final P0.a0_2 focusState;
-    public final P0.a0_2 frameState;
-    public final P0.a0_2 analysisState;
-    public final P0.a0_2 magnifierState;
-    public final ManualCaps manualSliders;
+    public final n0.l_2 previewView;
+    public final P0.a0_2 zoomTarget;
+    public final P0.e0_2 loupeRotation;
+    public final P0.a0_2 histogram;
+    public final P0.e0_2 tapCount;
+    public final P0.Y_2 levelRoll;
+    public final P0.a0_2 bindingState;
+    public final P0.a0_2 tapPoint;
+    public final P0.a0_2 statsState;
+    public final P0.a0_2 loupeState;
+    public final ManualCaps caps;
     public final CoroutineScope scope;
-    public final P0.a0_2 zoomState;
+    public final P0.a0_2 focusPoint;
     public final CameraViewModel viewModel;
     public final P0.a0_2 processingImage;
 
-    public CameraOverlayContent(CameraViewModel viewModel, n0.l_2 cameraSurface, P0.Y_2 levelState, P0.a0_2 focusState,
-                                P0.a0_2 frameState, P0.a0_2 analysisState, P0.a0_2 magnifierState,
-                                ManualCaps manualSliders, CoroutineScope scope, P0.a0_2 zoomState,
-                                P0.e0_2 tapHandler, P0.a0_2 flashState, P0.e0_2 gestureHandler,
-                                P0.a0_2 rgbHistogram, P0.a0_2 processingImage) {
+    public CameraOverlayContent(CameraViewModel viewModel, n0.l_2 previewView, P0.Y_2 levelRoll, P0.a0_2 bindingState,
+                                P0.a0_2 tapPoint, P0.a0_2 statsState, P0.a0_2 loupeState,
+                                ManualCaps caps, CoroutineScope scope, P0.a0_2 focusPoint,
+                                P0.e0_2 tapCount, P0.a0_2 zoomTarget, P0.e0_2 loupeRotation,
+                                P0.a0_2 histogram, P0.a0_2 processingImage) {
         this.viewModel = viewModel;
-        this.cameraSurface = cameraSurface;
-        this.levelState = levelState;
-        this.focusState = focusState;
-        this.frameState = frameState;
-        this.analysisState = analysisState;
-        this.magnifierState = magnifierState;
-        this.manualSliders = manualSliders;
+        this.previewView = previewView;
+        this.levelRoll = levelRoll;
+        this.bindingState = bindingState;
+        this.tapPoint = tapPoint;
+        this.statsState = statsState;
+        this.loupeState = loupeState;
+        this.caps = caps;
         this.scope = scope;
-        this.zoomState = zoomState;
-        this.tapHandler = tapHandler;
-        this.flashState = flashState;
-        this.gestureHandler = gestureHandler;
-        this.rgbHistogram = rgbHistogram;
+        this.focusPoint = focusPoint;
+        this.tapCount = tapCount;
+        this.zoomTarget = zoomTarget;
+        this.loupeRotation = loupeRotation;
+        this.histogram = histogram;
         this.processingImage = processingImage;
     }
 
@@ -128,14 +128,14 @@ public final class CameraOverlayContent implements n3.f_2 {
             // content is emitted. Keep each pair balanced so slot positions stay stable when a
             // condition flips.
             composer.U(-1964805141);
-            n0.l_2 cameraSurface = this.cameraSurface;
-            boolean surfaceChanged = composer.h(cameraSurface);
+            n0.l_2 previewView = this.previewView;
+            boolean surfaceChanged = composer.h(previewView);
             Object factory = composer.K();
             P0.T_2 empty = P0.l_2.a;
             // The factory is cached in the slot and rebuilt only when the surface object changes
             // or the slot is still empty.
             if (surfaceChanged || factory == empty) {
-                factory = new app.camera.ActionDispatcher(7, cameraSurface);
+                factory = new app.camera.ActionDispatcher(7, previewView);
                 composer.e0(factory);
             }
             n3.c_2 viewFactory = (n3.c_2) factory;
@@ -149,7 +149,7 @@ public final class CameraOverlayContent implements n3.f_2 {
             composer.p(false);
             composer.U(-1964799866);
             if (viewModel.getLevelEnabled()) {
-                P0.Y_2 level = levelState;
+                P0.Y_2 level = levelRoll;
                 app.camera.CameraCaptureKt.LevelIndicator(((P0.d0_2) level).g(), fillMaxSize, composer, 48);
             }
             composer.p(false);
@@ -158,12 +158,12 @@ public final class CameraOverlayContent implements n3.f_2 {
                 CameraWidgets.manualOverlay(fillMaxSize, composer, 6);
             }
             composer.p(false);
-            // A null handle means no tap/gesture layer is emitted at all. The focus overlay below
+            // A null binding means no tap/gesture layer is emitted at all. The focus overlay below
             // is still drawn.
-            CameraBinding handle = (CameraBinding) focusState.getValue();
+            CameraBinding binding = (CameraBinding) bindingState.getValue();
             composer.U(-1964792043);
-            P0.a0_2 frame = frameState;
-            if (handle != null) {
+            P0.a0_2 frame = tapPoint;
+            if (binding != null) {
                 composer.U(-1618922192);
                 boolean modelChanged = composer.h(viewModel);
                 Object first = composer.K();
@@ -174,29 +174,29 @@ public final class CameraOverlayContent implements n3.f_2 {
                 n3.c_2 firstCallback = (n3.c_2) first;
                 composer.p(false);
                 composer.U(-1618915963);
-                boolean inputsChanged = composer.h(handle) | composer.h(viewModel);
+                boolean inputsChanged = composer.h(binding) | composer.h(viewModel);
                 CoroutineScope coroutineScope = this.scope;
                 boolean anyChanged = inputsChanged | composer.h(coroutineScope);
                 Object second = composer.K();
                 if (anyChanged || second == empty) {
-                    // Rebuilt only when handle, viewModel or scope change. Frame, zoom and tap
+                    // Rebuilt only when binding, viewModel or scope change. Frame, zoom and tap
                     // state are captured but are not keys, so the cached action keeps whichever
                     // instances it saw when it was built.
-                    second = new TapToFocusHandler(frame, handle, viewModel, coroutineScope, zoomState, tapHandler);
+                    second = new TapToFocusHandler(frame, binding, viewModel, coroutineScope, focusPoint, tapCount);
                     composer.e0(second);
                 }
                 n3.c_2 secondCallback = (n3.c_2) second;
                 composer.p(false);
                 composer.U(-1618884626);
                 Object third = composer.K();
-                // Built once and never rebuilt, even if flashState is later replaced.
+                // Built once and never rebuilt, even if zoomTarget is later replaced.
                 if (third == empty) {
-                    third = new app.camera.ui3.StateUpdater(flashState, 4);
+                    third = new app.camera.ui3.StateUpdater(zoomTarget, 4);
                     composer.e0(third);
                 }
                 n3.c_2 thirdCallback = (n3.c_2) third;
                 composer.p(false);
-                app.camera.CameraCaptureKt.cameraGestures(handle, firstCallback, secondCallback, thirdCallback, fillMaxSize, composer, 27648);
+                app.camera.CameraCaptureKt.cameraGestures(binding, firstCallback, secondCallback, thirdCallback, fillMaxSize, composer, 27648);
             }
             composer.p(false);
             // Focus assist levels of 2 or more switch on the extra mode of the focus overlay.
@@ -230,7 +230,7 @@ public final class CameraOverlayContent implements n3.f_2 {
                         false, 0, 0, null, composer, 3456, 0, 130992);
             }
             composer.p(false);
-            P0.M0_2 analysisSource = analysisState;
+            P0.M0_2 analysisSource = statsState;
             AnalysisFrame frameStats = (AnalysisFrame) analysisSource.getValue();
             composer.U(-1964698421);
             // The analysis canvas is drawn only when frame stats exist and at least one analysis
@@ -249,7 +249,7 @@ public final class CameraOverlayContent implements n3.f_2 {
                 a.a_2.a(6, composer, fillMaxSize, onDraw);
             }
             composer.p(false);
-            i1.f_2 magnified = (i1.f_2) magnifierState.getValue();
+            i1.f_2 magnified = (i1.f_2) loupeState.getValue();
             composer.U(-1964586027);
             // The magnifier appears only with an image, the magnifier switched on, and either
             // manual focus or any focus assist above 0.
@@ -279,8 +279,8 @@ public final class CameraOverlayContent implements n3.f_2 {
                 composer.U(-1618695834);
                 Object layer = composer.K();
                 if (layer == empty) {
-                    // Built once for this slot. Later changes to gestureHandler are not picked up.
-                    layer = new LayoutChangeHandler(this.gestureHandler, 0);
+                    // Built once for this slot. Later changes to loupeRotation are not picked up.
+                    layer = new LayoutChangeHandler(this.loupeRotation, 0);
                     composer.e0(layer);
                 }
                 n3.c_2 layerBlock = (n3.c_2) layer;
@@ -334,7 +334,7 @@ public final class CameraOverlayContent implements n3.f_2 {
                     composer.p(false);
                 } else {
                     composer.U(1362114785);
-                    CameraWidgets.lumaHistogram((int[]) rgbHistogram.getValue(),
+                    CameraWidgets.lumaHistogram((int[]) histogram.getValue(),
                             androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F),
                             42), composer, 48);
                     composer.p(false);
@@ -344,7 +344,6 @@ public final class CameraOverlayContent implements n3.f_2 {
             composer.p(false);
             composer.U(-1964479220);
             b1.e_2 centerHorizontally = b1.b_2.f0;
-            ManualCaps caps = manualSliders;
             // The slider bar shows only in manual mode with slider caps present and ISO, shutter
             // or white balance selected.
             if (caps != null && viewModel.getManual().active && (viewModel.getParam() == ControlParam.ISO
