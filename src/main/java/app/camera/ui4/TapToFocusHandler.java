@@ -21,40 +21,40 @@ import kotlinx.coroutines.CoroutineScope;
 // tied to the current lock count.
 public final class TapToFocusHandler implements c_2 {
 
-    public final P0.a0_2 pointState;
-    public final CameraBinding cameraState;
-    public final CameraViewModel cameraViewModel;
+    public final P0.a0_2 tapPoint;
+    public final CameraBinding binding;
+    public final CameraViewModel viewModel;
     public final CoroutineScope scope;
-    public final P0.a0_2 focusState;
+    public final P0.a0_2 focusPoint;
     public final e0_2 lockCounter;
 
-    public TapToFocusHandler(P0.a0_2 pointState, CameraBinding cameraState, CameraViewModel cameraViewModel, CoroutineScope scope, P0.a0_2 focusState, e0_2 lockCounter) {
-        this.pointState = pointState;
-        this.cameraState = cameraState;
-        this.cameraViewModel = cameraViewModel;
+    public TapToFocusHandler(P0.a0_2 tapPoint, CameraBinding binding, CameraViewModel viewModel, CoroutineScope scope, P0.a0_2 focusPoint, e0_2 lockCounter) {
+        this.tapPoint = tapPoint;
+        this.binding = binding;
+        this.viewModel = viewModel;
         this.scope = scope;
-        this.focusState = focusState;
+        this.focusPoint = focusPoint;
         this.lockCounter = lockCounter;
     }
 
     @Override
     public Object e(final Object offset) {
-        this.pointState.setValue(offset);
+        this.tapPoint.setValue(offset);
 
         // Size is floored at 1 so the division below never divides by zero when the preview has
         // not been laid out. Example: width 0 becomes 1.
-        float rawWidth = this.cameraState.previewView.getWidth();
+        float rawWidth = this.binding.previewView.getWidth();
         float width = (rawWidth < 1.0f) ? 1.0f : rawWidth;
-        float rawHeight = this.cameraState.previewView.getHeight();
+        float rawHeight = this.binding.previewView.getHeight();
         float height = (rawHeight < 1.0f) ? 1.0f : rawHeight;
         // Offset divided by preview size, passed with bounds 0 and 1. Example: x 540 on a 1080
         // wide preview gives 0.5.
         Float normalizedX = r1.c_2.s(Offset.e(((Offset) offset).a) / width, 0.0f, 1.0f);
         Float normalizedY = r1.c_2.s(Offset.f(((Offset) offset).a) / height, 0.0f, 1.0f);
-        // pointState keeps the raw tap offset. focusState keeps this normalized pair.
-        this.focusState.setValue(new Pair(normalizedX, normalizedY));
+        // tapPoint keeps the raw tap offset. focusPoint keeps this normalized pair.
+        this.focusPoint.setValue(new Pair(normalizedX, normalizedY));
 
-        MeteringPointFactory meteringFactory = this.cameraState.previewView.getMeteringPointFactory();
+        MeteringPointFactory meteringFactory = this.binding.previewView.getMeteringPointFactory();
         float x = Offset.e(((Offset) offset).a);
         float y = Offset.f(((Offset) offset).a);
         n_2 factory = (n_2) meteringFactory;
@@ -76,7 +76,7 @@ public final class TapToFocusHandler implements c_2 {
         }
 
         // Receives the mapped or fallback point, not the raw offset or the normalized pair.
-        this.cameraViewModel.focusLock(pointF.x, pointF.y);
+        this.viewModel.focusLock(pointF.x, pointF.y);
 
         // Each tap raises the count by one. The coroutine gets the new value together with the
         // counter itself.
@@ -84,7 +84,7 @@ public final class TapToFocusHandler implements c_2 {
         int expected = this.lockCounter.g();
 
         B_2.u(this.scope, null, null,
-            new AfPhaseDelayer(expected, this.cameraViewModel, this.lockCounter, null), 3);
+            new AfPhaseDelayer(expected, this.viewModel, this.lockCounter, null), 3);
 
         return Unit.INSTANCE;
     }
