@@ -2,6 +2,7 @@ package app.camera.ui4;
 
 import kotlin.coroutines.Continuation;
 import android.hardware.Sensor;
+import android.hardware.SensorManager;
 
 import com.elvavex.rcam.vm.CameraViewModel;
 
@@ -12,10 +13,10 @@ public final class LevelSensorRegistrar extends f3.i_2 implements n3.e_2 {
     public final CameraViewModel $viewModel;
     public final sensor.OrientationListener $sensorListener;
 
-    public LevelSensorRegistrar(CameraViewModel cameraViewModel, sensor.OrientationListener orientationListener, Continuation continuation) {
+    public LevelSensorRegistrar(CameraViewModel viewModel, sensor.OrientationListener sensorListener, Continuation continuation) {
         super(2, continuation);
-        this.$viewModel = cameraViewModel;
-        this.$sensorListener = orientationListener;
+        this.$viewModel = viewModel;
+        this.$sensorListener = sensorListener;
     }
 
     @Override
@@ -37,8 +38,7 @@ public final class LevelSensorRegistrar extends f3.i_2 implements n3.e_2 {
             // On devices without the sensor nothing is registered, so the level stays enabled but
             // gets no readings.
             if (orientationSensor != null) {
-                // Rate 2 is SensorManager.SENSOR_DELAY_UI.
-                orientationListener.sensorManager.registerListener(orientationListener, orientationSensor, 2);
+                orientationListener.sensorManager.registerListener(orientationListener, orientationSensor, SensorManager.SENSOR_DELAY_UI);
             }
         } else {
             // Runs on every pass where the level is disabled, even if the listener was never

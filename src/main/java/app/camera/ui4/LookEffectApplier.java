@@ -9,21 +9,21 @@ import android.os.Build;
 import com.elvavex.rcam.vm.CameraViewModel;
 
 /**
- * Coroutine body that applies the current look's color matrix to $target as a render effect.
+ * Coroutine body that applies the current look's color matrix to $previewView as a render effect.
  */
 public final class LookEffectApplier extends f3.i_2 implements n3.e_2 {
     public final CameraViewModel $viewModel;
-    public final n0.l_2 $target;
+    public final n0.l_2 $previewView;
 
-    public LookEffectApplier(CameraViewModel cameraViewModel, n0.l_2 target, Continuation continuation) {
+    public LookEffectApplier(CameraViewModel viewModel, n0.l_2 previewView, Continuation continuation) {
         super(2, continuation);
-        this.$viewModel = cameraViewModel;
-        this.$target = target;
+        this.$viewModel = viewModel;
+        this.$previewView = previewView;
     }
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
-        return new LookEffectApplier(this.$viewModel, this.$target, continuation);
+        return new LookEffectApplier(this.$viewModel, this.$previewView, continuation);
     }
 
     @Override
@@ -37,16 +37,15 @@ public final class LookEffectApplier extends f3.i_2 implements n3.e_2 {
         r1.c_2.i0(result);
         // RenderEffect needs API 31
         if (Build.VERSION.SDK_INT >= 31) {
-            CameraViewModel cameraViewModel = this.$viewModel;
             // In video mode, or when there is no look, the effect is set to null so an earlier
             // look is removed rather than left in place.
-            if (cameraViewModel.hasLook() && !cameraViewModel.getVideoMode()) {
+            if (this.$viewModel.hasLook() && !this.$viewModel.getVideoMode()) {
                 // lookMatrix must supply at least the 20 values of a 4x5 ColorMatrix.
-                lookEffect = RenderEffect.createColorFilterEffect(new ColorMatrixColorFilter(new ColorMatrix(cameraViewModel.lookMatrix())));
+                lookEffect = RenderEffect.createColorFilterEffect(new ColorMatrixColorFilter(new ColorMatrix(this.$viewModel.lookMatrix())));
             } else {
                 lookEffect = null;
             }
-            this.$target.setRenderEffect(lookEffect);
+            this.$previewView.setRenderEffect(lookEffect);
         }
         return Z2.o_2.a;
     }

@@ -14,35 +14,33 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
- * Reacts to a pending shutter request from the view model. In video mode it calls $onOpenDetail;
+ * Reacts to a pending shutter request from the view model. In video mode it calls $onVideoShutter;
  * otherwise it runs the photo shutter path.
  */
 public final class ShutterRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AppNavState $nav;
-    public final MutableState $requestedVideoMode;
+    public final AppNavState $previewView;
+    public final MutableState $bindingState;
     public final CameraViewModel $viewModel;
-    public final Function0 $onOpenDetail;
+    public final Function0 $onVideoShutter;
     public final CoroutineScope $scope;
     public final Context $context;
-    public final MutableState $runCapture;
+    public final MutableState $previewTick;
 
-    public ShutterRequestCoroutine(CameraViewModel cameraViewModel, Function0 noArgAction, CoroutineScope coroutineScope, Context context, MutableState mutableState, AppNavState appNavState, MutableState mutableState2, Continuation continuation) {
+    public ShutterRequestCoroutine(CameraViewModel viewModel, Function0 onVideoShutter, CoroutineScope scope, Context context, MutableState bindingState, AppNavState previewView, MutableState previewTick, Continuation continuation) {
         super(2, continuation);
-        this.$viewModel = cameraViewModel;
-        this.$onOpenDetail = noArgAction;
-        this.$scope = coroutineScope;
+        this.$viewModel = viewModel;
+        this.$onVideoShutter = onVideoShutter;
+        this.$scope = scope;
         this.$context = context;
-        this.$requestedVideoMode = mutableState;
-        this.$nav = appNavState;
-        this.$runCapture = mutableState2;
+        this.$bindingState = bindingState;
+        this.$previewView = previewView;
+        this.$previewTick = previewTick;
     }
 
     @Override
     public final Continuation create(Object scope, Continuation<?> continuation) {
         // The scope argument to create is not stored. The body uses the captured $scope instead.
-        AppNavState appNavState = this.$nav;
-        MutableState mutableState = this.$runCapture;
-        return new ShutterRequestCoroutine(this.$viewModel, this.$onOpenDetail, this.$scope, this.$context, this.$requestedVideoMode, appNavState, mutableState, continuation);
+        return new ShutterRequestCoroutine(this.$viewModel, this.$onVideoShutter, this.$scope, this.$context, this.$bindingState, this.$previewView, this.$previewTick, continuation);
     }
 
     @Override
@@ -53,20 +51,19 @@ public final class ShutterRequestCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         MathUtils.throwOnFailure(result);
-        CameraViewModel cameraViewModel = this.$viewModel;
         // Zero means no pending request, so nothing runs. This body does not change the request
         // value.
-        if (cameraViewModel.getShutterRequest() == 0) {
+        if (this.$viewModel.getShutterRequest() == 0) {
             return Unit.INSTANCE;
         }
         // Video mode is read when the body runs, not at construction. A mode switch between the
         // request and the run therefore takes the current mode.
-        if (cameraViewModel.getVideoMode()) {
-            this.$onOpenDetail.invoke();
+        if (this.$viewModel.getVideoMode()) {
+            this.$onVideoShutter.invoke();
         } else {
-            // The captured scope, context, requested-mode state, navigation state and capture
-            // state are passed through unchanged.
-            CameraCaptureKt.onShutterPressed(this.$viewModel, this.$scope, this.$context, this.$requestedVideoMode, this.$nav, this.$runCapture);
+            // The captured scope, context, binding state, preview view and preview tick are passed
+            // through unchanged.
+            CameraCaptureKt.onShutterPressed(this.$viewModel, this.$scope, this.$context, this.$bindingState, this.$previewView, this.$previewTick);
         }
         return Unit.INSTANCE;
     }
