@@ -1,15 +1,20 @@
 package app.camera.ui4;
 
+import android.content.Context;
+import android.graphics.ImageFormat;
 import android.graphics.SurfaceTexture;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.params.StreamConfigurationMap;
 import android.opengl.EGL14;
 import android.opengl.EGLConfig;
 import android.opengl.EGLDisplay;
+import android.opengl.EGLExt;
 import android.opengl.EGLSurface;
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 import android.os.Build;
 import android.os.Handler;
@@ -397,9 +402,10 @@ public final class CameraSessionSetup implements Runnable {
             }
             CaptureRequest.Key<Integer> key2 = CaptureRequest.CONTROL_AE_ANTIBANDING_MODE;
             int antiBanding = viewModel.getAntiBanding();
-            // The app setting maps 1 to 1 and 2 to 2. Any other value, including 0, sends 3, the
-            // automatic mode.
-            Integer antibandingMode = antiBanding != 1 ? antiBanding != 2 ? 3 : 2 : 1;
+            // Setting 1 asks for 50 Hz and 2 for 60 Hz; any other value, including 0, asks for
+            // automatic.
+            Integer antibandingMode = antiBanding != 1 ? antiBanding != 2 ? CameraMetadata.CONTROL_AE_ANTIBANDING_MODE_AUTO
+                    : CameraMetadata.CONTROL_AE_ANTIBANDING_MODE_60HZ : CameraMetadata.CONTROL_AE_ANTIBANDING_MODE_50HZ;
             L.g_2 antibandingOption = F.e_2.C(key2);
             L.X_2 optionPriority2 = L.X_2.ALWAYS_OVERRIDE;
             previewBuilder.b.m(antibandingOption, optionPriority2, antibandingMode);
@@ -546,16 +552,16 @@ public final class CameraSessionSetup implements Runnable {
                         } else {
                             Object result;
                             try {
-                                if (Objects.equals(renderer.eglDisplay = EGL14.eglGetDisplay(0), EGL14.EGL_NO_DISPLAY)) {
+                                if (Objects.equals(renderer.eglDisplay = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY), EGL14.EGL_NO_DISPLAY)) {
                                     throw new IllegalStateException("display EGL tidak tersedia");
                                 }
                                 int[] version = new int[2];
                                 if (!EGL14.eglInitialize(renderer.eglDisplay, version, 0, version, 1)) {
                                     throw new IllegalStateException("inisialisasi EGL gagal");
                                 }
-                                // RGBA8888, OpenGL ES 2, window surfaces, recordable
-                                int[] configAttribs = {12324, 8, 12323, 8, 12322, 8, 12321, 8, 12352, 4, 12339, 4, 12610, 1,
-                                        12344};
+                                int[] configAttribs = {EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8,
+                                        EGL14.EGL_ALPHA_SIZE, 8, EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT,
+                                        EGL14.EGL_SURFACE_TYPE, EGL14.EGL_WINDOW_BIT, EGLExt.EGL_RECORDABLE_ANDROID, 1, EGL14.EGL_NONE};
                                 EGLConfig[] configs = new EGLConfig[1];
                                 int[] configCount = new int[1];
                                 if (!EGL14.eglChooseConfig(renderer.eglDisplay, configAttribs, 0, configs, 0, 1, configCount, 0) || configCount[0] <= 0) {
@@ -564,12 +570,12 @@ public final class CameraSessionSetup implements Runnable {
                                 EGLConfig config = renderer.eglConfig = configs[0];
                                 // OpenGL ES 2 context
                                 if (Objects.equals(renderer.eglContext = EGL14.eglCreateContext(renderer.eglDisplay, config, EGL14.EGL_NO_CONTEXT,
-                                        new int[]{12440, 2, 12344}, 0), EGL14.EGL_NO_CONTEXT)) {
+                                        new int[]{EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL14.EGL_NONE}, 0), EGL14.EGL_NO_CONTEXT)) {
                                     throw new IllegalStateException("konteks EGL gagal dibuat");
                                 }
                                 // 1x1 pbuffer, only needed to make the context current during setup
                                 EGLSurface surface = EGL14.eglCreatePbufferSurface(renderer.eglDisplay, renderer.eglConfig,
-                                        new int[]{12375, 1, 12374, 1, 12344}, 0);
+                                        new int[]{EGL14.EGL_WIDTH, 1, EGL14.EGL_HEIGHT, 1, EGL14.EGL_NONE}, 0);
                                 if (surface == null || surface.equals(EGL14.EGL_NO_SURFACE)) {
                                     throw new IllegalStateException("permukaan sementara gagal dibuat");
                                 }
@@ -580,12 +586,11 @@ public final class CameraSessionSetup implements Runnable {
                                     renderer.program = renderer.createProgram();
                                     int[] textures = new int[1];
                                     GLES20.glGenTextures(1, textures, 0);
-                                    // External OES texture, linear filtering, clamped to edge
-                                    GLES20.glBindTexture(36197, renderer.textureId = textures[0]);
-                                    GLES20.glTexParameteri(36197, 10241, 9729);
-                                    GLES20.glTexParameteri(36197, 10240, 9729);
-                                    GLES20.glTexParameteri(36197, 10242, 33071);
-                                    GLES20.glTexParameteri(36197, 10243, 33071);
+                                    GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, renderer.textureId = textures[0]);
+                                    GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                                    GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                                    GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                                    GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
                                     // The SurfaceTexture must be created while the context is
                                     // current, because it is tied to the texture just generated.
                                     // Frame-available callbacks run on the handler passed in, not
@@ -627,7 +632,7 @@ public final class CameraSessionSetup implements Runnable {
                             useCaseGroup.c.add(processorTask);
                             // The instanceof test also covers a null service. In that case sensors
                             // stay off and stabActiveState becomes false.
-                            Object systemService = sensors.context.getSystemService("sensor");
+                            Object systemService = sensors.context.getSystemService(Context.SENSOR_SERVICE);
                             SensorManager sensorManager;
                             if (systemService instanceof SensorManager) {
                                 sensorManager = (SensorManager) systemService;
@@ -636,9 +641,8 @@ public final class CameraSessionSetup implements Runnable {
                             }
                             boolean sensorsStarted;
                             if (sensorManager != null) {
-                                // Gyroscope and accelerometer
-                                sensors.gyroSensor = sensorManager.getDefaultSensor(4);
-                                sensors.accelSensor = sensorManager.getDefaultSensor(1);
+                                sensors.gyroSensor = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
+                                sensors.accelSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
                                 Sensor gyroSensor = sensors.gyroSensor;
                                 if (gyroSensor != null) {
                                     // Any earlier sensor state is reset before a new "rcam-stab"
@@ -652,12 +656,12 @@ public final class CameraSessionSetup implements Runnable {
                                     thread.start();
                                     sensors.sensorThread = thread;
                                     Handler sensorHandler = new Handler(thread.getLooper());
-                                    sensorManager.registerListener(sensors, gyroSensor, 1, sensorHandler);
+                                    sensorManager.registerListener(sensors, gyroSensor, SensorManager.SENSOR_DELAY_GAME, sensorHandler);
                                     Sensor accelSensor = sensors.accelSensor;
                                     // The accelerometer is optional. Only the gyroscope decides
                                     // whether sensorsStarted is true.
                                     if (accelSensor != null) {
-                                        sensorManager.registerListener(sensors, accelSensor, 1, sensorHandler);
+                                        sensorManager.registerListener(sensors, accelSensor, SensorManager.SENSOR_DELAY_GAME, sensorHandler);
                                     }
                                     sensors.markRunning();
                                     sensorsStarted = true;
@@ -690,7 +694,7 @@ public final class CameraSessionSetup implements Runnable {
                 boolean rawCapture = viewModel.getRawEnabled() && viewModel.getRawSupported();
                 Size[] jpegSizes;
                 List captureSizes;
-                if (streamConfigurationMap != null && (jpegSizes = streamConfigurationMap.getOutputSizes(256)) != null) {
+                if (streamConfigurationMap != null && (jpegSizes = streamConfigurationMap.getOutputSizes(ImageFormat.JPEG)) != null) {
                     ArrayList sizes = new ArrayList<>(jpegSizes.length);
                     captureSizes = sizes;
                     for (Size size : jpegSizes) {
@@ -725,17 +729,17 @@ public final class CameraSessionSetup implements Runnable {
                         && !viewModel.getPanoMode() && !viewModel.getFocusStackMode()) {
                     // High quality noise reduction, edge enhancement and aberration correction
                     CaptureRequest.Key<Integer> key8 = CaptureRequest.NOISE_REDUCTION_MODE;
-                    Integer noiseReductionMode = 2;
+                    Integer noiseReductionMode = CameraMetadata.NOISE_REDUCTION_MODE_HIGH_QUALITY;
                     L.g_2 noiseReductionOption = F.e_2.C(key8);
                     L.u0_2 collector = captureBuilder.a();
                     L.X_2 optionPriority8 = L.X_2.ALWAYS_OVERRIDE;
                     collector.m(noiseReductionOption, optionPriority8, noiseReductionMode);
                     CaptureRequest.Key<Integer> key9 = CaptureRequest.EDGE_MODE;
-                    Integer edgeMode = 2;
+                    Integer edgeMode = CameraMetadata.EDGE_MODE_HIGH_QUALITY;
                     L.g_2 edgeOption = F.e_2.C(key9);
                     captureBuilder.a().m(edgeOption, optionPriority8, edgeMode);
                     CaptureRequest.Key<Integer> key10 = CaptureRequest.COLOR_CORRECTION_ABERRATION_MODE;
-                    Integer aberrationMode = 2;
+                    Integer aberrationMode = CameraMetadata.COLOR_CORRECTION_ABERRATION_MODE_HIGH_QUALITY;
                     L.g_2 aberrationOption = F.e_2.C(key10);
                     captureBuilder.a().m(aberrationOption, optionPriority8, aberrationMode);
                 }
