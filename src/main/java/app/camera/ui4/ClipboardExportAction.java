@@ -24,10 +24,10 @@ public final class ClipboardExportAction implements n3.a_2 {
     public final Context appContext;
     public final CameraViewModel viewModel;
 
-    public ClipboardExportAction(Context context, CameraViewModel cameraViewModel, int kind) {
+    public ClipboardExportAction(Context appContext, CameraViewModel viewModel, int kind) {
         this.kind = kind;
-        this.appContext = context;
-        this.viewModel = cameraViewModel;
+        this.appContext = appContext;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -41,7 +41,6 @@ public final class ClipboardExportAction implements n3.a_2 {
                 if (clipboardManager != null) {
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("ID RCam", this.viewModel.deviceId()));
                 }
-                // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, "ID perangkat disalin", Toast.LENGTH_SHORT).show();
                 return Z2.o_2.a;
             default:
@@ -65,15 +64,13 @@ public final class ClipboardExportAction implements n3.a_2 {
                     // FileProvider. Any failure while writing or sharing lands in the outer catch,
                     // and then no chooser opens.
                     Uri uri = FileProvider.d(context2, file, context2.getPackageName() + ".files");
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.STREAM", uri);
-                    intent.putExtra("android.intent.extra.SUBJECT", "Setelan RCam");
-                    // Flag 1 lets the receiving app read the content URI.
-                    intent.addFlags(1);
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required when appContext is not
-                    // an Activity.
-                    context2.startActivity(Intent.createChooser(intent, "Ekspor setelan").addFlags(268435456));
+                    intent.putExtra(Intent.EXTRA_STREAM, uri);
+                    intent.putExtra(Intent.EXTRA_SUBJECT, "Setelan RCam");
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    // A new task is required when appContext is not an Activity.
+                    context2.startActivity(Intent.createChooser(intent, "Ekspor setelan").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } catch (Throwable e) {
                     r1.c_2.z(e);
                 }

@@ -31,12 +31,11 @@ public final class GalleryItemAction implements n3.a_2 {
                 String uriString = galleryItem.getUri().toString();
                 o3.i_2.e(uriString, "toString(...)");
                 boolean video = galleryItem.isVideo();
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 // The MIME type depends only on isVideo and is a wildcard, so any matching viewer
                 // can respond.
                 intent.setDataAndType(Uri.parse(uriString), video ? "video/*" : "image/*");
-                // Flag 1 grants the target app read access to the item URI.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     // If no app can handle the intent, the exception is caught and nothing opens.
                     context.startActivity(intent);
@@ -51,10 +50,10 @@ public final class GalleryItemAction implements n3.a_2 {
                 String uriString = galleryItem.getUri().toString();
                 o3.i_2.e(uriString, "toString(...)");
                 boolean video = galleryItem.isVideo();
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType(video ? "video/*" : "image/*");
-                intent.putExtra("android.intent.extra.STREAM", Uri.parse(uriString));
-                intent.addFlags(1);
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(uriString));
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     // A null title makes the chooser use its default title.
                     context.startActivity(Intent.createChooser(intent, null));
