@@ -27,12 +27,12 @@ public final class FocalLengthUpdateCoroutine extends SuspendLambda implements F
     public final MutableState $widthScale;
     public final MutableState $heightScale;
 
-    public FocalLengthUpdateCoroutine(MutableState mutableState, MutableFloatState floatState, MutableState mutableState2, MutableState mutableState3, Continuation continuation) {
+    public FocalLengthUpdateCoroutine(MutableState cameraBinding, MutableFloatState zoomState, MutableState widthScale, MutableState heightScale, Continuation continuation) {
         super(2, continuation);
-        this.$cameraBinding = mutableState;
-        this.$zoomState = floatState;
-        this.$widthScale = mutableState2;
-        this.$heightScale = mutableState3;
+        this.$cameraBinding = cameraBinding;
+        this.$zoomState = zoomState;
+        this.$widthScale = widthScale;
+        this.$heightScale = heightScale;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class OverlayStateCollector extends f3.i_2 implements n3.e_2 {
     public final P0.a0_2 $recordingState;
     public final CameraViewModel $viewModel;
 
-    public OverlayStateCollector(CameraViewModel cameraViewModel, P0.a0_2 recordingState, P0.a0_2 releasingState, Continuation continuation) {
+    public OverlayStateCollector(CameraViewModel viewModel, P0.a0_2 recordingState, P0.a0_2 releasingState, Continuation continuation) {
         super(2, continuation);
-        this.$viewModel = cameraViewModel;
+        this.$viewModel = viewModel;
         this.$recordingState = recordingState;
         this.$releasingState = releasingState;
     }

@@ -10,9 +10,9 @@ public final class PresetAction implements n3.a_2 {
     public final scene.Preset2 preset;
     public final CameraViewModel viewModel;
 
-    public PresetAction(CameraViewModel cameraViewModel, scene.Preset2 preset, int kind) {
+    public PresetAction(CameraViewModel viewModel, scene.Preset2 preset, int kind) {
         this.kind = kind;
-        this.viewModel = cameraViewModel;
+        this.viewModel = viewModel;
         this.preset = preset;
     }
 

@@ -26,11 +26,11 @@ public final class ThumbnailLoader extends SuspendLambda implements Function2<Ob
     public final GalleryItem $item;
     public final int $px;
 
-    public ThumbnailLoader(Context context, GalleryItem galleryItem, int i, Continuation continuation) {
+    public ThumbnailLoader(Context context, GalleryItem item, int px, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
-        this.$item = galleryItem;
-        this.$px = i;
+        this.$item = item;
+        this.$px = px;
     }
 
     @Override

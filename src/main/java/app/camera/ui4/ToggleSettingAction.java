@@ -12,9 +12,9 @@ public final class ToggleSettingAction implements n3.a_2 {
     public final int kind;
     public final CameraViewModel viewModel;
 
-    public ToggleSettingAction(CameraViewModel cameraViewModel, int kind) {
+    public ToggleSettingAction(CameraViewModel viewModel, int kind) {
         this.kind = kind;
-        this.viewModel = cameraViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

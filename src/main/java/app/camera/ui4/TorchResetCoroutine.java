@@ -9,22 +9,22 @@ import r1.MathUtils;
 import kotlin.Unit;
 
 /**
- * One-shot coroutine body that asks the view model to reset the torch when the torch state is
- * empty. It never suspends.
+ * One-shot coroutine body that asks the view model to reset the torch when no camera is bound.
+ * It never suspends.
  */
 public final class TorchResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraViewModel $viewModel;
-    public final MutableState $torchOn;
+    public final MutableState $bindingState;
 
-    public TorchResetCoroutine(MutableState mutableState, CameraViewModel cameraViewModel, Continuation continuation) {
+    public TorchResetCoroutine(MutableState bindingState, CameraViewModel viewModel, Continuation continuation) {
         super(2, continuation);
-        this.$torchOn = mutableState;
-        this.$viewModel = cameraViewModel;
+        this.$bindingState = bindingState;
+        this.$viewModel = viewModel;
     }
 
     @Override
     public final Continuation create(Object scope, Continuation<?> continuation) {
-        return new TorchResetCoroutine(this.$torchOn, this.$viewModel, continuation);
+        return new TorchResetCoroutine(this.$bindingState, this.$viewModel, continuation);
     }
 
     @Override
@@ -36,9 +36,8 @@ public final class TorchResetCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         // If the coroutine resumes with a failure, it is rethrown before any state is read.
         MathUtils.throwOnFailure(result);
-        // Only null triggers the reset. Any non-null value, including false, leaves the torch
-        // alone.
-        if (this.$torchOn.getValue() == null) {
+        // Only a missing binding triggers the reset. A bound camera leaves the torch alone.
+        if (this.$bindingState.getValue() == null) {
             this.$viewModel.resetTorch();
         }
         return Unit.INSTANCE;
