@@ -10,18 +10,18 @@ import app.panorama.CameraBinding;
  * or the binding has no recorder.
  */
 public final class ApplyFlashModeJob extends f3.i_2 implements n3.e_2 {
-    public final P0.a0_2 $flashModeState;
+    public final P0.a0_2 $bindingState;
     public final CameraViewModel $model;
 
-    public ApplyFlashModeJob(P0.a0_2 flashModeState, CameraViewModel model, Continuation continuation) {
+    public ApplyFlashModeJob(P0.a0_2 bindingState, CameraViewModel model, Continuation continuation) {
         super(2, continuation);
-        this.$flashModeState = flashModeState;
+        this.$bindingState = bindingState;
         this.$model = model;
     }
 
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
-        return new ApplyFlashModeJob(this.$flashModeState, this.$model, continuation);
+        return new ApplyFlashModeJob(this.$bindingState, this.$model, continuation);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class ApplyFlashModeJob extends f3.i_2 implements n3.e_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         r1.c_2.i0(result);
-        CameraBinding cameraBinding = (CameraBinding)this.$flashModeState.getValue();
+        CameraBinding cameraBinding = (CameraBinding)this.$bindingState.getValue();
         if(cameraBinding != null) {
             F.j0_2 capture = cameraBinding.recorder;
             if(capture != null) {

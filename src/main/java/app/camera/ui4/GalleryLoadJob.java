@@ -1,7 +1,6 @@
 package app.camera.ui4;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.content.Context;
 import com.elvavex.rcam.data.GalleryRepository;
 
@@ -26,7 +25,6 @@ public final class GalleryLoadJob extends f3.i_2 implements n3.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         r1.c_2.i0(result);
         // The load runs right here with no suspension point, and its return value becomes the
         // job's result.

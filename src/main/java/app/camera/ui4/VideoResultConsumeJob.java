@@ -1,7 +1,6 @@
 package app.camera.ui4;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.elvavex.rcam.vm.CameraViewModel;
 
 public final class VideoResultConsumeJob extends f3.i_2 implements n3.e_2 {
@@ -32,14 +31,13 @@ public final class VideoResultConsumeJob extends f3.i_2 implements n3.e_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         r1.c_2.i0(result);
         // Acts only when a video result URI is present: the counter goes up by one and resultState
         // is cleared. With no URI, both stay unchanged.
         if (this.model.getVideoResultUri() != null) {
             P0.e0_2 resultCounter = this.counter;
             resultCounter.h(resultCounter.g() + 1);
-            this.resultState.setValue((Object) null);
+            this.resultState.setValue(null);
         }
 
         return Z2.o_2.a;
