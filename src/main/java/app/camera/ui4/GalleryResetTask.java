@@ -12,7 +12,6 @@ import scene.CropRect;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
 
 public final class GalleryResetTask implements NoArgAction {
     public final int variant;
@@ -38,22 +37,21 @@ public final class GalleryResetTask implements NoArgAction {
 
             case 1:
                 // Collect the URIs of all photos (videos are skipped)
-                Iterable iterable = (List) this.first.getValue();
-                ArrayList arrayList = new ArrayList();
-                for (Object obj : iterable) {
-                    if (!((GalleryItem) obj).isVideo()) {
-                        arrayList.add(obj);
+                Iterable items = (List) this.first.getValue();
+                ArrayList photos = new ArrayList();
+                for (Object item : items) {
+                    if (!((GalleryItem) item).isVideo()) {
+                        photos.add(item);
                     }
                 }
                 // Sized to the photo count, falling back to 10.
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
-                Iterator it = arrayList.iterator();
-                while (it.hasNext()) {
-                    arrayList2.add(((GalleryItem) it.next()).getUri().toString());
+                ArrayList uris = new ArrayList(CollectionUtils.collectionSizeOrDefault(photos, 10));
+                Iterator iterator = photos.iterator();
+                while (iterator.hasNext()) {
+                    uris.add(((GalleryItem) iterator.next()).getUri().toString());
                 }
                 // Converting to a set collapses duplicate URI strings.
-                Set set = CollectionSortUtils.toSet(arrayList2);
-                this.second.setValue(set);
+                this.second.setValue(CollectionSortUtils.toSet(uris));
                 break;
 
             default:

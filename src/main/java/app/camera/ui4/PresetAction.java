@@ -23,10 +23,8 @@ public final class PresetAction implements n3.a_2 {
                 this.viewModel.loadPreset(this.preset);
                 return Z2.o_2.a;
             default:
-                scene.Preset2 preset = this.preset;
-                String name = preset.name;
                 // Deletion is keyed by the preset's name, not by the object itself.
-                this.viewModel.deletePreset(name);
+                this.viewModel.deletePreset(this.preset.name);
                 return Z2.o_2.a;
         }
     }
