@@ -21,36 +21,31 @@ public final class ToggleSettingAction implements n3.a_2 {
     public final Object a() {
         switch (this.kind) {
             case 0: {
-                CameraViewModel cameraViewModel = this.viewModel;
                 // Cases 0, 2, 4, 5 and 11 read the current flag and write its negation. The other
                 // cases leave the flipping or cycling to the view model.
-                cameraViewModel.chooseAutoEdit(!cameraViewModel.getAutoEdit());
+                this.viewModel.chooseAutoEdit(!this.viewModel.getAutoEdit());
                 return Z2.o_2.a;
             }
             case 1:
                 this.viewModel.toggleAiApi();
                 return Z2.o_2.a;
             case 2: {
-                CameraViewModel cameraViewModel = this.viewModel;
-                cameraViewModel.setLevel(!cameraViewModel.getLevelEnabled());
+                this.viewModel.setLevel(!this.viewModel.getLevelEnabled());
                 return Z2.o_2.a;
             }
             case 3: {
-                CameraViewModel cameraViewModel = this.viewModel;
-                AiHdrMode aiHdrMode = cameraViewModel.getAiHdrMode();
+                AiHdrMode aiHdrMode = this.viewModel.getAiHdrMode();
                 AiHdrMode offMode = AiHdrMode.OFF;
                 // Only OFF goes to LOCAL. Any other mode, not just LOCAL, goes back to OFF.
-                cameraViewModel.chooseAiHdr(aiHdrMode == offMode ? AiHdrMode.LOCAL : offMode);
+                this.viewModel.chooseAiHdr(aiHdrMode == offMode ? AiHdrMode.LOCAL : offMode);
                 return Z2.o_2.a;
             }
             case 4: {
-                CameraViewModel cameraViewModel = this.viewModel;
-                cameraViewModel.chooseSmartHints(!cameraViewModel.getSmartHints());
+                this.viewModel.chooseSmartHints(!this.viewModel.getSmartHints());
                 return Z2.o_2.a;
             }
             case 5: {
-                CameraViewModel cameraViewModel = this.viewModel;
-                cameraViewModel.chooseAutoVibes(!cameraViewModel.getAutoVibes());
+                this.viewModel.chooseAutoVibes(!this.viewModel.getAutoVibes());
                 return Z2.o_2.a;
             }
             case 6:
@@ -69,8 +64,7 @@ public final class ToggleSettingAction implements n3.a_2 {
                 this.viewModel.toggleSoundShutter();
                 return Z2.o_2.a;
             case 11: {
-                CameraViewModel cameraViewModel = this.viewModel;
-                cameraViewModel.setHistogram(!cameraViewModel.getHistogramEnabled());
+                this.viewModel.setHistogram(!this.viewModel.getHistogramEnabled());
                 return Z2.o_2.a;
             }
             case 12:
