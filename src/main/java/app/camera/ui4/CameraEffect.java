@@ -70,9 +70,9 @@ public final class CameraEffect implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object scope) {
         try {
-            Intrinsics.checkParameter((EffectScope) obj, "$this$DisposableEffect");
+            Intrinsics.checkParameter((EffectScope) scope, "$this$DisposableEffect");
             if (((Boolean) this.isReleasing.getValue()).booleanValue()) {
                 CameraProviderFuture cameraProviderFuture = this.cameraFuture;
                 // The registry is released only if the provider future has already finished, so

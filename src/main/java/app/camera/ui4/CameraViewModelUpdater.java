@@ -23,12 +23,12 @@ public final class CameraViewModelUpdater implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         // Variant 0 takes a Boolean save result for a CameraViewModel. Any other variant takes a
         // FrameInfo for a CaptureSession.
         switch (this.variant) {
             case 0: {
-                Boolean saved = (Boolean) obj;
+                Boolean saved = (Boolean) arg;
                 // A null result throws here, before any view-model state changes.
                 saved.getClass();
                 boolean flag = this.flag;
@@ -43,7 +43,7 @@ public final class CameraViewModelUpdater implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                FrameInfo frameInfo = (FrameInfo) obj;
+                FrameInfo frameInfo = (FrameInfo) arg;
                 Intrinsics.checkNotNullParameter(frameInfo, "frameMetadata");
                 CaptureSession session = (CaptureSession) this.target;
                 session.getClass();

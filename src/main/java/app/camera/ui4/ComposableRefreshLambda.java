@@ -22,8 +22,8 @@ public final class ComposableRefreshLambda implements n3.e_2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object changed) {
-        P0.p_2 composer = (P0.p_2)obj;
+    public final Object invoke(Object composerArg, Object changed) {
+        P0.p_2 composer = (P0.p_2) composerArg;
         Integer changedFlags = (Integer)changed;
         switch(this.$kind) {
             case 0: {

@@ -19,15 +19,15 @@ public final class ObserverDelegate implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        this.function.log(obj);
+    public final void onChanged(Object value) {
+        this.function.log(value);
     }
 
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
         // Equal only to objects that are both Observer and FunctionAdapter and have an equal
         // delegate.
-        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            return this.function.equals(((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }
