@@ -193,7 +193,7 @@ public abstract class ComponentsKt {
         // masks.
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CircleIconButtonRestart(selected, contentDescription, onClick, usedModifier, enabled, icon, changed, defaults);
+            scope.block = new LabeledIconContent(selected, contentDescription, onClick, usedModifier, enabled, icon, changed, defaults);
         }
     }
 
@@ -436,7 +436,7 @@ public abstract class ComponentsKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DialButtonRestart(label, selected, usedModifier, enabled, onClick, changed, defaults);
+            scope.block = new StatefulIconContent(label, selected, usedModifier, enabled, onClick, changed, defaults);
         }
     }
 
@@ -595,7 +595,7 @@ public abstract class ComponentsKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LabelValueRowRestart(label, value, usedModifier, valueColor, enabled, onClick, changed, defaults);
+            scope.block = new ParamLambda(label, value, usedModifier, valueColor, enabled, onClick, changed, defaults);
         }
     }
 
@@ -886,7 +886,7 @@ public abstract class ComponentsKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SegmentButtonRestart(label, selected, enabled, onClick, changed);
+            scope.block = new TextToggleContent(label, selected, enabled, onClick, changed);
         }
     }
 
@@ -1064,7 +1064,7 @@ public abstract class ComponentsKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SliderRestart(value, onChange, usedModifier, changed);
+            scope.block = new ParamAction(value, onChange, usedModifier, changed);
         }
     }
 

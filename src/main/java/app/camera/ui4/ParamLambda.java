@@ -1,7 +1,7 @@
 package app.camera.ui4;
 
 /** Recomposition lambda for the label value row composable. */
-public final class LabelValueRowRestart implements n3.e_2 {
+public final class ParamLambda implements n3.e_2 {
     public final String label;
     public final String value;
     public final ui.ModifierCompanion modifier;
@@ -11,7 +11,7 @@ public final class LabelValueRowRestart implements n3.e_2 {
     public final int changed;
     public final int defaults;
 
-    public LabelValueRowRestart(String label, String value, ui.ModifierCompanion modifier, long valueColor,
+    public ParamLambda(String label, String value, ui.ModifierCompanion modifier, long valueColor,
                         boolean enabled, functions.NoArgAction onClick, int changed, int defaults) {
         this.label = label;
         this.value = value;

@@ -1,6 +1,6 @@
 package app.camera.ui4;
 
-public final class DialButtonRestart implements n3.e_2 {
+public final class StatefulIconContent implements n3.e_2 {
     public final String label;
     public final boolean selected;
     public final ui.ModifierCompanion modifier;
@@ -8,7 +8,7 @@ public final class DialButtonRestart implements n3.e_2 {
     public final functions.NoArgAction onClick;
     public final int defaults;
 
-    public DialButtonRestart(String label, boolean selected, ui.ModifierCompanion modifier, boolean enabled, functions.NoArgAction onClick, int changed, int defaults) {
+    public StatefulIconContent(String label, boolean selected, ui.ModifierCompanion modifier, boolean enabled, functions.NoArgAction onClick, int changed, int defaults) {
         this.label = label;
         this.selected = selected;
         this.modifier = modifier;

@@ -11,13 +11,13 @@ import runtime.Composer;
  * Replays Slider with the captured value, callback and modifier under a key built from the stored
  * changed flags.
  */
-public final class SliderRestart implements Function2 {
+public final class ParamAction implements Function2 {
     public final float value;
     public final Function1 onChange;
     public final ModifierCompanion modifier;
     public final int changed;
 
-    public SliderRestart(float value, Function1 onChange, ModifierCompanion modifier, int changed) {
+    public ParamAction(float value, Function1 onChange, ModifierCompanion modifier, int changed) {
         this.value = value;
         this.onChange = onChange;
         this.modifier = modifier;

@@ -1,6 +1,6 @@
 package app.camera.ui4;
 
-public final class CircleIconButtonRestart implements n3.e_2 {
+public final class LabeledIconContent implements n3.e_2 {
     public final boolean selected;
     public final String contentDescription;
     public final functions.NoArgAction onClick;
@@ -10,7 +10,7 @@ public final class CircleIconButtonRestart implements n3.e_2 {
     public final int changed;
     public final int defaults;
 
-    public CircleIconButtonRestart(boolean selected, String contentDescription, functions.NoArgAction onClick, ui.Modifier modifier, boolean enabled, functions.ModifierFunction icon, int changed, int defaults) {
+    public LabeledIconContent(boolean selected, String contentDescription, functions.NoArgAction onClick, ui.Modifier modifier, boolean enabled, functions.ModifierFunction icon, int changed, int defaults) {
         this.selected = selected;
         this.contentDescription = contentDescription;
         this.onClick = onClick;

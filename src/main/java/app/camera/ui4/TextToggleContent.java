@@ -1,13 +1,13 @@
 package app.camera.ui4;
 
-public final class SegmentButtonRestart implements n3.e_2 {
+public final class TextToggleContent implements n3.e_2 {
     public final String label;
     public final boolean selected;
     public final boolean enabled;
     public final functions.NoArgAction onClick;
     public final int changed;
 
-    public SegmentButtonRestart(String label, boolean selected, boolean enabled, functions.NoArgAction onClick, int changed) {
+    public TextToggleContent(String label, boolean selected, boolean enabled, functions.NoArgAction onClick, int changed) {
         this.label = label;
         this.selected = selected;
         this.enabled = enabled;
