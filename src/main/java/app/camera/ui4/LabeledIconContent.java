@@ -1,5 +1,6 @@
 package app.camera.ui4;
 
+/** Recomposition lambda for CircleIconButton. */
 public final class LabeledIconContent implements n3.e_2 {
     public final boolean selected;
     public final String contentDescription;

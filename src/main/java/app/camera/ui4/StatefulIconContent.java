@@ -1,5 +1,6 @@
 package app.camera.ui4;
 
+/** Recomposition lambda for DialButton. */
 public final class StatefulIconContent implements n3.e_2 {
     public final String label;
     public final boolean selected;

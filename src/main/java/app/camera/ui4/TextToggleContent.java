@@ -1,5 +1,6 @@
 package app.camera.ui4;
 
+/** Recomposition lambda for SegmentButton. */
 public final class TextToggleContent implements n3.e_2 {
     public final String label;
     public final boolean selected;
