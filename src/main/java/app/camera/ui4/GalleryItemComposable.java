@@ -8,18 +8,18 @@ import java.util.Set;
 
 public final class GalleryItemComposable extends o3.j_2 implements n3.g_2 {
     public final List items;
-    public final P0.a0_2 selectedFlags;
+    public final P0.a0_2 selecting;
     public final P0.a0_2 selectedUris;
-    public final P0.a0_2 indexState;
-    public final P0.a0_2 lastIndex;
+    public final P0.a0_2 itemsState;
+    public final P0.a0_2 openIndex;
 
-    public GalleryItemComposable(List items, P0.a0_2 selectedFlags, P0.a0_2 selectedUris, P0.a0_2 indexState, P0.a0_2 lastIndex) {
+    public GalleryItemComposable(List items, P0.a0_2 selecting, P0.a0_2 selectedUris, P0.a0_2 itemsState, P0.a0_2 openIndex) {
         super(4);
         this.items = items;
-        this.selectedFlags = selectedFlags;
+        this.selecting = selecting;
         this.selectedUris = selectedUris;
-        this.indexState = indexState;
-        this.lastIndex = lastIndex;
+        this.itemsState = itemsState;
+        this.openIndex = openIndex;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class GalleryItemComposable extends o3.j_2 implements n3.g_2 {
             // selectedUris. Both sides must use toString of the same URI.
             String uriKey = item.getUri().toString();
             o3.i_2.e(uriKey, "toString(...)");
-            P0.a0_2 flags = this.selectedFlags;
+            P0.a0_2 flags = this.selecting;
             // An item shows as selected only while selection mode is on, so leftover keys stay
             // hidden after the mode is turned off.
             boolean selected = ((Boolean) flags.getValue()).booleanValue() && ((Set) this.selectedUris.getValue()).contains(uriKey);
@@ -59,7 +59,7 @@ public final class GalleryItemComposable extends o3.j_2 implements n3.g_2 {
             // A new click action is built only when invalid is set or the cached value is
             // P0.l_2.a; otherwise the cached one is reused.
             if (invalid || action == P0.l_2.a) {
-                action = new GallerySelectAction(uriKey, item, flags, this.selectedUris, this.indexState, this.lastIndex);
+                action = new GallerySelectAction(uriKey, item, flags, this.selectedUris, this.itemsState, this.openIndex);
                 composer.e0(action);
             }
 

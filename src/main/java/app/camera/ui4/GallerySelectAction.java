@@ -11,24 +11,24 @@ import java.util.Set;
 public final class GallerySelectAction implements n3.a_2 {
     public final String uriKey;
     public final GalleryItem item;
-    public final P0.a0_2 selectedFlag;
+    public final P0.a0_2 selecting;
     public final P0.a0_2 selectedUris;
-    public final P0.a0_2 itemIndex;
-    public final P0.a0_2 lastIndex;
+    public final P0.a0_2 itemsState;
+    public final P0.a0_2 openIndex;
 
-    public GallerySelectAction(String uriKey, GalleryItem item, P0.a0_2 selectedFlag, P0.a0_2 selectedUris, P0.a0_2 itemIndex, P0.a0_2 lastIndex) {
+    public GallerySelectAction(String uriKey, GalleryItem item, P0.a0_2 selecting, P0.a0_2 selectedUris, P0.a0_2 itemsState, P0.a0_2 openIndex) {
         this.uriKey = uriKey;
         this.item = item;
-        this.selectedFlag = selectedFlag;
+        this.selecting = selecting;
         this.selectedUris = selectedUris;
-        this.itemIndex = itemIndex;
-        this.lastIndex = lastIndex;
+        this.itemsState = itemsState;
+        this.openIndex = openIndex;
     }
 
     // In selection mode toggles the item's key in the selected set, otherwise opens the item by its position.
     @Override
     public final Object a() {
-        if ((Boolean) this.selectedFlag.getValue()) {
+        if ((Boolean) this.selecting.getValue()) {
             P0.a0_2 uris = this.selectedUris;
             Set current = (Set) uris.getValue();
             String key = this.uriKey;
@@ -51,8 +51,8 @@ public final class GallerySelectAction implements n3.a_2 {
         } else {
             // List.indexOf gives -1 when the item is not in the list, and that value is stored as
             // is.
-            Integer position = ((List) this.itemIndex.getValue()).indexOf(this.item);
-            this.lastIndex.setValue(position);
+            Integer position = ((List) this.itemsState.getValue()).indexOf(this.item);
+            this.openIndex.setValue(position);
         }
 
         return Z2.o_2.a;
