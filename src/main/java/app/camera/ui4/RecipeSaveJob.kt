@@ -8,9 +8,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import scene.BatchRecipe
 
-private suspend fun RecipeSaveJob(context: Context, thumbnailData: GalleryItem, recipe: BatchRecipe, vm: CameraViewModel, saving: MutableState<Boolean>, recipeSaved: MutableState<Boolean>, recipeFailed: MutableState<Boolean>, onDismiss: () -> Unit) {
+private suspend fun RecipeSaveJob(context: Context, item: GalleryItem, recipe: BatchRecipe, vm: CameraViewModel, saving: MutableState<Boolean>, recipeSaved: MutableState<Boolean>, recipeFailed: MutableState<Boolean>, onDismiss: () -> Unit) {
     val success = withContext(Dispatchers.IO) {
-        OpenGalleryItemCoroutine(context, thumbnailData, recipe)
+        OpenGalleryItemCoroutine(context, item, recipe)
     }
     // saving is cleared on both outcomes, before either result flag is set.
     saving.value = false
@@ -35,7 +35,7 @@ class RecipeSaveJob(
     private val recipe: BatchRecipe,
     private val onDismiss: () -> Unit,
     private val context: Context,
-    private val thumbnailData: GalleryItem,
+    private val item: GalleryItem,
     private val saving: P0.a0_2<Boolean>,
     private val recipeSaved: P0.a0_2<Boolean>,
     private val recipeFailed: P0.a0_2<Boolean>,
@@ -43,6 +43,6 @@ class RecipeSaveJob(
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
         // BatchRecipeAction hands over its states under their Java name.
-        RecipeSaveJob(context, thumbnailData, recipe, vm, saving as MutableState<Boolean>, recipeSaved as MutableState<Boolean>,
+        RecipeSaveJob(context, item, recipe, vm, saving as MutableState<Boolean>, recipeSaved as MutableState<Boolean>,
             recipeFailed as MutableState<Boolean>, onDismiss)
 }

@@ -8,17 +8,17 @@ import kotlinx.coroutines.delay
 
 suspend fun CoroutineScope.stabPerfUpdater(
     viewModel: CameraViewModel,
-    stabSettings: GlRenderer,
-    stabEnabled: MutableState<Boolean>
+    renderer: GlRenderer,
+    stabActive: MutableState<Boolean>
 ) {
-    // stabEnabled is read once, so a later toggle needs a relaunch of this coroutine.
-    if (!stabEnabled.value) {
+    // stabActive is read once, so a later toggle needs a relaunch of this coroutine.
+    if (!stabActive.value) {
         viewModel.updateStabPerf(0, false)
         return
     }
     // Repeats every second until the coroutine is cancelled.
     while (true) {
-        viewModel.updateStabPerf(stabSettings.fps, stabSettings.stable)
+        viewModel.updateStabPerf(renderer.fps, renderer.stable)
         delay(1000L)
     }
 }

@@ -9,16 +9,16 @@ import kotlinx.coroutines.withContext
 
 suspend fun thumbnailLoadCoroutine(
     context: Context,
-    items: GalleryItem,
-    adaptiveSize: Int,
+    item: GalleryItem,
+    sizePx: Int,
     bitmapState: MutableState<BitmapHolder?>,
 ) {
     // Loading runs on IO; the state is set only after it finishes, possibly to null.
-    val bmp = withContext(Dispatchers.IO, getThumbnailLoadCoroutine(context, items, adaptiveSize))
-    bitmapState.value = bmp
+    val thumbnail = withContext(Dispatchers.IO, thumbnailLoader(context, item, sizePx))
+    bitmapState.value = thumbnail
 }
 
 /** The Java thumbnail loader as the block withContext runs. */
 @Suppress("UNCHECKED_CAST")
-private fun getThumbnailLoadCoroutine(context: Context, item: GalleryItem, sizePx: Int) =
+private fun thumbnailLoader(context: Context, item: GalleryItem, sizePx: Int) =
     ThumbnailLoader(context, item, sizePx, null) as suspend kotlinx.coroutines.CoroutineScope.() -> BitmapHolder?
