@@ -42,13 +42,13 @@ public final class BatchRecipeAction implements n3.a_2 {
         this.doneState = doneState;
     }
 
-    public BatchRecipeAction(CameraViewModel model, Context context, CoroutineScope config,
+    public BatchRecipeAction(CameraViewModel model, Context context, CoroutineScope scope,
                               P0.a0_2 startState, P0.a0_2 progressState, P0.a0_2 doneState,
                               P0.a0_2 recipeState, P0.a0_2 callbackState, P0.e0_2 extra) {
         this.kind = 1;
         this.model = model;
         this.context = context;
-        this.scope = config;
+        this.scope = scope;
         this.startState = startState;
         this.progressState = progressState;
         this.doneState = doneState;
@@ -62,51 +62,24 @@ public final class BatchRecipeAction implements n3.a_2 {
         switch (kind) {
             case 0: {
                 // The start flag is set to true and progress to false before the job is built and
-                // launched, so the job begins from that state.
-                Boolean on = Boolean.TRUE;
-                // The same startState, progressState and doneState objects are handed to
-                // RecipeSaveJob.
-                P0.a0_2 s = this.startState;
-                s.setValue(on);
-                Boolean off = Boolean.FALSE;
-                P0.a0_2 p = this.progressState;
-                p.setValue(off);
-                CameraViewModel model = this.model;
-                Object recipe = this.recipe;
-                BatchRecipe recipe2 = (BatchRecipe) recipe;
-                Object extra = this.extra;
-                GalleryItem item = (GalleryItem) extra;
-                P0.a0_2 done = this.doneState;
-                Object callback = this.callback;
-                n3.a_2 callback2 = (n3.a_2) callback;
-                Context ctx = this.context;
-                RecipeSaveJob job = new RecipeSaveJob(model, recipe2, callback2, (Context) ctx, item, s, done, p, null);
-                CoroutineScope scope = this.scope;
-                y3.B_2.u(scope, null, null, job, 3);
+                // launched, so the job begins from that state; it gets these same state objects.
+                this.startState.setValue(Boolean.TRUE);
+                this.progressState.setValue(Boolean.FALSE);
+                RecipeSaveJob job = new RecipeSaveJob(this.model, (BatchRecipe) this.recipe, (n3.a_2) this.callback, this.context,
+                        (GalleryItem) this.extra, this.startState, this.doneState, this.progressState, null);
+                y3.B_2.u(this.scope, null, null, job, 3);
                 return Z2.o_2.a;
             }
             default: {
-                CameraViewModel m = this.model;
-                BatchRecipe stored = m.batchRecipe();
+                BatchRecipe stored = this.model.batchRecipe();
                 // Does nothing when the model has no stored batch recipe. Only then is a thumbnail
                 // loader created and the deletion started.
                 if (stored != null) {
-                    Context ctx = this.context;
-                    GalleryThumbnailLoader2 loader = new GalleryThumbnailLoader2((Context) ctx, stored, null);
-                    Object config = this.scope;
+                    GalleryThumbnailLoader2 loader = new GalleryThumbnailLoader2(this.context, stored, null);
                     // The casts undo the kind 1 constructor's storage. Building an instance with
                     // the kind 0 constructor would break here.
-                    CoroutineScope cfg = (CoroutineScope) config;
-                    P0.a0_2 started = this.startState;
-                    P0.a0_2 progressed = this.progressState;
-                    P0.a0_2 done = this.doneState;
-                    Object recipeState = this.recipe;
-                    P0.a0_2 rs = (P0.a0_2) recipeState;
-                    Object callbackState = this.callback;
-                    P0.a0_2 cs = (P0.a0_2) callbackState;
-                    Object counter = this.extra;
-                    P0.e0_2 cstate = (P0.e0_2) counter;
-                    CameraScreens.deleteSelectedItems(cfg, started, progressed, done, rs, cs, cstate, loader);
+                    CameraScreens.deleteSelectedItems(this.scope, this.startState, this.progressState, this.doneState,
+                            (P0.a0_2) this.recipe, (P0.a0_2) this.callback, (P0.e0_2) this.extra, loader);
                 }
                 return Z2.o_2.a;
             }

@@ -207,14 +207,14 @@ public final class CameraInitTask implements NoArgAction {
                 Trace.beginSection("CameraFactoryAdapter#appComponent");
                 long jElapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
 
-                CameraComponents ccVar = (CameraComponents) this.third;
+                CameraComponents components = (CameraComponents) this.third;
                 // Reading configLazy forces the lazy CameraPipe to be created here.
-                CameraPipe cameraPipe = (CameraPipe) ((LazyValue) ccVar.configLazy).getValue();
-                CameraGraph cameraGraph = (CameraGraph) ccVar.graph;
+                CameraPipe cameraPipe = (CameraPipe) ((LazyValue) components.configLazy).getValue();
+                CameraGraph cameraGraph = (CameraGraph) components.graph;
                 Context context = (Context) this.first;
                 ThreadPools threadPools = (ThreadPools) this.second;
                 Camera2Callbacks camera2Callbacks = (Camera2Callbacks) this.fourth;
-                CameraCoordinator cameraCoordinator = (CameraCoordinator) ccVar.coordinator;
+                CameraCoordinator cameraCoordinator = (CameraCoordinator) components.coordinator;
                 Intrinsics.checkNotNullParameter(cameraPipe, "cameraPipe");
                 Intrinsics.checkNotNullParameter(camera2Callbacks, "camera2InteropCallbacks");
                 Intrinsics.checkNotNullParameter(cameraCoordinator, "cameraCoordinator");
