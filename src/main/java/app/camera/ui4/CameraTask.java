@@ -47,32 +47,32 @@ public final class CameraTask implements n3.a_2 {
      * kind 2: contextOrState holds the Context, source holds the scope, and stateF holds the
      * counter.
      */
-    public CameraTask(Context context, CoroutineScope scope, P0.a0_2 state, P0.a0_2 state2, P0.a0_2 state3, P0.a0_2 state4, P0.a0_2 state5, P0.e0_2 counterState) {
+    public CameraTask(Context context, CoroutineScope scope, P0.a0_2 items, P0.a0_2 selected, P0.a0_2 selecting, P0.a0_2 busy, P0.a0_2 result, P0.e0_2 refresh) {
         this.kind = 2;
         this.contextOrState = context;
         this.source = scope;
-        this.stateA = state;
-        this.stateB = state2;
-        this.stateC = state3;
-        this.stateD = state4;
-        this.stateE = state5;
-        this.stateF = counterState;
+        this.stateA = items;
+        this.stateB = selected;
+        this.stateC = selecting;
+        this.stateD = busy;
+        this.stateE = result;
+        this.stateF = refresh;
     }
 
     /**
      * kind 1: source may be null, in which case a() reads the bitmap from stateA. Here
      * contextOrState and stateC hold states, not a Context.
      */
-    public CameraTask(Bitmap bitmap, P0.a0_2 state, P0.a0_2 state2, P0.a0_2 state3, P0.a0_2 state4, P0.a0_2 state5, P0.a0_2 state6, P0.a0_2 state7) {
+    public CameraTask(Bitmap bitmap, P0.a0_2 photo, P0.a0_2 ev, P0.a0_2 saturation, P0.a0_2 warmth, P0.a0_2 contrast, P0.a0_2 sharpen, P0.a0_2 look) {
         this.kind = 1;
         this.source = bitmap;
-        this.stateA = state;
-        this.stateB = state2;
-        this.contextOrState = state3;
-        this.stateC = state4;
-        this.stateF = state5;
-        this.stateD = state6;
-        this.stateE = state7;
+        this.stateA = photo;
+        this.stateB = ev;
+        this.contextOrState = saturation;
+        this.stateC = warmth;
+        this.stateF = contrast;
+        this.stateD = sharpen;
+        this.stateE = look;
     }
 
     /**
