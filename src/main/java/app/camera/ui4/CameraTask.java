@@ -359,13 +359,13 @@ public final class CameraTask implements n3.a_2 {
                     PaletteSwatch swatch = PaletteUtil.analyze(PaletteUtil.createImage(width, rows, pixels));
                     PaletteResult result = PaletteUtil.extractPalette(swatch);
 
-                    // Brightness and contrast are stored with 1 added, so a result of 0 is stored
+                    // Saturation and contrast are stored with 1 added, so a result of 0 is stored
                     // as 1.
-                    stateB.setValue(result.palette);
-                    ((P0.a0_2) contextOrState).setValue(result.brightness + 1.0f);
-                    ((P0.a0_2) stateC).setValue(result.tone);
+                    stateB.setValue(result.exposure);
+                    ((P0.a0_2) contextOrState).setValue(result.saturation + 1.0f);
+                    ((P0.a0_2) stateC).setValue(result.warmth);
                     stateF.setValue(result.contrast + 1.0f);
-                    stateD.setValue(result.style);
+                    stateD.setValue(result.sharpen);
                     this.stateE.setValue(swatch.label);
                 }
                 return Z2.o_2.a;
