@@ -33,16 +33,15 @@ public final class ActionInvoker implements e_2 {
     }
 
     @Override
-    public Object invoke(Object composer, Object unused) {
+    public Object invoke(Object composerArg, Object unused) {
         // The second argument is cast to Integer only to check its type. A null or non-Integer
         // value throws, and the value itself is not used.
-        Composer c = (Composer) composer;
+        Composer composer = (Composer) composerArg;
         ((Integer) unused).getClass();
         // The constant goes through d_2.X, and the result is GalleryPager's last argument.
         int changed = d_2.X(224257);
-        CameraViewModel vm = this.viewModel;
         // Arguments are passed in constructor order.
-        CameraScreens.GalleryPager(vm, this.items, this.index, this.onFirst, this.onSecond, this.onThird, c, changed);
+        CameraScreens.GalleryPager(this.viewModel, this.items, this.index, this.onFirst, this.onSecond, this.onThird, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -4,18 +4,18 @@ import app.camera.CameraCaptureKt;
 import app.panorama.CameraBinding;
 
 public final class ComposeRouteLambda implements n3.e_2 {
-    public final CameraBinding state;
-    public final n3.c_2 onFirst;
-    public final n3.c_2 onSecond;
-    public final n3.c_2 onThird;
-    public final b1.o_2 theme;
+    public final CameraBinding binding;
+    public final n3.c_2 onDoubleTap;
+    public final n3.c_2 onTap;
+    public final n3.c_2 onZoom;
+    public final b1.o_2 modifier;
 
-    public ComposeRouteLambda(CameraBinding state, n3.c_2 onFirst, n3.c_2 onSecond, n3.c_2 onThird, b1.o_2 theme, int unused) {
-        this.state = state;
-        this.onFirst = onFirst;
-        this.onSecond = onSecond;
-        this.onThird = onThird;
-        this.theme = theme;
+    public ComposeRouteLambda(CameraBinding binding, n3.c_2 onDoubleTap, n3.c_2 onTap, n3.c_2 onZoom, b1.o_2 modifier, int unused) {
+        this.binding = binding;
+        this.onDoubleTap = onDoubleTap;
+        this.onTap = onTap;
+        this.onZoom = onZoom;
+        this.modifier = modifier;
     }
 
     @Override
@@ -26,10 +26,7 @@ public final class ComposeRouteLambda implements n3.e_2 {
         // The int constructor argument is not kept, and all three callbacks are forwarded
         // unchanged.
         int changedFlags = P0.d_2.X(27649);
-        CameraBinding binding = this.state;
-        n3.c_2 third = this.onThird;
-        b1.o_2 modifier = this.theme;
-        CameraCaptureKt.cameraGestures(binding, this.onFirst, this.onSecond, third, modifier, composer, changedFlags);
+        CameraCaptureKt.cameraGestures(this.binding, this.onDoubleTap, this.onTap, this.onZoom, this.modifier, composer, changedFlags);
         return Z2.o_2.a;
     }
 }

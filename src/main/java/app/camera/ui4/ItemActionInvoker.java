@@ -11,27 +11,27 @@ import n3.e_2;
 // Forwards its captured arguments to the GalleryItemTitle composable.
 public final class ItemActionInvoker implements e_2 {
     public final GalleryItem item;
-    public final o_2 callbackHolder;
-    public final int index;
+    public final o_2 modifier;
+    public final int sizePx;
 
     /**
      * The trailing int is ignored.
      */
-    public ItemActionInvoker(GalleryItem item, o_2 callbackHolder, int index, int unused) {
+    public ItemActionInvoker(GalleryItem item, o_2 modifier, int sizePx, int unused) {
         this.item = item;
-        this.callbackHolder = callbackHolder;
-        this.index = index;
+        this.modifier = modifier;
+        this.sizePx = sizePx;
     }
 
     @Override
-    public Object invoke(Object composer, Object unused) {
+    public Object invoke(Object composerArg, Object unused) {
         // The second argument must be a non-null Integer, or the cast below throws. Its value is
         // not used.
-        Composer c = (Composer) composer;
+        Composer composer = (Composer) composerArg;
         ((Integer) unused).getClass();
         // The constant goes through d_2.X, and the result is GalleryItemTitle's last argument.
         int changed = d_2.X(433);
-        CameraScreens.GalleryItemTitle(this.item, this.callbackHolder, this.index, c, changed);
+        CameraScreens.GalleryItemTitle(this.item, this.modifier, this.sizePx, composer, changed);
         return Unit.INSTANCE;
     }
 }

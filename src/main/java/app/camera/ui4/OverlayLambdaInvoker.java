@@ -3,14 +3,14 @@ package app.camera.ui4;
 import app.camera.CameraCaptureKt;
 
 public final class OverlayLambdaInvoker implements n3.e_2 {
-    public final float minValue;
-    public final float maxValue;
-    public final n3.c_2 callback;
+    public final float value;
+    public final float max;
+    public final n3.c_2 onChange;
 
-    public OverlayLambdaInvoker(float minValue, float maxValue, n3.c_2 callback, int unused) {
-        this.minValue = minValue;
-        this.maxValue = maxValue;
-        this.callback = callback;
+    public OverlayLambdaInvoker(float value, float max, n3.c_2 onChange, int unused) {
+        this.value = value;
+        this.max = max;
+        this.onChange = onChange;
     }
 
     @Override
@@ -20,9 +20,7 @@ public final class OverlayLambdaInvoker implements n3.e_2 {
         // The incoming change flags are read and dropped, so StepperControl always receives
         // P0.d_2.X(385). The int constructor argument is not kept.
         int changedFlags = P0.d_2.X(385);
-        float max = this.maxValue;
-        n3.c_2 onChange = this.callback;
-        CameraCaptureKt.StepperControl(this.minValue, max, onChange, composer, changedFlags);
+        CameraCaptureKt.StepperControl(this.value, this.max, this.onChange, composer, changedFlags);
         return Z2.o_2.a;
     }
 }

@@ -3,12 +3,12 @@ package app.camera.ui4;
 import app.camera.CameraCaptureKt;
 
 public final class SliderLambdaInvoker implements n3.e_2 {
-    public final float value;
-    public final b1.o_2 state;
+    public final float level;
+    public final b1.o_2 modifier;
 
-    public SliderLambdaInvoker(float value, b1.o_2 state, int unused) {
-        this.value = value;
-        this.state = state;
+    public SliderLambdaInvoker(float level, b1.o_2 modifier, int unused) {
+        this.level = level;
+        this.modifier = modifier;
     }
 
     @Override
@@ -18,8 +18,7 @@ public final class SliderLambdaInvoker implements n3.e_2 {
         // The incoming change flags are dropped, so LevelIndicator always gets P0.d_2.X(49). The
         // int constructor argument is not kept.
         int changedFlags = P0.d_2.X(49);
-        float level = this.value;
-        CameraCaptureKt.LevelIndicator(level, this.state, composer, changedFlags);
+        CameraCaptureKt.LevelIndicator(this.level, this.modifier, composer, changedFlags);
         return Z2.o_2.a;
     }
 }
