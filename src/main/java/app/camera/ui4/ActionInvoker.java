@@ -16,20 +16,20 @@ public final class ActionInvoker implements e_2 {
     public final CameraViewModel viewModel;
     public final List items;
     public final int index;
-    public final a_2 onFirst;
-    public final a_2 onSecond;
-    public final c_2 onThird;
+    public final a_2 onClose;
+    public final a_2 onDeleted;
+    public final c_2 onEdit;
 
     /**
      * The trailing int is ignored.
      */
-    public ActionInvoker(CameraViewModel viewModel, List items, int index, a_2 onFirst, a_2 onSecond, c_2 onThird, int unused) {
+    public ActionInvoker(CameraViewModel viewModel, List items, int index, a_2 onClose, a_2 onDeleted, c_2 onEdit, int unused) {
         this.viewModel = viewModel;
         this.items = items;
         this.index = index;
-        this.onFirst = onFirst;
-        this.onSecond = onSecond;
-        this.onThird = onThird;
+        this.onClose = onClose;
+        this.onDeleted = onDeleted;
+        this.onEdit = onEdit;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ActionInvoker implements e_2 {
         // The constant goes through d_2.X, and the result is GalleryPager's last argument.
         int changed = d_2.X(224257);
         // Arguments are passed in constructor order.
-        CameraScreens.GalleryPager(this.viewModel, this.items, this.index, this.onFirst, this.onSecond, this.onThird, composer, changed);
+        CameraScreens.GalleryPager(this.viewModel, this.items, this.index, this.onClose, this.onDeleted, this.onEdit, composer, changed);
         return Unit.INSTANCE;
     }
 }
