@@ -15,18 +15,18 @@ import scene.BatchRecipe;
  */
 public final class GalleryThumbnailLoader2 extends f3.i_2 implements n3.e_2 {
     public final Context $context;
-    public final BatchRecipe $source;
+    public final BatchRecipe $recipe;
     public Object item;
 
-    public GalleryThumbnailLoader2(Context context, BatchRecipe source, Continuation continuation) {
+    public GalleryThumbnailLoader2(Context context, BatchRecipe recipe, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
-        this.$source = source;
+        this.$recipe = recipe;
     }
 
     @Override
     public final Continuation create(Object item, Continuation continuation) {
-        GalleryThumbnailLoader2 loader = new GalleryThumbnailLoader2(this.$context, this.$source, continuation);
+        GalleryThumbnailLoader2 loader = new GalleryThumbnailLoader2(this.$context, this.$recipe, continuation);
         // item is set only here, so invokeSuspend must run on an instance made by create. An
         // instance from the constructor alone would fail on the null item.
         loader.item = item;
@@ -42,6 +42,6 @@ public final class GalleryThumbnailLoader2 extends f3.i_2 implements n3.e_2 {
     public final Object invokeSuspend(Object result) {
         r1.c_2.i0(result);
         Uri uri = ((GalleryItem)this.item).getUri();
-        return CameraCaptureKt.saveEditedImage(this.$context, uri, this.$source);
+        return CameraCaptureKt.saveEditedImage(this.$context, uri, this.$recipe);
     }
 }

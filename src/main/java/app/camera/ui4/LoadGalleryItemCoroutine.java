@@ -7,7 +7,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import r1.MathUtils;
-import kotlinx.coroutines.CoroutineScope;
 import Z2.Failure;
 import kotlin.Unit;
 
@@ -40,19 +39,18 @@ public final class LoadGalleryItemCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object coroutine;
+        Object loaded;
         MathUtils.throwOnFailure(result);
-        CoroutineScope coroutineScope=(CoroutineScope)this.scope;
         Context context = this.$context;
         GalleryItem item = this.$item;
         // Any Throwable from the load is wrapped as a failure here instead of being thrown out of
         // the coroutine.
         try {
-            coroutine=Logger2.loadImage(context, item.getUri());
+            loaded = Logger2.loadImage(context, item.getUri());
         } catch (Throwable e) {
-            coroutine=MathUtils.createFailure(e);
+            loaded = MathUtils.createFailure(e);
         }
         // Failures become null, so callers get no cause and must handle null as "could not load".
-        return (coroutine instanceof Failure) ? null : coroutine;
+        return (loaded instanceof Failure) ? null : loaded;
     }
 }

@@ -9,7 +9,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import i1.AndroidImageBitmap;
 import kotlin.jvm.functions.Function2;
 import r1.MathUtils;
-import kotlinx.coroutines.CoroutineScope;
 import Z2.Failure;
 import kotlin.Unit;
 
@@ -42,24 +41,23 @@ public final class LoadThumbnailCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object coroutine;
+        Object loaded;
         MathUtils.throwOnFailure(result);
-        CoroutineScope coroutineScope=(CoroutineScope)this.scope;
         Context context = this.$context;
         Uri uri = this.$uri;
         try {
             // ContentResolver.loadThumbnail needs API level 29. The null cancellation signal means
             // this load cannot be cancelled through it.
             Bitmap bitmap = context.getContentResolver().loadThumbnail(uri, new Size(160, 160), null);
-            coroutine=new AndroidImageBitmap(bitmap);
+            loaded = new AndroidImageBitmap(bitmap);
         } catch (Throwable e) {
-            coroutine=MathUtils.createFailure(e);
+            loaded = MathUtils.createFailure(e);
         }
 
         // Any caught Throwable, such as a missing URI or a denied read, ends as null rather than
         // an exception.
-        if (!(coroutine instanceof Failure)) {
-            return coroutine;
+        if (!(loaded instanceof Failure)) {
+            return loaded;
         }
         return null;
     }
