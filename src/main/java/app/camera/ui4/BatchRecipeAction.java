@@ -75,7 +75,7 @@ public final class BatchRecipeAction implements n3.a_2 {
                 // Does nothing when the model has no stored batch recipe. Only then is a thumbnail
                 // loader created and the deletion started.
                 if (stored != null) {
-                    GalleryThumbnailLoader2 loader = new GalleryThumbnailLoader2(this.context, stored, null);
+                    RecipeApplyJob loader = new RecipeApplyJob(this.context, stored, null);
                     // The casts undo the kind 1 constructor's storage. Building an instance with
                     // the kind 0 constructor would break here.
                     CameraScreens.deleteSelectedItems(this.scope, this.startState, this.progressState, this.doneState,

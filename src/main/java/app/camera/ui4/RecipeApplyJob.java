@@ -13,12 +13,12 @@ import scene.BatchRecipe;
  * Saves an edited copy of the GalleryItem passed as the receiver, using the BatchRecipe from the
  * constructor. It returns saveEditedImage's result.
  */
-public final class GalleryThumbnailLoader2 extends f3.i_2 implements n3.e_2 {
+public final class RecipeApplyJob extends f3.i_2 implements n3.e_2 {
     public final Context $context;
     public final BatchRecipe $recipe;
     public Object item;
 
-    public GalleryThumbnailLoader2(Context context, BatchRecipe recipe, Continuation continuation) {
+    public RecipeApplyJob(Context context, BatchRecipe recipe, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$recipe = recipe;
@@ -26,7 +26,7 @@ public final class GalleryThumbnailLoader2 extends f3.i_2 implements n3.e_2 {
 
     @Override
     public final Continuation create(Object item, Continuation continuation) {
-        GalleryThumbnailLoader2 loader = new GalleryThumbnailLoader2(this.$context, this.$recipe, continuation);
+        RecipeApplyJob loader = new RecipeApplyJob(this.$context, this.$recipe, continuation);
         // item is set only here, so invokeSuspend must run on an instance made by create. An
         // instance from the constructor alone would fail on the null item.
         loader.item = item;
@@ -35,7 +35,7 @@ public final class GalleryThumbnailLoader2 extends f3.i_2 implements n3.e_2 {
 
     @Override
     public final Object invoke(Object item, Object continuation) {
-        return ((GalleryThumbnailLoader2)this.create(item, (Continuation) continuation)).invokeSuspend(Z2.o_2.a);
+        return ((RecipeApplyJob)this.create(item, (Continuation) continuation)).invokeSuspend(Z2.o_2.a);
     }
 
     @Override
