@@ -11,25 +11,25 @@ import scene.BatchRecipe;
 import kotlin.Unit;
 
 /**
- * Runs saveEditedImage for the item's URI with $onOpenEditor and returns that call's result as the
+ * Runs saveEditedImage for the item's URI with $recipe and returns that call's result as the
  * coroutine's result.
  */
 public final class OpenGalleryItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BatchRecipe $onOpenEditor;
+    public final BatchRecipe $recipe;
     public final Context $context;
     public final GalleryItem $item;
 
-    public OpenGalleryItemCoroutine(Context context, GalleryItem galleryItem, BatchRecipe batchRecipe, Continuation continuation) {
+    public OpenGalleryItemCoroutine(Context context, GalleryItem item, BatchRecipe recipe, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
-        this.$item = galleryItem;
-        this.$onOpenEditor = batchRecipe;
+        this.$item = item;
+        this.$recipe = recipe;
     }
 
     @Override
     public final Continuation create(Object scope, Continuation<?> continuation) {
         GalleryItem galleryItem = this.$item;
-        BatchRecipe batchRecipe = this.$onOpenEditor;
+        BatchRecipe batchRecipe = this.$recipe;
         return new OpenGalleryItemCoroutine(this.$context, galleryItem, batchRecipe, continuation);
     }
 
@@ -43,6 +43,6 @@ public final class OpenGalleryItemCoroutine extends SuspendLambda implements Fun
         MathUtils.throwOnFailure(result);
         // Unlike the load coroutines, there is no catch here. Exceptions from saveEditedImage
         // propagate to whoever awaits this coroutine.
-        return CameraCaptureKt.saveEditedImage(this.$context, this.$item.getUri(), this.$onOpenEditor);
+        return CameraCaptureKt.saveEditedImage(this.$context, this.$item.getUri(), this.$recipe);
     }
 }
