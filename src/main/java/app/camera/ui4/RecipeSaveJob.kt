@@ -10,7 +10,7 @@ import scene.BatchRecipe
 
 private suspend fun RecipeSaveJob(context: Context, item: GalleryItem, recipe: BatchRecipe, vm: CameraViewModel, saving: MutableState<Boolean>, recipeSaved: MutableState<Boolean>, recipeFailed: MutableState<Boolean>, onDismiss: () -> Unit) {
     val success = withContext(Dispatchers.IO) {
-        OpenGalleryItemCoroutine(context, item, recipe)
+        SaveEditedImageJob(context, item, recipe)
     }
     // saving is cleared on both outcomes, before either result flag is set.
     saving.value = false
@@ -26,8 +26,8 @@ private suspend fun RecipeSaveJob(context: Context, item: GalleryItem, recipe: B
 }
 
 /** The Java save step as the call above makes it: saveEditedImage's result. */
-private fun OpenGalleryItemCoroutine(context: Context, item: GalleryItem, recipe: BatchRecipe): Boolean =
-    OpenGalleryItemCoroutine(context, item, recipe, null).invokeSuspend(Unit) as Boolean
+private fun SaveEditedImageJob(context: Context, item: GalleryItem, recipe: BatchRecipe): Boolean =
+    SaveEditedImageJob(context, item, recipe, null).invokeSuspend(Unit) as Boolean
 
 /** RecipeSaveJob as the block that BatchRecipeAction launches; completion is the unused coroutine slot. */
 class RecipeSaveJob(

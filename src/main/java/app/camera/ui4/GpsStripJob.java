@@ -12,18 +12,18 @@ import app.panorama.ExifHelper;
 /**
  * Strips GPS tags from the GalleryItem passed as the receiver and returns ExifHelper's result.
  */
-public final class GalleryItemLoader extends f3.i_2 implements n3.e_2 {
+public final class GpsStripJob extends f3.i_2 implements n3.e_2 {
     public final Context $context;
     public Object galleryItem;
 
-    public GalleryItemLoader(Context context, Continuation continuation) {
+    public GpsStripJob(Context context, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
     }
 
     @Override
     public final Continuation create(Object item, Continuation continuation) {
-        GalleryItemLoader loader = new GalleryItemLoader(this.$context, continuation);
+        GpsStripJob loader = new GpsStripJob(this.$context, continuation);
         // galleryItem is set only here, so invokeSuspend must run on an instance made by create.
         loader.galleryItem = item;
         return loader;
@@ -31,7 +31,7 @@ public final class GalleryItemLoader extends f3.i_2 implements n3.e_2 {
 
     @Override
     public final Object invoke(Object item, Object continuation) {
-        return ((GalleryItemLoader)this.create(item, (Continuation) continuation)).invokeSuspend(Z2.o_2.a);
+        return ((GpsStripJob)this.create(item, (Continuation) continuation)).invokeSuspend(Z2.o_2.a);
     }
 
     @Override

@@ -14,12 +14,12 @@ import kotlin.Unit;
  * Runs saveEditedImage for the item's URI with $recipe and returns that call's result as the
  * coroutine's result.
  */
-public final class OpenGalleryItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SaveEditedImageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BatchRecipe $recipe;
     public final Context $context;
     public final GalleryItem $item;
 
-    public OpenGalleryItemCoroutine(Context context, GalleryItem item, BatchRecipe recipe, Continuation continuation) {
+    public SaveEditedImageJob(Context context, GalleryItem item, BatchRecipe recipe, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$item = item;
@@ -30,12 +30,12 @@ public final class OpenGalleryItemCoroutine extends SuspendLambda implements Fun
     public final Continuation create(Object scope, Continuation<?> continuation) {
         GalleryItem galleryItem = this.$item;
         BatchRecipe batchRecipe = this.$recipe;
-        return new OpenGalleryItemCoroutine(this.$context, galleryItem, batchRecipe, continuation);
+        return new SaveEditedImageJob(this.$context, galleryItem, batchRecipe, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((OpenGalleryItemCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveEditedImageJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
