@@ -95,8 +95,8 @@ public final class CameraEffect implements Function1 {
             // Setup runs on the main executor once the provider future completes. If the future is
             // already done, the listener runs promptly.
             cameraProviderFuture.addListener(new CameraSessionSetup(cameraProviderFuture, this.viewModel, this.sensors, this.previewView, mainExecutor, this.frameAnalyzer, this.renderer, this.handler, this.executor, this.lifecycleOwner, this.bindingState, this.stabErrorState, this.stabActiveState, this.zoomRatioState, this.maxZoomState), mainExecutor);
-            // The release callback also gets the recording and its seconds, which session setup does
-            // not receive.
+            // The release callback also gets the recording and its seconds, which session setup
+            // does not receive.
             return new CameraReleaseCallback(this.cameraFuture, this.bindingState, this.viewModel, this.sensors, this.recordingState, this.recordingSecondsState);
         } catch (Throwable thrown) {
             // Checked exceptions, such as those from get(), pass through unchanged and are not

@@ -438,8 +438,8 @@ public final class CameraSessionSetup implements Runnable {
             L.j0_2 imageAnalysisConfig = new L.j0_2(L.y0_2.a(analysisBuilder.b));
             L.m0_2.v(imageAnalysisConfig);
             F.V_2 imageAnalysis = new F.V_2(imageAnalysisConfig);
-            // The analyzer and analysisExecutor are replaced under the same locks, outer s then inner m0.
-            // A reader holding either lock never sees a new analyzer paired with an old analysisExecutor.
+            // The analyzer and executor are replaced under the same locks, outer s then inner m0.
+            // A reader holding either lock never sees a new analyzer paired with an old executor.
             synchronized (imageAnalysis.s) {
                 F.Y_2 analyzer = imageAnalysis.t;
                 if (analyzer != null) {

@@ -108,8 +108,8 @@ public final class CameraTask implements n3.a_2 {
                 P0.e0_2 recordingSeconds = (P0.e0_2) stateF;
                 P0.Y_2 micLevel = (P0.Y_2) this.stateE;
                 P0.e0_2 clipHold = (P0.e0_2) stateD;
-                // A non-null recording in recordingState means this call stops it. A null one means this
-                // call starts a new one.
+                // A non-null recording in recordingState means this call stops it. A null one means
+                // this call starts a new one.
                 app.camera2.J_2 activeRecording = (app.camera2.J_2) recordingState.getValue();
 
                 if (activeRecording != null) {
@@ -234,8 +234,8 @@ public final class CameraTask implements n3.a_2 {
                             long recordingId;
                             int errorCode;
                             // Under recorder.i, the id increment and the state change happen
-                            // together. Every start attempt uses up a fresh id recordingId, even one that
-                            // fails or throws below.
+                            // together. Every start attempt uses up a fresh recordingId, even one
+                            // that fails or throws below.
                             synchronized (recorder.i) {
                                 recordingId = recorder.q + 1L;
                                 recorder.q = recordingId;

@@ -18,8 +18,8 @@ private suspend fun CaptureFlowJob(
 ) {
     // The handle hit size is 44 times gestureScope.a(); for example, a() of 2 gives 88.
     val handleSizePx = gestureScope.a() * 44
-    // All four handlers share activeHandle, so changing the codes 15 or 16 affects how every handler
-    // reads it.
+    // All four handlers share activeHandle, so changing the codes 15 or 16 affects how every
+    // handler reads it.
     C_2.c(
         gestureScope,
         NearestHandleFinder(cropDraft, handleSizePx, containerSize, activeHandle),

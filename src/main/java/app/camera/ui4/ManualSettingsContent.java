@@ -31,7 +31,7 @@ public final class ManualSettingsContent implements n3.e_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         P0.p_2 composer = (P0.p_2) composerArg;
 
-        // Nothing changedArg and the composer may skip this group
+        // Nothing changed and the composer may skip this group
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
             composer.P();
         } else {
@@ -112,7 +112,7 @@ public final class ManualSettingsContent implements n3.e_2 {
             Object firstAction = composer.K();
             P0.T_2 empty = P0.l_2.a;
 
-            // A new action is built only when the model changedArg or the slot still holds the empty
+            // A new action is built only when the model changed or the slot still holds the empty
             // marker. Otherwise the cached instance is reused, so PillButton gets the same object
             // on every pass.
             if (firstChanged || firstAction == empty) {

@@ -34,8 +34,8 @@ public final class OverlayStateCollector extends f3.i_2 implements n3.e_2 {
         r1.c_2.i0(result);
         // True only while a panel is open and nothing else is running
         boolean releaseCamera = (this.$viewModel.getSettingsOpen() || this.$viewModel.getGalleryOpen()) && !this.$viewModel.getBusy() && this.$viewModel.getTimelapseSession() == null && this.$recordingState.getValue() == null;
-        // $releasingState must already hold a non-null Boolean, or the cast fails. It is written only
-        // when the value actually changes, so a repeated result causes no state write.
+        // $releasingState must already hold a non-null Boolean, or the cast fails. It is written
+        // only when the value actually changes, so a repeated result causes no state write.
         if (releaseCamera != ((Boolean) this.$releasingState.getValue()).booleanValue()) {
             this.$releasingState.setValue(Boolean.valueOf(releaseCamera));
         }
