@@ -279,8 +279,8 @@ public final class CameraTask implements n3.a_2 {
                                             errorCode = 0;
                                             error = null;
                                         } catch (IOException e) {
-                                            // A non-zero errorCode marks the failure and is handed to
-                                            // recorder.l below.
+                                            // A non-zero errorCode marks the failure and is handed
+                                            // to recorder.l below.
                                             errorCode = 5;
                                             error = e;
                                         }

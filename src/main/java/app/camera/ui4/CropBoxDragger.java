@@ -92,8 +92,8 @@ public final class CropBoxDragger implements n3.e_2 {
                 float cropWidth = right - left;
                 // A null or non-positive ratio means free resizing. Otherwise height is
                 // width*imageWidth/(ratio*imageHeight). E.g. 0.5*1600/(16/9*900) = 0.5. Top handles
-                // move the top edge and bottom handles move the bottom edge, and clamping to the frame
-                // takes priority over the ratio.
+                // move the top edge and bottom handles move the bottom edge, and clamping to the
+                // frame takes priority over the ratio.
                 if (targetRatio != null && !(targetRatio <= 0.0f)) {
                     float calculatedHeight = (cropWidth * imageWidth) / (targetRatio * imageHeight);
                     int ordinal = currentHandle.ordinal();

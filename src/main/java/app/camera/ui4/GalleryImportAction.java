@@ -36,8 +36,8 @@ public final class GalleryImportAction implements n3.e_2 {
         switch (kind) {
             case 0:
                 P0.p_2 composer = (P0.p_2) composerArg;
-                // The changed value is fixed per kind rather than taken from changedArg, which is never
-                // read.
+                // The changed value is fixed per kind rather than taken from changedArg, which is
+                // never read.
                 int changed = P0.d_2.X(3457);
                 Logger2.GalleryItemView((CameraViewModel) model, (GalleryItem) uri, callback, (n3.a_2) callback2, composer, changed);
                 return Z2.o_2.a;

@@ -26,8 +26,8 @@ public final class LabeledIconContent implements n3.e_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         P0.p_2 composer = (P0.p_2) composerArg;
         ((Integer) changedArg).getClass();
-        // The low bit of changed is set before it passes through P0.d_2.X, and defaults goes through
-        // unchanged. The Integer argument is only null-checked.
+        // The low bit of changed is set before it passes through P0.d_2.X, and defaults goes
+        // through unchanged. The Integer argument is only null-checked.
         ComponentsKt.CircleIconButton(
                 selected,
                 contentDescription,

@@ -4,7 +4,7 @@ import P0.e0_2
 import x0.W0_2
 
 private suspend fun SliderTapHandler(gestureScope: t1.y_2, thumbRadius: Float, onChange: (Float) -> Unit, trackWidth: e0_2) {
-    // The inset is the thumb radius in pixels: a density a() of 2 and a thumbRadius of 100 give 200.
+    // The inset is the thumb radius in pixels: density a() 2 and thumbRadius 100 give 200.
     val insetPx = gestureScope.a() * thumbRadius
     W0_2.d(
         gestureScope,

@@ -36,7 +36,8 @@ public final class ThumbnailLoader extends SuspendLambda implements Function2<Ob
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
         ThumbnailLoader thumbnailLoader = new ThumbnailLoader(this.$context, this.$item, this.$px, continuation);
-        // The scope is kept in L$0 as a suspend lambda keeps its receiver; this body never reads it.
+        // The scope is kept in L$0 as a suspend lambda keeps its receiver; this body never
+        // reads it.
         thumbnailLoader.L$0 = scope;
         return thumbnailLoader;
     }

@@ -44,8 +44,8 @@ public final class ToolbarIcon implements Function3, CalloutSpec {
     public final Object invoke(Object colorArg, Object composerArg, Object changedArg) {
         switch (this.slot) {
             case 0:
-                // colorArg arrives as a boxed color wrapper, and the packed long inside is what gets
-                // drawn.
+                // colorArg arrives as a boxed color wrapper, and the packed long inside is what
+                // gets drawn.
                 long color = ((ColorUtils) colorArg).value;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
