@@ -136,14 +136,14 @@ public final class CameraSessionSetup implements Runnable {
             }
             int[] videoStabModes = null;
             if (cameraInfo != null) {
-                x.b_2 camera2CameraInfo2 = (x.b_2) r1.c_2.l0(cameraInfo, o3.u_2.a(x.b_2.class));
-                if (camera2CameraInfo2 == null) {
+                x.b_2 camera2CameraInfo = (x.b_2) r1.c_2.l0(cameraInfo, o3.u_2.a(x.b_2.class));
+                if (camera2CameraInfo == null) {
                     throw new IllegalArgumentException(("Could not unwrap " + cameraInfo + " as Camera2CameraInfo!").toString());
                 }
                 if (cameraInfo instanceof L.c_2) {
                 }
                 CameraCharacteristics.Key<int[]> videoStabKey = CameraCharacteristics.CONTROL_AVAILABLE_VIDEO_STABILIZATION_MODES;
-                videoStabModes = (int[]) camera2CameraInfo2.a(videoStabKey);
+                videoStabModes = (int[]) camera2CameraInfo.a(videoStabKey);
             }
             // A missing characteristic gives a non-null fallback set, so the contains calls below
             // never see null.
@@ -153,14 +153,14 @@ public final class CameraSessionSetup implements Runnable {
             }
             int[] opticalStabModes = null;
             if (cameraInfo != null) {
-                x.b_2 camera2CameraInfo3 = (x.b_2) r1.c_2.l0(cameraInfo, o3.u_2.a(x.b_2.class));
-                if (camera2CameraInfo3 == null) {
+                x.b_2 camera2CameraInfo = (x.b_2) r1.c_2.l0(cameraInfo, o3.u_2.a(x.b_2.class));
+                if (camera2CameraInfo == null) {
                     throw new IllegalArgumentException(("Could not unwrap " + cameraInfo + " as Camera2CameraInfo!").toString());
                 }
                 if (cameraInfo instanceof L.c_2) {
                 }
                 CameraCharacteristics.Key<int[]> opticalStabKey = CameraCharacteristics.LENS_INFO_AVAILABLE_OPTICAL_STABILIZATION;
-                opticalStabModes = (int[]) camera2CameraInfo3.a(opticalStabKey);
+                opticalStabModes = (int[]) camera2CameraInfo.a(opticalStabKey);
             }
             Set opticalStabModeSet = opticalStabModes != null ? a3.l_2.v0(opticalStabModes) : null;
             if (opticalStabModeSet == null) {
@@ -302,14 +302,14 @@ public final class CameraSessionSetup implements Runnable {
             int rotation = display != null ? display.getRotation() : 0;
             Iterable fpsRanges;
             if (cameraInfo != null) {
-                x.b_2 camera2CameraInfo4 = (x.b_2) r1.c_2.l0(cameraInfo, o3.u_2.a(x.b_2.class));
-                if (camera2CameraInfo4 == null) {
+                x.b_2 camera2CameraInfo = (x.b_2) r1.c_2.l0(cameraInfo, o3.u_2.a(x.b_2.class));
+                if (camera2CameraInfo == null) {
                     throw new IllegalArgumentException(("Could not unwrap " + cameraInfo + " as Camera2CameraInfo!").toString());
                 }
                 if (cameraInfo instanceof L.c_2) {
                 }
                 CameraCharacteristics.Key<Range<Integer>[]> fpsRangesKey = CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES;
-                Range[] ranges = (Range[]) camera2CameraInfo4.a(fpsRangesKey);
+                Range[] ranges = (Range[]) camera2CameraInfo.a(fpsRangesKey);
                 fpsRanges = ranges != null ? a3.l_2.u0(ranges) : null;
             } else {
                 fpsRanges = null;
@@ -395,31 +395,31 @@ public final class CameraSessionSetup implements Runnable {
             L.g_2 resolutionOption = L.m0_2.s;
             previewBuilder.b.o(resolutionOption, viewPortConfig);
             if (range != null) {
-                CaptureRequest.Key<Range<Integer>> key = CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE;
-                L.g_2 fpsOption = F.e_2.C(key);
+                CaptureRequest.Key<Range<Integer>> previewFpsKey = CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE;
+                L.g_2 fpsOption = F.e_2.C(previewFpsKey);
                 L.X_2 optionPriority = L.X_2.ALWAYS_OVERRIDE;
                 previewBuilder.b.m(fpsOption, optionPriority, range);
             }
-            CaptureRequest.Key<Integer> key2 = CaptureRequest.CONTROL_AE_ANTIBANDING_MODE;
+            CaptureRequest.Key<Integer> antibandingKey = CaptureRequest.CONTROL_AE_ANTIBANDING_MODE;
             int antiBanding = viewModel.getAntiBanding();
             // Setting 1 asks for 50 Hz and 2 for 60 Hz; any other value, including 0, asks for
             // automatic.
             Integer antibandingMode = antiBanding != 1 ? antiBanding != 2 ? CameraMetadata.CONTROL_AE_ANTIBANDING_MODE_AUTO
                     : CameraMetadata.CONTROL_AE_ANTIBANDING_MODE_60HZ : CameraMetadata.CONTROL_AE_ANTIBANDING_MODE_50HZ;
-            L.g_2 antibandingOption = F.e_2.C(key2);
+            L.g_2 antibandingOption = F.e_2.C(antibandingKey);
             L.X_2 optionPriority2 = L.X_2.ALWAYS_OVERRIDE;
             previewBuilder.b.m(antibandingOption, optionPriority2, antibandingMode);
             // A null eisMode leaves the key off the preview request, so the camera keeps its own
             // default.
             if (eisMode != null) {
-                CaptureRequest.Key<Integer> key3 = CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE;
-                L.g_2 stabOption = F.e_2.C(key3);
+                CaptureRequest.Key<Integer> previewStabKey = CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE;
+                L.g_2 stabOption = F.e_2.C(previewStabKey);
                 L.X_2 optionPriority3 = L.X_2.ALWAYS_OVERRIDE;
                 previewBuilder.b.m(stabOption, optionPriority3, eisMode);
             }
             if (oisAvailable) {
-                CaptureRequest.Key<Integer> key4 = CaptureRequest.LENS_OPTICAL_STABILIZATION_MODE;
-                L.g_2 oisOption = F.e_2.C(key4);
+                CaptureRequest.Key<Integer> previewOisKey = CaptureRequest.LENS_OPTICAL_STABILIZATION_MODE;
+                L.g_2 oisOption = F.e_2.C(previewOisKey);
                 L.X_2 optionPriority4 = L.X_2.ALWAYS_OVERRIDE;
                 previewBuilder.b.m(oisOption, optionPriority4, modeOn);
             }
@@ -519,20 +519,20 @@ public final class CameraSessionSetup implements Runnable {
                 F.S_2 videoBuilder = new F.S_2(new app.camera2.H_2(new c0.p_2((c0.e0_2) mediaSpecBuilder.W, (c0.a_2) mediaSpecBuilder.U, mediaSpecBuilder.V), encoderFactory, encoderFactory, audioSourceFactory, muxerFactory));
                 L.X_2 optionPriority5 = L.X_2.ALWAYS_OVERRIDE;
                 if (range != null) {
-                    CaptureRequest.Key<Range<Integer>> key5 = CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE;
-                    L.g_2 videoFpsOption = F.e_2.C(key5);
+                    CaptureRequest.Key<Range<Integer>> videoFpsKey = CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE;
+                    L.g_2 videoFpsOption = F.e_2.C(videoFpsKey);
                     videoBuilder.b.m(videoFpsOption, optionPriority5, range);
                 }
-                CaptureRequest.Key<Integer> key6 = CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE;
+                CaptureRequest.Key<Integer> videoStabKey = CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE;
                 // As on the preview and still paths, a null eisMode leaves the key off, so the
                 // camera is never asked for a mode that it does not list.
                 if (eisMode != null) {
-                    L.g_2 videoStabOption = F.e_2.C(key6);
+                    L.g_2 videoStabOption = F.e_2.C(videoStabKey);
                     videoBuilder.b.m(videoStabOption, optionPriority5, eisMode);
                 }
                 if (oisAvailable) {
-                    CaptureRequest.Key<Integer> key7 = CaptureRequest.LENS_OPTICAL_STABILIZATION_MODE;
-                    L.g_2 videoOisOption = F.e_2.C(key7);
+                    CaptureRequest.Key<Integer> videoOisKey = CaptureRequest.LENS_OPTICAL_STABILIZATION_MODE;
+                    L.g_2 videoOisOption = F.e_2.C(videoOisKey);
                     videoBuilder.b.m(videoOisOption, optionPriority5, modeOn);
                 }
                 videoCapture = new app.camera2.S_2(new d0.a_2(L.y0_2.a(videoBuilder.b)));
@@ -728,19 +728,19 @@ public final class CameraSessionSetup implements Runnable {
                 if (!rawCapture && !viewModel.getNightMode() && !viewModel.getTrailMode() && !viewModel.getTimelapseMode()
                         && !viewModel.getPanoMode() && !viewModel.getFocusStackMode()) {
                     // High quality noise reduction, edge enhancement and aberration correction
-                    CaptureRequest.Key<Integer> key8 = CaptureRequest.NOISE_REDUCTION_MODE;
+                    CaptureRequest.Key<Integer> noiseReductionKey = CaptureRequest.NOISE_REDUCTION_MODE;
                     Integer noiseReductionMode = CameraMetadata.NOISE_REDUCTION_MODE_HIGH_QUALITY;
-                    L.g_2 noiseReductionOption = F.e_2.C(key8);
+                    L.g_2 noiseReductionOption = F.e_2.C(noiseReductionKey);
                     L.u0_2 collector = captureBuilder.a();
                     L.X_2 optionPriority8 = L.X_2.ALWAYS_OVERRIDE;
                     collector.m(noiseReductionOption, optionPriority8, noiseReductionMode);
-                    CaptureRequest.Key<Integer> key9 = CaptureRequest.EDGE_MODE;
+                    CaptureRequest.Key<Integer> edgeKey = CaptureRequest.EDGE_MODE;
                     Integer edgeMode = CameraMetadata.EDGE_MODE_HIGH_QUALITY;
-                    L.g_2 edgeOption = F.e_2.C(key9);
+                    L.g_2 edgeOption = F.e_2.C(edgeKey);
                     captureBuilder.a().m(edgeOption, optionPriority8, edgeMode);
-                    CaptureRequest.Key<Integer> key10 = CaptureRequest.COLOR_CORRECTION_ABERRATION_MODE;
+                    CaptureRequest.Key<Integer> aberrationKey = CaptureRequest.COLOR_CORRECTION_ABERRATION_MODE;
                     Integer aberrationMode = CameraMetadata.COLOR_CORRECTION_ABERRATION_MODE_HIGH_QUALITY;
-                    L.g_2 aberrationOption = F.e_2.C(key10);
+                    L.g_2 aberrationOption = F.e_2.C(aberrationKey);
                     captureBuilder.a().m(aberrationOption, optionPriority8, aberrationMode);
                 }
                 if (rawCapture) {
@@ -749,13 +749,13 @@ public final class CameraSessionSetup implements Runnable {
                     captureBuilder.b.o(rawOption, rawValue);
                 }
                 if (eisMode != null) {
-                    CaptureRequest.Key<Integer> key11 = CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE;
-                    L.g_2 captureStabOption = F.e_2.C(key11);
+                    CaptureRequest.Key<Integer> captureStabKey = CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE;
+                    L.g_2 captureStabOption = F.e_2.C(captureStabKey);
                     captureBuilder.a().m(captureStabOption, L.X_2.ALWAYS_OVERRIDE, eisMode);
                 }
                 if (oisAvailable) {
-                    CaptureRequest.Key<Integer> key12 = CaptureRequest.LENS_OPTICAL_STABILIZATION_MODE;
-                    L.g_2 captureOisOption = F.e_2.C(key12);
+                    CaptureRequest.Key<Integer> captureOisKey = CaptureRequest.LENS_OPTICAL_STABILIZATION_MODE;
+                    L.g_2 captureOisOption = F.e_2.C(captureOisKey);
                     captureBuilder.a().m(captureOisOption, L.X_2.ALWAYS_OVERRIDE, modeOn);
                 }
                 imageCapture = captureBuilder.c();
@@ -790,8 +790,8 @@ public final class CameraSessionSetup implements Runnable {
             try {
                 boundCamera = cameraProvider.a(lifecycleOwner, cameraSelector, useCaseGroup.a());
             } catch (Throwable unused) {
-                F.w_2 cameraSelector2 = F.w_2.c;
-                boundCamera = cameraProvider.a(lifecycleOwner, cameraSelector2, useCaseGroup.a());
+                F.w_2 fallbackSelector = F.w_2.c;
+                boundCamera = cameraProvider.a(lifecycleOwner, fallbackSelector, useCaseGroup.a());
             }
             LiveData cameraState = ((L.c_2) boundCamera.a()).z();
             CameraEventLogger cameraEventLogger = new CameraEventLogger(zoomRatioState, 2, maxZoomState);
