@@ -237,8 +237,8 @@ public final class CameraInitTask implements NoArgAction {
                 return cameraFactoryAdapter;
             }
             default: {
-                Context context2 = (Context) this.second;
-                ThreadPools threadPools2 = (ThreadPools) this.third;
+                Context context = (Context) this.second;
+                ThreadPools threadPools = (ThreadPools) this.third;
                 PipeCallbacks pipeCallbacks = (PipeCallbacks) this.fourth;
                 CameraPipeFactory cameraPipeFactory = (CameraPipeFactory) this.first;
                 cameraPipeFactory.getClass();
@@ -249,15 +249,15 @@ public final class CameraInitTask implements NoArgAction {
                     long startNanos = SystemClock.elapsedRealtimeNanos();
                     // The pipe gets the context from getPersistentApplicationContext rather than
                     // the caller's; a null result fails the check below.
-                    Context appContext = ContextUtil.getPersistentApplicationContext(context2);
+                    Context appContext = ContextUtil.getPersistentApplicationContext(context);
                     Intrinsics.checkNotNullExpressionValue(appContext, "getPersistentApplicationContext(...)");
-                    Executor executor = threadPools2.ioExecutor;
+                    Executor executor = threadPools.ioExecutor;
                     // The dispatcher runs on the IO executor from ThreadPools.
                     DispatcherAdapter dispatcherAdapter = new DispatcherAdapter(executor);
                     PipeDispatcher pipeDispatcher = new PipeDispatcher(dispatcherAdapter, 119);
-                    Camera2Callbacks pipeConfig2 = cameraPipeFactory.components;
-                    StateSource stateSource = (StateSource) pipeConfig2.stateSource;
-                    Camera2Callbacks callbacks = (Camera2Callbacks) pipeConfig2.callbacks;
+                    Camera2Callbacks factoryComponents = cameraPipeFactory.components;
+                    StateSource stateSource = (StateSource) factoryComponents.stateSource;
+                    Camera2Callbacks callbacks = (Camera2Callbacks) factoryComponents.callbacks;
                     PipeConfigBuilder pipeConfigBuilder = new PipeConfigBuilder(stateSource, callbacks, pipeCallbacks);
 
                     cameraPipeBuild = CameraPipeBuilder.build(new PipeBuildParams(appContext, pipeDispatcher, pipeConfigBuilder));
