@@ -5,7 +5,8 @@ import android.graphics.Bitmap;
 import scene.CropRect;
 
 /**
- * Stores the value in state1 and the matching normalized crop, with edges from 0 to 1, in state2.
+ * Stores the ratio in ratioState and the matching normalized crop, with edges from 0 to 1, in
+ * cropDraft.
  */
 public final class CropRectUpdater implements n3.a_2 {
     public final float ratio;
