@@ -16,15 +16,15 @@ public final class FloatSetterCallback implements n3.c_2 {
             case 0: {
                 // Both kinds do the same thing. value must be a non-null Float and state a P0.d0_2
                 // at runtime, or the call throws.
-                float v = (Float) value;
+                float newValue = (Float) value;
                 P0.d0_2 floatState = (P0.d0_2) this.state;
-                floatState.h(v);
+                floatState.h(newValue);
                 return Z2.o_2.a;
             }
             default: {
-                float v = (Float) value;
+                float newValue = (Float) value;
                 P0.d0_2 floatState = (P0.d0_2) this.state;
-                floatState.h(v);
+                floatState.h(newValue);
                 return Z2.o_2.a;
             }
         }

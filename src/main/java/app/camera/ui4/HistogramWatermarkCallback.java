@@ -18,24 +18,23 @@ public final class HistogramWatermarkCallback implements n3.c_2 {
     public final Object e(Object value) {
         switch (kind) {
             case 0: {
-                int[] v = (int[]) value;
-                o3.i_2.f(v, "it");
+                int[] histogram = (int[]) value;
+                o3.i_2.f(histogram, "it");
                 // Histogram arrays are dropped while the histogram is disabled; state keeps its
                 // last value.
                 boolean enabled = this.model.getHistogramEnabled();
                 if (enabled) {
-                    this.state.setValue(v);
+                    this.state.setValue(histogram);
                 }
                 return Z2.o_2.a;
             }
             default: {
-                String v = (String) value;
-                o3.i_2.f(v, "it");
+                String name = (String) value;
+                o3.i_2.f(name, "it");
                 // The state is updated before the model, so the state holds the new name even if
                 // updateWatermarkName throws.
-                this.state.setValue(v);
-                CameraViewModel m = this.model;
-                m.updateWatermarkName(v);
+                this.state.setValue(name);
+                this.model.updateWatermarkName(name);
                 return Z2.o_2.a;
             }
         }
