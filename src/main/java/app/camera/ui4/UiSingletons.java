@@ -25,35 +25,20 @@ public abstract class UiSingletons {
     static {
         // Runs once, at class initialisation, so every reader shares these same fifteen instances.
         // Each one pairs a fixed int key with its CalloutSpec slot.
-        CalloutSpec spec = CalloutSpec.slot0;
-        lambda0 = new X0.a_2(280987803, spec, false);
-        CalloutSpec spec2 = CalloutSpec.slot7;
-        lambda1 = new X0.a_2(-1510983996, spec2, false);
-        CalloutSpec spec3 = CalloutSpec.slot8;
-        lambda2 = new X0.a_2(-1982981405, spec3, false);
-        CalloutSpec spec4 = CalloutSpec.slot9;
-        lambda3 = new X0.a_2(1839988482, spec4, false);
-        CalloutSpec spec5 = CalloutSpec.slot10;
-        lambda4 = new X0.a_2(1367991073, spec5, false);
-        CalloutSpec spec6 = CalloutSpec.slot11;
-        lambda5 = new X0.a_2(895993664, spec6, false);
-        CalloutSpec spec7 = CalloutSpec.slot12;
-        lambda6 = new X0.a_2(423996255, spec7, false);
-        CalloutSpec spec8 = CalloutSpec.slot13;
-        lambda7 = new X0.a_2(-48001154, spec8, false);
-        CalloutSpec spec9 = CalloutSpec.slot14;
-        lambda8 = new X0.a_2(-519998563, spec9, false);
-        CalloutSpec spec10 = CalloutSpec.slot1;
-        lambda9 = new X0.a_2(-991995972, spec10, false);
-        CalloutSpec spec11 = CalloutSpec.slot2;
-        lambda10 = new X0.a_2(532259830, spec11, false);
-        CalloutSpec spec12 = CalloutSpec.slot3;
-        lambda11 = new X0.a_2(60262421, spec12, false);
-        CalloutSpec spec13 = CalloutSpec.slot4;
-        lambda12 = new X0.a_2(-411734988, spec13, false);
-        CalloutSpec spec14 = CalloutSpec.slot5;
-        lambda13 = new X0.a_2(-883732397, spec14, false);
-        CalloutSpec spec15 = CalloutSpec.slot6;
-        lambda14 = new X0.a_2(-1100259055, spec15, false);
+        lambda0 = new X0.a_2(280987803, CalloutSpec.slot0, false);
+        lambda1 = new X0.a_2(-1510983996, CalloutSpec.slot7, false);
+        lambda2 = new X0.a_2(-1982981405, CalloutSpec.slot8, false);
+        lambda3 = new X0.a_2(1839988482, CalloutSpec.slot9, false);
+        lambda4 = new X0.a_2(1367991073, CalloutSpec.slot10, false);
+        lambda5 = new X0.a_2(895993664, CalloutSpec.slot11, false);
+        lambda6 = new X0.a_2(423996255, CalloutSpec.slot12, false);
+        lambda7 = new X0.a_2(-48001154, CalloutSpec.slot13, false);
+        lambda8 = new X0.a_2(-519998563, CalloutSpec.slot14, false);
+        lambda9 = new X0.a_2(-991995972, CalloutSpec.slot1, false);
+        lambda10 = new X0.a_2(532259830, CalloutSpec.slot2, false);
+        lambda11 = new X0.a_2(60262421, CalloutSpec.slot3, false);
+        lambda12 = new X0.a_2(-411734988, CalloutSpec.slot4, false);
+        lambda13 = new X0.a_2(-883732397, CalloutSpec.slot5, false);
+        lambda14 = new X0.a_2(-1100259055, CalloutSpec.slot6, false);
     }
 }
