@@ -8,7 +8,6 @@ import app.panorama.ExifHelper;
 
 import com.elvavex.rcam.data.GalleryItem;
 
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,10 +23,10 @@ public final class GalleryUriLoader extends SuspendLambda implements Function2<O
     public final Context $context;
     public final GalleryItem $item;
 
-    public GalleryUriLoader(Context context, GalleryItem galleryItem, Continuation continuation) {
+    public GalleryUriLoader(Context context, GalleryItem item, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
-        this.$item = galleryItem;
+        this.$item = item;
     }
 
     @Override
@@ -46,7 +45,6 @@ public final class GalleryUriLoader extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before any work is done.
         MathUtils.throwOnFailure(result);
-        List list = ExifHelper.gpsTags;
         Uri uri = this.$item.getUri();
         return ExifHelper.stripGpsTags(this.$context, uri);
     }
