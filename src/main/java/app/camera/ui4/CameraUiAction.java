@@ -29,11 +29,11 @@ public final class CameraUiAction implements n3.a_2 {
             case 2: {
                 if (model.getTimelapseSession() != null) {
                     // A tap while a time-lapse session runs cancels it.
-                    CancelToken ts = model.getTimelapseSession();
+                    CancelToken session = model.getTimelapseSession();
                     // The flag is set on the token before the model drops its reference, so any
                     // holder of the token sees the cancel. A cancelling tap leaves time-lapse mode
                     // unchanged.
-                    if (ts != null) ts.cancelled = true;
+                    if (session != null) session.cancelled = true;
                     model.setTimelapseSession(null);
                 } else {
                     model.setTimelapse(!model.getTimelapseMode());
@@ -73,10 +73,10 @@ public final class CameraUiAction implements n3.a_2 {
             case 13: return model.getProgress() / 100.0f;
             case 14: model.dismissAutoProposal(); return Z2.o_2.a;
             case 15: {
-                boolean vc = model.getMagnifierEnabled();
+                boolean magnifier = model.getMagnifierEnabled();
                 // Active only while the magnifier is enabled and manual focus is on or afPhase is
                 // above zero.
-                boolean active = vc && (model.getManual().manualFocus || model.getManual().afPhase > 0);
+                boolean active = magnifier && (model.getManual().manualFocus || model.getManual().afPhase > 0);
                 return active;
             }
             case 16: model.toggleSliders(); return Z2.o_2.a;
