@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
  * Menjalankan retry panorama dengan delay.
  */
 public final class DelayedRetryTask implements Runnable {
-    public final PanoramaState processor;
+    public final PanoramaState state;
 
     public final Executor executor;
 
@@ -25,11 +25,11 @@ public final class DelayedRetryTask implements Runnable {
 
     public final int frameTarget;
 
-    public final j0_2 config;
+    public final j0_2 camera;
 
     public final Context context;
 
-    public final Overlay session;
+    public final Overlay overlay;
 
     /**
      * 0 when posted after a successful frame, 1 after a failed one.
@@ -37,27 +37,27 @@ public final class DelayedRetryTask implements Runnable {
     public final int step;
 
     public DelayedRetryTask(
-        PanoramaState ps,
-        int frames,
-        j0_2 cfg,
+        PanoramaState state,
+        int frameTarget,
+        j0_2 camera,
         Executor executor,
-        Context ctx,
-        Overlay sess,
-        ViewModelCallbacks prog,
-        ViewModelCallbacks res,
-        Handler h,
-        int kind
+        Context context,
+        Overlay overlay,
+        ViewModelCallbacks progressListener,
+        ViewModelCallbacks resultListener,
+        Handler handler,
+        int step
     ) {
-        this.step = kind;
-        this.processor = ps;
-        this.frameTarget = frames;
-        this.config = cfg;
+        this.step = step;
+        this.state = state;
+        this.frameTarget = frameTarget;
+        this.camera = camera;
         this.executor = executor;
-        this.context = ctx;
-        this.session = sess;
-        this.progressListener = prog;
-        this.resultListener = res;
-        this.handler = h;
+        this.context = context;
+        this.overlay = overlay;
+        this.progressListener = progressListener;
+        this.resultListener = resultListener;
+        this.handler = handler;
     }
 
     /**
@@ -68,29 +68,13 @@ public final class DelayedRetryTask implements Runnable {
     public final void run() {
         switch (this.step) {
             default: {
-                PanoramaState ps = this.processor;
-                Executor executor = this.executor;
-                ViewModelCallbacks prog = this.progressListener;
-                ViewModelCallbacks res = this.resultListener;
-                int totalFrames = this.frameTarget;
-                j0_2 cfg = this.config;
-                Context ctx = this.context;
-                Overlay sess = this.session;
                 // The Handler and executor are passed on so stitchOrQueue can schedule further
                 // work on them.
-                PanoramaUtils.stitchOrQueue(totalFrames, cfg, ps, sess, prog, res, ctx, this.handler, executor);
+                PanoramaUtils.stitchOrQueue(this.frameTarget, this.camera, this.state, this.overlay, this.progressListener, this.resultListener, this.context, this.handler, this.executor);
                 return;
             }
             case 0: {
-                PanoramaState ps = this.processor;
-                Executor executor = this.executor;
-                ViewModelCallbacks prog = this.progressListener;
-                ViewModelCallbacks res = this.resultListener;
-                int totalFrames = this.frameTarget;
-                j0_2 cfg = this.config;
-                Context ctx = this.context;
-                Overlay sess = this.session;
-                PanoramaUtils.stitchOrQueue(totalFrames, cfg, ps, sess, prog, res, ctx, this.handler, executor);
+                PanoramaUtils.stitchOrQueue(this.frameTarget, this.camera, this.state, this.overlay, this.progressListener, this.resultListener, this.context, this.handler, this.executor);
                 return;
             }
         }

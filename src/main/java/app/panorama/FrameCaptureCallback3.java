@@ -20,7 +20,7 @@ import java.util.concurrent.Executor;
  */
 public final class FrameCaptureCallback3 extends MathUtils {
 
-    public final PanoramaState processor;
+    public final PanoramaState state;
 
     public final Executor executor;
 
@@ -32,11 +32,11 @@ public final class FrameCaptureCallback3 extends MathUtils {
 
     public final Context context;
 
-    public final Overlay session;
+    public final Overlay overlay;
 
     public final ViewModelCallbacks resultListener;
 
-    public final j0_2 config;
+    public final j0_2 camera;
 
     public FrameCaptureCallback3(
         int frameTarget,
@@ -49,15 +49,15 @@ public final class FrameCaptureCallback3 extends MathUtils {
         Handler handler,
         Executor executor
     ) {
-        this.processor = processor;
+        this.state = processor;
         this.executor = executor;
         this.listener = listener;
         this.frameTarget = frameTarget;
         this.handler = handler;
         this.context = context;
-        this.session = session;
+        this.overlay = session;
         this.resultListener = resultListener;
-        this.config = config;
+        this.camera = config;
     }
 
     /**
@@ -77,30 +77,29 @@ public final class FrameCaptureCallback3 extends MathUtils {
 
         // Frame processing runs on the shared PanoramaUtils.executor. Later steps of the chain use
         // this.executor.
-        Executor panExecutor = PanoramaUtils.executor;
-        panExecutor.execute(
+        PanoramaUtils.executor.execute(
             new FrameProcessTask2(
-                this.processor,
+                this.state,
                 frameData,
                 this.executor,
                 this.listener,
                 this.frameTarget,
                 this.handler,
                 this.context,
-                this.session,
+                this.overlay,
                 this.resultListener,
-                this.config
+                this.camera
             )
         );
     }
 
     /**
-     * A capture error skips the spare retry count and hands straight over to PanoramaTask on
+     * A capture error skips the retries after failure and hands straight over to PanoramaTask on
      * this.executor.
      */
     @Override
     public void onError(k0_2 error) {
         Log.e("RCam", "frame panorama gagal", error);
-        this.executor.execute(new PanoramaTask(this.processor, this.session, this.resultListener, this.listener, this.context, this.executor));
+        this.executor.execute(new PanoramaTask(this.state, this.overlay, this.resultListener, this.listener, this.context, this.executor));
     }
 }

@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
 /** Dipanggil dari executor frame panorama — proses data frame, lalu lanjut ke [FrameRetryTask]. */
 public final class FrameProcessTask2 implements Runnable {
 
-    public final PanoramaState processor;
+    public final PanoramaState state;
 
     public final byte[] frameData;
 
@@ -27,34 +27,34 @@ public final class FrameProcessTask2 implements Runnable {
 
     public final Context context;
 
-    public final Overlay session;
+    public final Overlay overlay;
 
     public final ViewModelCallbacks resultListener;
 
-    public final j0_2 config;
+    public final j0_2 camera;
 
     public FrameProcessTask2(
-        PanoramaState ps,
-        byte[] bytes,
-        Executor ex,
-        ViewModelCallbacks prog,
-        int target,
-        Handler h,
-        Context ctx,
-        Overlay sess,
-        ViewModelCallbacks res,
-        j0_2 cfg
+        PanoramaState state,
+        byte[] frameData,
+        Executor executor,
+        ViewModelCallbacks progressListener,
+        int frameTarget,
+        Handler handler,
+        Context context,
+        Overlay overlay,
+        ViewModelCallbacks resultListener,
+        j0_2 camera
     ) {
-        this.processor = ps;
-        this.frameData = bytes;
-        this.executor = ex;
-        this.progressListener = prog;
-        this.frameTarget = target;
-        this.handler = h;
-        this.context = ctx;
-        this.session = sess;
-        this.resultListener = res;
-        this.config = cfg;
+        this.state = state;
+        this.frameData = frameData;
+        this.executor = executor;
+        this.progressListener = progressListener;
+        this.frameTarget = frameTarget;
+        this.handler = handler;
+        this.context = context;
+        this.overlay = overlay;
+        this.resultListener = resultListener;
+        this.camera = camera;
     }
 
     /**
@@ -63,10 +63,9 @@ public final class FrameProcessTask2 implements Runnable {
      */
     @Override
     public void run() {
-        PanoramaState ps = this.processor;
         boolean added;
         try {
-            added = ps.addFrame(this.frameData);
+            added = this.state.addFrame(this.frameData);
         } catch (Throwable t) {
             Log.e("RCam", "frame panorama gagal diproses", t);
             added = false;
@@ -77,15 +76,15 @@ public final class FrameProcessTask2 implements Runnable {
         this.executor.execute(
             new FrameRetryTask(
                 added,
-                ps,
+                this.state,
                 this.progressListener,
                 this.frameTarget,
                 this.handler,
                 this.context,
-                this.session,
+                this.overlay,
                 this.executor,
                 this.resultListener,
-                this.config
+                this.camera
             )
         );
     }

@@ -18,7 +18,7 @@ public final class FrameRetryTask implements Runnable {
 
     public final boolean succeeded;
 
-    public final PanoramaState processor;
+    public final PanoramaState state;
 
     public final ViewModelCallbacks progressListener;
 
@@ -28,72 +28,67 @@ public final class FrameRetryTask implements Runnable {
 
     public final Context context;
 
-    public final Overlay session;
+    public final Overlay overlay;
 
     public final Executor executor;
 
     public final ViewModelCallbacks resultListener;
 
-    public final j0_2 config;
+    public final j0_2 camera;
 
     public FrameRetryTask(
-        boolean success,
-        PanoramaState ps,
-        ViewModelCallbacks prog,
-        int target,
-        Handler h,
-        Context ctx,
-        Overlay sess,
-        Executor ex,
-        ViewModelCallbacks res,
-        j0_2 cfg
+        boolean succeeded,
+        PanoramaState state,
+        ViewModelCallbacks progressListener,
+        int frameTarget,
+        Handler handler,
+        Context context,
+        Overlay overlay,
+        Executor executor,
+        ViewModelCallbacks resultListener,
+        j0_2 camera
     ) {
-        this.succeeded = success;
-        this.processor = ps;
-        this.progressListener = prog;
-        this.frameTarget = target;
-        this.handler = h;
-        this.context = ctx;
-        this.session = sess;
-        this.executor = ex;
-        this.resultListener = res;
-        this.config = cfg;
+        this.succeeded = succeeded;
+        this.state = state;
+        this.progressListener = progressListener;
+        this.frameTarget = frameTarget;
+        this.handler = handler;
+        this.context = context;
+        this.overlay = overlay;
+        this.executor = executor;
+        this.resultListener = resultListener;
+        this.camera = camera;
     }
 
     @Override
     public void run() {
-        PanoramaState ps = this.processor;
-        ViewModelCallbacks prog = this.progressListener;
-        Handler h = this.handler;
-        Executor ex = this.executor;
-        ViewModelCallbacks res = this.resultListener;
         if (this.succeeded) {
-            // A success resets spare, which counts consecutive failures.
-            ps.spare = 0;
-            ArrayList frames = ps.frames;
+            // A success resets the count of failures in a row.
+            this.state.failuresInRow = 0;
+            ArrayList frames = this.state.frames;
             // Progress maps collected frames onto 0..70. For example, 3 of 6 frames gives 3*70/6 =
             // 35. Multiplying first keeps integer division from truncating to 0. A frameTarget of
             // 0 throws ArithmeticException.
-            int jumlah = frames.size() * 70 / this.frameTarget;
+            int progress = frames.size() * 70 / this.frameTarget;
             // min caps the value at 70 when more frames than frameTarget were collected.
-            prog.onProgress(Math.min(jumlah, 70));
+            this.progressListener.onProgress(Math.min(progress, 70));
 
             // Once the target count is reached, stitching starts instead of another capture.
             if (frames.size() >= this.frameTarget) {
-                PanoramaUtils.stitchAsync(ps, this.session, prog, res, this.context, ex);
+                PanoramaUtils.stitchAsync(this.state, this.overlay, this.progressListener, this.resultListener, this.context, this.executor);
                 return;
             }
-            h.postDelayed(
+            this.handler.postDelayed(
                 new DelayedRetryTask(
-                    ps,
+                    this.state,
                     this.frameTarget,
-                    this.config,
-                    ex,
+                    this.camera,
+                    this.executor,
                     this.context,
-                    this.session,
-                    prog,
-                    res,
-                    h,
+                    this.overlay,
+                    this.progressListener,
+                    this.resultListener,
+                    this.handler,
                     0  /* capture-lagi-kalau-kurang */
                 ),
                 400L
@@ -101,29 +96,29 @@ public final class FrameRetryTask implements Runnable {
         } else {
             // On the third failure in a row, or when stitchBlocked is set, it stitches with the
             // frames already collected.
-            int gagalTerus = ps.spare + 1;
-            ps.spare = gagalTerus;
-            if (gagalTerus < 3 && !ps.stitchBlocked) {
+            int failuresInRow = this.state.failuresInRow + 1;
+            this.state.failuresInRow = failuresInRow;
+            if (failuresInRow < 3 && !this.state.stitchBlocked) {
                 // Kind 1 marks a retry after failure. The next attempt runs 400 ms later on the
                 // Handler.
-                h.postDelayed(
+                this.handler.postDelayed(
                     new DelayedRetryTask(
-                        ps,
+                        this.state,
                         this.frameTarget,
-                        this.config,
-                        ex,
+                        this.camera,
+                        this.executor,
                         this.context,
-                        this.session,
-                        prog,
-                        res,
-                        h,
+                        this.overlay,
+                        this.progressListener,
+                        this.resultListener,
+                        this.handler,
                         1  /* retry-capture-setelah-gagal */
                     ),
                     400L
                 );
                 return;
             }
-            PanoramaUtils.stitchAsync(ps, this.session, prog, res, this.context, ex);
+            PanoramaUtils.stitchAsync(this.state, this.overlay, this.progressListener, this.resultListener, this.context, this.executor);
         }
     }
 }

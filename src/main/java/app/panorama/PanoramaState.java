@@ -22,7 +22,7 @@ public final class PanoramaState {
     public int[] lastPixels;
     public boolean stitchBlocked;
 
-    public int spare;
+    public int failuresInRow;
 
     /**
      * Returns false when the frame fails to decode, differs in size from the first frame, fails
