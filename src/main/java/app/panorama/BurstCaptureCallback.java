@@ -56,10 +56,10 @@ public final class BurstCaptureCallback extends r1.c_2 {
         try {
             // Copies plane 0 into its own array because the buffer is only valid until
             // image.close().
-            ByteBuffer err = image.getPlanes()[0].getBuffer();
-            byte[] stitcher = new byte[err.remaining()];
-            err.get(stitcher);
-            this.frames.add(stitcher);
+            ByteBuffer buffer = image.getPlanes()[0].getBuffer();
+            byte[] jpeg = new byte[buffer.remaining()];
+            buffer.get(jpeg);
+            this.frames.add(jpeg);
         } finally {
             // Closing in finally releases the image even if the copy throws, so the pipeline is
             // not stalled.
@@ -80,8 +80,8 @@ public final class BurstCaptureCallback extends r1.c_2 {
             MergeTask task = new MergeTask(
                     this.appContext, this.frames, this.colorMatrix, this.dynamicLevel,
                     this.overlay, mainExe, this.listener, this.settings, 1);
-            // Merging runs on the stitcher's single background thread, not on the main executor.
-            PanoramaStitcher.executor.execute(task);
+            // Merging runs on the night merger's single background thread, not on the main executor.
+            NightMerger.executor.execute(task);
         }
     }
 
@@ -95,7 +95,7 @@ public final class BurstCaptureCallback extends r1.c_2 {
             MergeTask task = new MergeTask(
                     this.appContext, this.frames, this.colorMatrix, this.dynamicLevel,
                     this.overlay, mainExe, this.listener, this.settings, 1);
-            PanoramaStitcher.executor.execute(task);
+            NightMerger.executor.execute(task);
         } else {
             this.settings.report(Boolean.FALSE);
         }

@@ -135,6 +135,6 @@ public abstract class FocusStacker {
             blurAmount = maxStrength * (1.0f - (((float) c_2.t(counter.T, 0, total - 1)) / ((float) (total - 1))));
         }
         doneCallback.invoke(blurAmount);
-        handler.postDelayed(new WatermarkTask(strength, maxStrength, total, camera, stack, overlay, progress, doneCallback, callback, context, handler, callbackExecutor, counter, colorMatrix), 450L);
+        handler.postDelayed(new FocusCaptureTask(strength, maxStrength, total, camera, stack, overlay, progress, doneCallback, callback, context, handler, callbackExecutor, counter, colorMatrix), 450L);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Runs a merge and posts exactly one result through the executor: mode 0 does HDR and reports as
- * kind 1, any other mode does a panorama and reports as kind 2.
+ * kind 1, any other mode does the night merge and reports as kind 2.
  */
 public final class MergeTask implements Runnable {
     public final int mode;
@@ -65,7 +65,7 @@ public final class MergeTask implements Runnable {
                 try {
                     // The byte cast selects a different ReportFunction constructor overload than
                     // the int arguments used for HDR.
-                    ok = PanoramaStitcher.stitchPanorama(this.context, this.frames, this.colorMatrix, this.strength, this.overlay, new ReportFunction(this.executor, (ViewModelCallbacks) this.progress, (byte) 0));
+                    ok = NightMerger.mergeAndSave(this.context, this.frames, this.colorMatrix, this.strength, this.overlay, new ReportFunction(this.executor, (ViewModelCallbacks) this.progress, (byte) 0));
                 } catch (Throwable t3) {
                     Log.e("RCam", "gabung frame gagal", t3);
                 }

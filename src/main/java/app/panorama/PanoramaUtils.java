@@ -82,7 +82,7 @@ public abstract class PanoramaUtils {
         // Capture continues until targetFrames frames exist or addFrame has blocked stitching;
         // after that it stitches.
         if (state.frames.size() < targetFrames && !state.stitchBlocked) {
-            session.takePicture(backgroundExecutor, new FrameCaptureCallback3(targetFrames, session, state, overlay, listener, saveListener, context, mainHandler, backgroundExecutor));
+            session.takePicture(backgroundExecutor, new PanoramaCaptureCallback(targetFrames, session, state, overlay, listener, saveListener, context, mainHandler, backgroundExecutor));
             return;
         }
 

@@ -252,7 +252,7 @@ public abstract class TimelapseEncoder {
             encodeFallback(context, jpegs, fps, onProgress, outputFile, executor, onDone, anyDropped);
         } else {
             // The capture result is delivered on executor, and the callback continues the loop.
-            session.N(executor, new FrameCaptureCallback(cancelled, jpegs, context, anyDropped, session, executor, outputFile, onDone, intervalSec, onProgress, handler, fps));
+            session.N(executor, new TimelapseCaptureCallback(cancelled, jpegs, context, anyDropped, session, executor, outputFile, onDone, intervalSec, onProgress, handler, fps));
         }
     }
 }

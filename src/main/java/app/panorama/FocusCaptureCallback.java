@@ -21,7 +21,7 @@ import r1.c_2;
  * Receives each captured image in X and capture errors in Y, and passes frames on to the merge
  * thread.
  */
-public final class FrameCaptureCallback2 extends c_2 {
+public final class FocusCaptureCallback extends c_2 {
     public final FrameStack stack;
     public final Executor executor;
     public final r_2 counter;
@@ -37,7 +37,7 @@ public final class FrameCaptureCallback2 extends c_2 {
     public final Handler handler;
     public final j0_2 camera;
 
-    public FrameCaptureCallback2(float strength2, float maxStrength2, int total2, j0_2 cam, FrameStack frameStack, Overlay overlay2, ViewModelCallbacks progress2, ViewModelCallbacks doneCallback2, CameraViewModelUpdater callback2, Context context2, Handler handler2, Executor executor2, r_2 counter2, float[] colorMatrix2) {
+    public FocusCaptureCallback(float strength2, float maxStrength2, int total2, j0_2 cam, FrameStack frameStack, Overlay overlay2, ViewModelCallbacks progress2, ViewModelCallbacks doneCallback2, CameraViewModelUpdater callback2, Context context2, Handler handler2, Executor executor2, r_2 counter2, float[] colorMatrix2) {
         this.stack = frameStack;
         this.executor = executor2;
         this.counter = counter2;
@@ -71,7 +71,7 @@ public final class FrameCaptureCallback2 extends c_2 {
         }
         // Frame processing leaves the calling thread and runs in capture order on the single merge
         // thread.
-        FocusStacker.executor.execute(new FrameProcessTask(this.stack, bytes, this.executor, this.counter, this.progress, this.total, this.callback, this.context, this.colorMatrix, this.strength, this.overlay, this.doneCallback, this.maxStrength, this.handler, this.camera));
+        FocusStacker.executor.execute(new FocusFrameTask(this.stack, bytes, this.executor, this.counter, this.progress, this.total, this.callback, this.context, this.colorMatrix, this.strength, this.overlay, this.doneCallback, this.maxStrength, this.handler, this.camera));
     }
 
     @Override

@@ -19,14 +19,14 @@ import java.util.concurrent.Executors;
 /**
  * Averages burst frames into one image after small shift alignment and saves the result as a JPEG.
  */
-public abstract class PanoramaStitcher {
+public abstract class NightMerger {
 
     /**
      * The single thread runs merges one at a time, in submission order.
      */
     public static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    public static final boolean stitchPanorama(
+    public static final boolean mergeAndSave(
             Context context,
             ArrayList frames,
             float[] colorMatrix,

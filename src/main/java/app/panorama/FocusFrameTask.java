@@ -15,7 +15,7 @@ import o3.r_2;
 /**
  * Runs on the merge thread: adds one frame to the stack, then hands progress back to the executor.
  */
-public final class FrameProcessTask implements Runnable {
+public final class FocusFrameTask implements Runnable {
     public final FrameStack stack;
     public final byte[] data;
     public final Executor executor;
@@ -32,7 +32,7 @@ public final class FrameProcessTask implements Runnable {
     public final Handler handler;
     public final j0_2 camera;
 
-    public FrameProcessTask(FrameStack stack, byte[] data, Executor executor, r_2 counter, ViewModelCallbacks progress, int total, CameraViewModelUpdater callback, Context context, float[] colorMatrix, float strength, Overlay overlay, ViewModelCallbacks doneCallback, float maxStrength, Handler handler, j0_2 camera) {
+    public FocusFrameTask(FrameStack stack, byte[] data, Executor executor, r_2 counter, ViewModelCallbacks progress, int total, CameraViewModelUpdater callback, Context context, float[] colorMatrix, float strength, Overlay overlay, ViewModelCallbacks doneCallback, float maxStrength, Handler handler, j0_2 camera) {
         this.stack = stack;
         this.data = data;
         this.executor = executor;

@@ -18,7 +18,7 @@ import java.util.concurrent.Executor;
 /**
  * Callback saat setiap shot panorama selesai.
  */
-public final class FrameCaptureCallback3 extends MathUtils {
+public final class PanoramaCaptureCallback extends MathUtils {
 
     public final PanoramaState state;
 
@@ -38,7 +38,7 @@ public final class FrameCaptureCallback3 extends MathUtils {
 
     public final j0_2 camera;
 
-    public FrameCaptureCallback3(
+    public PanoramaCaptureCallback(
         int frameTarget,
         j0_2 config,
         PanoramaState processor,
@@ -78,7 +78,7 @@ public final class FrameCaptureCallback3 extends MathUtils {
         // Frame processing runs on the shared PanoramaUtils.executor. Later steps of the chain use
         // this.executor.
         PanoramaUtils.executor.execute(
-            new FrameProcessTask2(
+            new PanoramaFrameTask(
                 this.state,
                 frameData,
                 this.executor,

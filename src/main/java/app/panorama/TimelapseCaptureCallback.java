@@ -20,7 +20,7 @@ import java.util.concurrent.Executor;
 
 /* Callback satu jepretan timelapse: salin byte JPEG lalu serahkan ke executor encode;
  * saat gagal, langsung lanjut ke penyelesaian. */
-public final class FrameCaptureCallback extends c_2 {
+public final class TimelapseCaptureCallback extends c_2 {
     public final List $jpegs;
     public final File $outputFile;
     public final Executor $executor;
@@ -34,7 +34,7 @@ public final class FrameCaptureCallback extends c_2 {
     public final CancelToken $cancelled;
     public final j0_2 $session;
 
-    public FrameCaptureCallback(CancelToken cancelToken, List list, Context context, p_2 resultHolder, j0_2 cameraSession, Executor executor, File file, ActionHandler actionHandler, int intervalSec, ViewModelCallbacks onProgress, Handler handler, int fps) {
+    public TimelapseCaptureCallback(CancelToken cancelToken, List list, Context context, p_2 resultHolder, j0_2 cameraSession, Executor executor, File file, ActionHandler actionHandler, int intervalSec, ViewModelCallbacks onProgress, Handler handler, int fps) {
         this.$jpegs = list;
         this.$outputFile = file;
         this.$executor = executor;

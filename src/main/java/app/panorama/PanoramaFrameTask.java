@@ -11,7 +11,7 @@ import F.j0_2;
 import java.util.concurrent.Executor;
 
 /** Dipanggil dari executor frame panorama — proses data frame, lalu lanjut ke [FrameRetryTask]. */
-public final class FrameProcessTask2 implements Runnable {
+public final class PanoramaFrameTask implements Runnable {
 
     public final PanoramaState state;
 
@@ -33,7 +33,7 @@ public final class FrameProcessTask2 implements Runnable {
 
     public final j0_2 camera;
 
-    public FrameProcessTask2(
+    public PanoramaFrameTask(
         PanoramaState state,
         byte[] frameData,
         Executor executor,

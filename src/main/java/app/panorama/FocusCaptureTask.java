@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
  * A Runnable that starts one capture with the stored settings. Each run issues a separate
  * takePicture.
  */
-public final class WatermarkTask implements Runnable {
+public final class FocusCaptureTask implements Runnable {
     public final Context context;
     public final float[] colorMatrix;
     public final float vignette;
@@ -31,10 +31,10 @@ public final class WatermarkTask implements Runnable {
     public final CameraViewModelUpdater fileWriter;
 
     /**
-     * Parameter order differs from field order. It mirrors the FrameCaptureCallback2 constructor
+     * Parameter order differs from field order. It mirrors the FocusCaptureCallback constructor
      * used in run.
      */
-    public WatermarkTask(float vignette, float zoom, int rotation, j0_2 cameraSession, FrameStack frameStack, Overlay watermarkRequest, ViewModelCallbacks resultCallback, ViewModelCallbacks errorCallback, CameraViewModelUpdater cameraViewModelUpdater, Context context, Handler handler, Executor executor, r_2 progressCounter, float[] colorMatrix) {
+    public FocusCaptureTask(float vignette, float zoom, int rotation, j0_2 cameraSession, FrameStack frameStack, Overlay watermarkRequest, ViewModelCallbacks resultCallback, ViewModelCallbacks errorCallback, CameraViewModelUpdater cameraViewModelUpdater, Context context, Handler handler, Executor executor, r_2 progressCounter, float[] colorMatrix) {
         this.camera = cameraSession;
         this.executor = executor;
         this.imageSaver = frameStack;
@@ -54,6 +54,6 @@ public final class WatermarkTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // A new callback is built on every run, and the capture result is delivered on executor.
-        this.camera.takePicture(this.executor, new FrameCaptureCallback2(this.vignette, this.zoom, this.rotation, this.camera, this.imageSaver, this.watermark, this.resultCallback, this.errorCallback, this.fileWriter, this.context, this.handler, this.executor, this.owner, this.colorMatrix));
+        this.camera.takePicture(this.executor, new FocusCaptureCallback(this.vignette, this.zoom, this.rotation, this.camera, this.imageSaver, this.watermark, this.resultCallback, this.errorCallback, this.fileWriter, this.context, this.handler, this.executor, this.owner, this.colorMatrix));
     }
 }
