@@ -30,28 +30,28 @@ public final class FocusCaptureCallback extends c_2 {
     public final CameraViewModelUpdater callback;
     public final Context context;
     public final float[] colorMatrix;
-    public final float strength;
+    public final float sharpen;
     public final Overlay overlay;
-    public final ViewModelCallbacks doneCallback;
-    public final float maxStrength;
+    public final ViewModelCallbacks setFocus;
+    public final float nearestDiopters;
     public final Handler handler;
     public final j0_2 camera;
 
-    public FocusCaptureCallback(float strength2, float maxStrength2, int total2, j0_2 cam, FrameStack frameStack, Overlay overlay2, ViewModelCallbacks progress2, ViewModelCallbacks doneCallback2, CameraViewModelUpdater callback2, Context context2, Handler handler2, Executor executor2, r_2 counter2, float[] colorMatrix2) {
-        this.stack = frameStack;
-        this.executor = executor2;
-        this.counter = counter2;
-        this.progress = progress2;
-        this.total = total2;
-        this.callback = callback2;
-        this.context = context2;
-        this.colorMatrix = colorMatrix2;
-        this.strength = strength2;
-        this.overlay = overlay2;
-        this.doneCallback = doneCallback2;
-        this.maxStrength = maxStrength2;
-        this.handler = handler2;
-        this.camera = cam;
+    public FocusCaptureCallback(float sharpen, float nearestDiopters, int total, j0_2 camera, FrameStack stack, Overlay overlay, ViewModelCallbacks progress, ViewModelCallbacks setFocus, CameraViewModelUpdater callback, Context context, Handler handler, Executor executor, r_2 counter, float[] colorMatrix) {
+        this.stack = stack;
+        this.executor = executor;
+        this.counter = counter;
+        this.progress = progress;
+        this.total = total;
+        this.callback = callback;
+        this.context = context;
+        this.colorMatrix = colorMatrix;
+        this.sharpen = sharpen;
+        this.overlay = overlay;
+        this.setFocus = setFocus;
+        this.nearestDiopters = nearestDiopters;
+        this.handler = handler;
+        this.camera = camera;
     }
 
     @Override
@@ -63,15 +63,14 @@ public final class FocusCaptureCallback extends c_2 {
         try {
             ByteBuffer buffer = imageProxy.g()[0].c();
             // Sized from remaining(), so only the bytes between position and limit are copied.
-            byte[] copy = new byte[buffer.remaining()];
-            buffer.get(copy);
-            bytes = copy;
+            bytes = new byte[buffer.remaining()];
+            buffer.get(bytes);
         } finally {
             imageProxy.close();
         }
         // Frame processing leaves the calling thread and runs in capture order on the single merge
         // thread.
-        FocusStacker.executor.execute(new FocusFrameTask(this.stack, bytes, this.executor, this.counter, this.progress, this.total, this.callback, this.context, this.colorMatrix, this.strength, this.overlay, this.doneCallback, this.maxStrength, this.handler, this.camera));
+        FocusStacker.executor.execute(new FocusFrameTask(this.stack, bytes, this.executor, this.counter, this.progress, this.total, this.callback, this.context, this.colorMatrix, this.sharpen, this.overlay, this.setFocus, this.nearestDiopters, this.handler, this.camera));
     }
 
     @Override
@@ -79,6 +78,6 @@ public final class FocusCaptureCallback extends c_2 {
         Log.e("RCam", "frame focus stack gagal", exc);
         // A capture error does not fail outright: the check mode merges the frames already stored
         // if there are at least two.
-        this.executor.execute(new FocusStackTask(this.stack, this.callback, this.context, this.colorMatrix, this.strength, this.overlay, this.progress, this.executor));
+        this.executor.execute(new FocusStackTask(this.stack, this.callback, this.context, this.colorMatrix, this.sharpen, this.overlay, this.progress, this.executor));
     }
 }

@@ -17,43 +17,43 @@ import java.util.concurrent.Executor;
 public final class FocusCaptureTask implements Runnable {
     public final Context context;
     public final float[] colorMatrix;
-    public final float vignette;
+    public final float sharpen;
     public final j0_2 camera;
-    public final Overlay watermark;
-    public final FrameStack imageSaver;
-    public final r_2 owner;
-    public final float zoom;
-    public final ViewModelCallbacks resultCallback;
-    public final ViewModelCallbacks errorCallback;
-    public final int rotation;
+    public final Overlay overlay;
+    public final FrameStack stack;
+    public final r_2 counter;
+    public final float nearestDiopters;
+    public final ViewModelCallbacks progress;
+    public final ViewModelCallbacks setFocus;
+    public final int total;
     public final Executor executor;
     public final Handler handler;
-    public final CameraViewModelUpdater fileWriter;
+    public final CameraViewModelUpdater callback;
 
     /**
      * Parameter order differs from field order. It mirrors the FocusCaptureCallback constructor
      * used in run.
      */
-    public FocusCaptureTask(float vignette, float zoom, int rotation, j0_2 cameraSession, FrameStack frameStack, Overlay watermarkRequest, ViewModelCallbacks resultCallback, ViewModelCallbacks errorCallback, CameraViewModelUpdater cameraViewModelUpdater, Context context, Handler handler, Executor executor, r_2 progressCounter, float[] colorMatrix) {
-        this.camera = cameraSession;
+    public FocusCaptureTask(float sharpen, float nearestDiopters, int total, j0_2 camera, FrameStack stack, Overlay overlay, ViewModelCallbacks progress, ViewModelCallbacks setFocus, CameraViewModelUpdater callback, Context context, Handler handler, Executor executor, r_2 counter, float[] colorMatrix) {
+        this.camera = camera;
         this.executor = executor;
-        this.imageSaver = frameStack;
-        this.owner = progressCounter;
-        this.resultCallback = resultCallback;
-        this.rotation = rotation;
-        this.fileWriter = cameraViewModelUpdater;
+        this.stack = stack;
+        this.counter = counter;
+        this.progress = progress;
+        this.total = total;
+        this.callback = callback;
         this.context = context;
         this.colorMatrix = colorMatrix;
-        this.vignette = vignette;
-        this.watermark = watermarkRequest;
-        this.errorCallback = errorCallback;
-        this.zoom = zoom;
+        this.sharpen = sharpen;
+        this.overlay = overlay;
+        this.setFocus = setFocus;
+        this.nearestDiopters = nearestDiopters;
         this.handler = handler;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // A new callback is built on every run, and the capture result is delivered on executor.
-        this.camera.takePicture(this.executor, new FocusCaptureCallback(this.vignette, this.zoom, this.rotation, this.camera, this.imageSaver, this.watermark, this.resultCallback, this.errorCallback, this.fileWriter, this.context, this.handler, this.executor, this.owner, this.colorMatrix));
+        this.camera.takePicture(this.executor, new FocusCaptureCallback(this.sharpen, this.nearestDiopters, this.total, this.camera, this.stack, this.overlay, this.progress, this.setFocus, this.callback, this.context, this.handler, this.executor, this.counter, this.colorMatrix));
     }
 }

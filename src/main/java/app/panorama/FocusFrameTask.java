@@ -25,14 +25,14 @@ public final class FocusFrameTask implements Runnable {
     public final CameraViewModelUpdater callback;
     public final Context context;
     public final float[] colorMatrix;
-    public final float strength;
+    public final float sharpen;
     public final Overlay overlay;
-    public final ViewModelCallbacks doneCallback;
-    public final float maxStrength;
+    public final ViewModelCallbacks setFocus;
+    public final float nearestDiopters;
     public final Handler handler;
     public final j0_2 camera;
 
-    public FocusFrameTask(FrameStack stack, byte[] data, Executor executor, r_2 counter, ViewModelCallbacks progress, int total, CameraViewModelUpdater callback, Context context, float[] colorMatrix, float strength, Overlay overlay, ViewModelCallbacks doneCallback, float maxStrength, Handler handler, j0_2 camera) {
+    public FocusFrameTask(FrameStack stack, byte[] data, Executor executor, r_2 counter, ViewModelCallbacks progress, int total, CameraViewModelUpdater callback, Context context, float[] colorMatrix, float sharpen, Overlay overlay, ViewModelCallbacks setFocus, float nearestDiopters, Handler handler, j0_2 camera) {
         this.stack = stack;
         this.data = data;
         this.executor = executor;
@@ -42,10 +42,10 @@ public final class FocusFrameTask implements Runnable {
         this.callback = callback;
         this.context = context;
         this.colorMatrix = colorMatrix;
-        this.strength = strength;
+        this.sharpen = sharpen;
         this.overlay = overlay;
-        this.doneCallback = doneCallback;
-        this.maxStrength = maxStrength;
+        this.setFocus = setFocus;
+        this.nearestDiopters = nearestDiopters;
         this.handler = handler;
         this.camera = camera;
     }
@@ -61,6 +61,6 @@ public final class FocusFrameTask implements Runnable {
         }
         // Posted whether or not the add succeeded, so every captured frame moves the counter once
         // and the sequence can reach total.
-        this.executor.execute(new FocusProgressTask(this.counter, this.progress, this.total, added, this.stack, this.callback, this.context, this.colorMatrix, this.strength, this.overlay, this.executor, this.doneCallback, this.maxStrength, this.handler, this.camera));
+        this.executor.execute(new FocusProgressTask(this.counter, this.progress, this.total, added, this.stack, this.callback, this.context, this.colorMatrix, this.sharpen, this.overlay, this.executor, this.setFocus, this.nearestDiopters, this.handler, this.camera));
     }
 }

@@ -24,15 +24,15 @@ public final class FocusProgressTask implements Runnable {
     public final CameraViewModelUpdater callback;
     public final Context context;
     public final float[] colorMatrix;
-    public final float strength;
+    public final float sharpen;
     public final Overlay overlay;
     public final Executor executor;
-    public final ViewModelCallbacks doneCallback;
-    public final float maxStrength;
+    public final ViewModelCallbacks setFocus;
+    public final float nearestDiopters;
     public final Handler handler;
     public final j0_2 camera;
 
-    public FocusProgressTask(r_2 counter, ViewModelCallbacks progress, int total, boolean force, FrameStack stack, CameraViewModelUpdater callback, Context context, float[] colorMatrix, float strength, Overlay overlay, Executor executor, ViewModelCallbacks doneCallback, float maxStrength, Handler handler, j0_2 camera) {
+    public FocusProgressTask(r_2 counter, ViewModelCallbacks progress, int total, boolean force, FrameStack stack, CameraViewModelUpdater callback, Context context, float[] colorMatrix, float sharpen, Overlay overlay, Executor executor, ViewModelCallbacks setFocus, float nearestDiopters, Handler handler, j0_2 camera) {
         this.counter = counter;
         this.progress = progress;
         this.total = total;
@@ -41,35 +41,29 @@ public final class FocusProgressTask implements Runnable {
         this.callback = callback;
         this.context = context;
         this.colorMatrix = colorMatrix;
-        this.strength = strength;
+        this.sharpen = sharpen;
         this.overlay = overlay;
         this.executor = executor;
-        this.doneCallback = doneCallback;
-        this.maxStrength = maxStrength;
+        this.setFocus = setFocus;
+        this.nearestDiopters = nearestDiopters;
         this.handler = handler;
         this.camera = camera;
     }
 
     @Override
     public final void run() {
-        r_2 progressCounter = this.counter;
-        progressCounter.T++;
+        this.counter.T++;
         // Capturing covers the first 70 % of the progress range
-        int i = (progressCounter.T * 70) / this.total;
-        ViewModelCallbacks viewModelCallbacks = this.progress;
-        Object valueOf = Integer.valueOf(i);
-        if (i > 70) {
-            valueOf = 70;
-        }
-        viewModelCallbacks.invoke(valueOf);
+        int percent = (this.counter.T * 70) / this.total;
+        this.progress.invoke(Math.min(percent, 70));
         // Continues if this frame was added or two frames are already held; a failed frame with
         // fewer than two stored ends the sequence with false.
         if (this.force || this.stack.frames.size() >= 2) {
             if (this.counter.T >= this.total) {
                 // The last frame starts the merge on the single merge thread.
-                FocusStacker.executor.execute(new FocusStackTask(this.context, this.stack, this.colorMatrix, this.strength, this.overlay, this.progress, this.executor, this.callback));
+                FocusStacker.executor.execute(new FocusStackTask(this.context, this.stack, this.colorMatrix, this.sharpen, this.overlay, this.progress, this.executor, this.callback));
             } else {
-                FocusStacker.scheduleStep(this.maxStrength, this.strength, this.total, this.camera, this.stack, this.overlay, this.doneCallback, this.progress, this.callback, this.context, this.handler, this.executor, this.counter, this.colorMatrix);
+                FocusStacker.scheduleStep(this.nearestDiopters, this.sharpen, this.total, this.camera, this.stack, this.overlay, this.setFocus, this.progress, this.callback, this.context, this.handler, this.executor, this.counter, this.colorMatrix);
             }
         } else {
             this.callback.update(false);

@@ -17,26 +17,26 @@ public final class FocusStackTask implements Runnable {
     public final Context context;
     public final FrameStack stack;
     public final float[] colorMatrix;
-    public final float strength;
+    public final float sharpen;
     public final Overlay overlay;
     public final ViewModelCallbacks progress;
     public final Executor executor;
     public final CameraViewModelUpdater callback;
 
-    public FocusStackTask(Context context, FrameStack stack, float[] colorMatrix, float strength, Overlay overlay, ViewModelCallbacks progress, Executor executor, CameraViewModelUpdater callback) {
+    public FocusStackTask(Context context, FrameStack stack, float[] colorMatrix, float sharpen, Overlay overlay, ViewModelCallbacks progress, Executor executor, CameraViewModelUpdater callback) {
         // The context-first parameter order is what marks this as the merge mode.
         this.mode = 0;
         this.context = context;
         this.stack = stack;
         this.colorMatrix = colorMatrix;
-        this.strength = strength;
+        this.sharpen = sharpen;
         this.overlay = overlay;
         this.progress = progress;
         this.executor = executor;
         this.callback = callback;
     }
 
-    public FocusStackTask(FrameStack stack, CameraViewModelUpdater callback, Context context, float[] colorMatrix, float strength, Overlay overlay, ViewModelCallbacks progress, Executor executor) {
+    public FocusStackTask(FrameStack stack, CameraViewModelUpdater callback, Context context, float[] colorMatrix, float sharpen, Overlay overlay, ViewModelCallbacks progress, Executor executor) {
         // The stack-first order marks the check mode; it keeps the same fields so it can build a
         // merge task.
         this.mode = 1;
@@ -44,7 +44,7 @@ public final class FocusStackTask implements Runnable {
         this.callback = callback;
         this.context = context;
         this.colorMatrix = colorMatrix;
-        this.strength = strength;
+        this.sharpen = sharpen;
         this.overlay = overlay;
         this.progress = progress;
         this.executor = executor;
@@ -58,7 +58,7 @@ public final class FocusStackTask implements Runnable {
                 // result through the executor.
                 boolean ok = false;
                 try {
-                    ok = FocusStacker.mergeFrames(this.context, this.stack, this.colorMatrix, this.strength, this.overlay, this.progress);
+                    ok = FocusStacker.mergeFrames(this.context, this.stack, this.colorMatrix, this.sharpen, this.overlay, this.progress);
                 } catch (Throwable t) {
                     Log.e("RCam", "focus stack gagal digabung", t);
                 }
@@ -68,7 +68,7 @@ public final class FocusStackTask implements Runnable {
                 // Merging needs at least two captured frames
                 if (this.stack.frames.size() >= 2) {
                     // Queued on the single merge thread, behind any frames still being added.
-                    FocusStacker.executor.execute(new FocusStackTask(this.context, this.stack, this.colorMatrix, this.strength, this.overlay, this.progress, this.executor, this.callback));
+                    FocusStacker.executor.execute(new FocusStackTask(this.context, this.stack, this.colorMatrix, this.sharpen, this.overlay, this.progress, this.executor, this.callback));
                     return;
                 }
                 // Reported directly on the current thread, not through the executor.

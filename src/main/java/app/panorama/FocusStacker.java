@@ -34,7 +34,7 @@ public abstract class FocusStacker {
      * JPEG has been encoded and handed on. It clears the frame list, so a second call returns
      * false.
      */
-    public static final boolean mergeFrames(Context context, FrameStack stack, float[] colorMatrix, float strength, Overlay overlay, ViewModelCallbacks progress) throws IOException {
+    public static final boolean mergeFrames(Context context, FrameStack stack, float[] colorMatrix, float sharpen, Overlay overlay, ViewModelCallbacks progress) throws IOException {
         ArrayList frames = stack.frames;
         int size = frames.size();
         if (size < 2) {
@@ -74,9 +74,9 @@ public abstract class FocusStacker {
                     for (int y = y0; y < yEnd; y++) {
                         for (int x = x0; x < xEnd; x++) {
                             int i = (y * width) + x;
-                            int l = ImageUtils.luminanceInt(argb[i]);
-                            score += Math.abs(l - ImageUtils.luminanceInt(argb[i + 1]));
-                            score += Math.abs(l - ImageUtils.luminanceInt(argb[i + width]));
+                            int luma = ImageUtils.luminanceInt(argb[i]);
+                            score += Math.abs(luma - ImageUtils.luminanceInt(argb[i + 1]));
+                            score += Math.abs(luma - ImageUtils.luminanceInt(argb[i + width]));
                         }
                     }
                     if (score > bestScore) {
@@ -100,7 +100,7 @@ public abstract class FocusStacker {
         if (colorMatrix != null) {
             PixelOps.applyColorMatrix(out, colorMatrix);
         }
-        ImageUtils.sharpenPixels(out, width, height, strength);
+        ImageUtils.sharpenPixels(out, width, height, sharpen);
         progress.invoke(90);
         Bitmap merged = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Intrinsics.checkNotNullExpressionValue(merged, "createBitmap(...)");
@@ -121,20 +121,20 @@ public abstract class FocusStacker {
         return true;
     }
 
-    // Reports the remaining blur amount and takes the next frame after 450 ms, or merges once all frames are in
-    public static final void scheduleStep(float maxStrength, float strength, int total, j0_2 camera, FrameStack stack, Overlay overlay, ViewModelCallbacks doneCallback, ViewModelCallbacks progress, CameraViewModelUpdater callback, Context context, Handler handler, Executor callbackExecutor, r_2 counter, float[] colorMatrix) {
+    // Sets the focus for the next frame, sweeping from the nearest distance to infinity, and takes it after 450 ms, or merges once all frames are in
+    public static final void scheduleStep(float nearestDiopters, float sharpen, int total, j0_2 camera, FrameStack stack, Overlay overlay, ViewModelCallbacks setFocus, ViewModelCallbacks progress, CameraViewModelUpdater callback, Context context, Handler handler, Executor callbackExecutor, r_2 counter, float[] colorMatrix) {
         if (counter.T >= total) {
-            executor.execute(new FocusStackTask(context, stack, colorMatrix, strength, overlay, progress, callbackExecutor, callback));
+            executor.execute(new FocusStackTask(context, stack, colorMatrix, sharpen, overlay, progress, callbackExecutor, callback));
             return;
         }
-        float blurAmount = 0.0f;
+        float diopters = 0.0f;
         // Guards the division by total - 1, which is zero for a single frame; in that case the
-        // amount stays 0. Where the call yields 1, total 5 and maxStrength 8 give 8 * (1 - 1/4) =
+        // amount stays 0. Where the call yields 1, total 5 and nearestDiopters 8 give 8 * (1 - 1/4) =
         // 6.
         if (total > 1) {
-            blurAmount = maxStrength * (1.0f - (((float) c_2.t(counter.T, 0, total - 1)) / ((float) (total - 1))));
+            diopters = nearestDiopters * (1.0f - (((float) c_2.t(counter.T, 0, total - 1)) / ((float) (total - 1))));
         }
-        doneCallback.invoke(blurAmount);
-        handler.postDelayed(new FocusCaptureTask(strength, maxStrength, total, camera, stack, overlay, progress, doneCallback, callback, context, handler, callbackExecutor, counter, colorMatrix), 450L);
+        setFocus.invoke(diopters);
+        handler.postDelayed(new FocusCaptureTask(sharpen, nearestDiopters, total, camera, stack, overlay, progress, setFocus, callback, context, handler, callbackExecutor, counter, colorMatrix), 450L);
     }
 }
