@@ -23,30 +23,30 @@ public final class BurstCaptureCallback extends r1.c_2 {
 
     public final int frameCount;
 
-    public final ViewModelCallbacks listener;
+    public final ViewModelCallbacks progress;
 
     public final Context appContext;
 
     public final float[] colorMatrix;
 
-    public final float dynamicLevel;
+    public final float sharpen;
 
     public final Overlay overlay;
 
-    public final ViewModelCallbacks settings;
+    public final ViewModelCallbacks resultListener;
 
     public final ImageCapture camera;
 
-    public BurstCaptureCallback(ArrayList frames, int frameCount, ViewModelCallbacks listener, Context appContext, float[] colorMatrix, float dynamicLevel, Overlay overlay, ViewModelCallbacks settings, ImageCapture camera) {
+    public BurstCaptureCallback(ArrayList frames, int frameCount, ViewModelCallbacks progress, Context appContext, float[] colorMatrix, float sharpen, Overlay overlay, ViewModelCallbacks resultListener, ImageCapture camera) {
         super();
         this.frames = frames;
         this.frameCount = frameCount;
-        this.listener = listener;
+        this.progress = progress;
         this.appContext = appContext;
         this.colorMatrix = colorMatrix;
-        this.dynamicLevel = dynamicLevel;
+        this.sharpen = sharpen;
         this.overlay = overlay;
-        this.settings = settings;
+        this.resultListener = resultListener;
         this.camera = camera;
     }
 
@@ -68,18 +68,18 @@ public final class BurstCaptureCallback extends r1.c_2 {
 
         if (this.frames.size() < this.frameCount) {
             // Frame berikutnya diminta sampai jumlah burst terpenuhi
-            this.listener.report(40 * this.frames.size() / this.frameCount);
+            this.progress.report(40 * this.frames.size() / this.frameCount);
             Executor executor = this.appContext.getMainExecutor();
             this.camera.takePicture(executor, new BurstCaptureCallback(
-                    this.frames, this.frameCount, this.listener, this.appContext,
-                    this.colorMatrix, this.dynamicLevel, this.overlay, this.settings, this.camera));
+                    this.frames, this.frameCount, this.progress, this.appContext,
+                    this.colorMatrix, this.sharpen, this.overlay, this.resultListener, this.camera));
         } else {
-            this.listener.report(40);
+            this.progress.report(40);
             Executor mainExe = this.appContext.getMainExecutor();
             Intrinsics.checkNotNullExpressionValue(mainExe, "getMainExecutor(...)");
             MergeTask task = new MergeTask(
-                    this.appContext, this.frames, this.colorMatrix, this.dynamicLevel,
-                    this.overlay, mainExe, this.listener, this.settings, 1);
+                    this.appContext, this.frames, this.colorMatrix, this.sharpen,
+                    this.overlay, mainExe, this.progress, this.resultListener, 1);
             // Merging runs on the night merger's single background thread, not on the main executor.
             NightMerger.executor.execute(task);
         }
@@ -93,11 +93,11 @@ public final class BurstCaptureCallback extends r1.c_2 {
             Executor mainExe = this.appContext.getMainExecutor();
             Intrinsics.checkNotNullExpressionValue(mainExe, "getMainExecutor(...)");
             MergeTask task = new MergeTask(
-                    this.appContext, this.frames, this.colorMatrix, this.dynamicLevel,
-                    this.overlay, mainExe, this.listener, this.settings, 1);
+                    this.appContext, this.frames, this.colorMatrix, this.sharpen,
+                    this.overlay, mainExe, this.progress, this.resultListener, 1);
             NightMerger.executor.execute(task);
         } else {
-            this.settings.report(Boolean.FALSE);
+            this.resultListener.report(Boolean.FALSE);
         }
     }
 }

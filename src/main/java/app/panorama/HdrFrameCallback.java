@@ -19,8 +19,8 @@ import java.util.concurrent.Executor;
 public final class HdrFrameCallback extends r1.c_2 {
    /**
     * mode records which constructor built this instance: 0 for the burst constructor, 1 for the
-    * light-trail one. Every cast of frames, callback and cameraOrListener in X and Y depends on
-    * it.
+    * light-trail one. Every cast of frames, progressOrCounter and cameraOrListener in X and Y
+    * depends on it.
     */
    public final int mode;
    /**
@@ -28,49 +28,49 @@ public final class HdrFrameCallback extends r1.c_2 {
     * FrameStack.
     */
    public final Object frames;
-   public final Object callback;
+   public final Object progressOrCounter;
    public final Executor executor;
    public final int frameCount;
    public final Object cameraOrListener;
    public final Handler handler;
-   public final int sessionId;
+   public final int evIndexOrDuration;
    public final Function1 resultCallback;
    public final Context context;
-   public final float[] weights;
-   public final float strength;
+   public final float[] colorMatrix;
+   public final float sharpen;
    public final WatermarkRequest watermark;
    public final j0_2 capture;
 
-   public HdrFrameCallback(j0_2 capture, Executor executor, LruCache frames, o3.r_2 callback, int frameCount, ViewModelCallbacks listener, Handler handler, int sessionId, ViewModelCallbacks resultCallback, Context context, float[] weights, float strength, WatermarkRequest watermark) {
+   public HdrFrameCallback(j0_2 capture, Executor executor, LruCache frames, o3.r_2 counter, int frameCount, ViewModelCallbacks listener, Handler handler, int durationIndex, ViewModelCallbacks resultCallback, Context context, float[] colorMatrix, float sharpen, WatermarkRequest watermark) {
       super();
       this.mode = 1;
       this.frames = frames;
-      this.callback = callback;
+      this.progressOrCounter = counter;
       this.executor = executor;
       this.frameCount = frameCount;
       this.cameraOrListener = listener;
       this.handler = handler;
-      this.sessionId = sessionId;
+      this.evIndexOrDuration = durationIndex;
       this.resultCallback = resultCallback;
       this.context = context;
-      this.weights = weights;
-      this.strength = strength;
+      this.colorMatrix = colorMatrix;
+      this.sharpen = sharpen;
       this.watermark = watermark;
       this.capture = capture;
    }
 
-   public HdrFrameCallback(ArrayList frames, int frameCount, ViewModelCallbacks callback, Handler handler, capture.BoundCamera camera, int sessionId, Context context, float[] weights, float strength, WatermarkRequest watermark, ViewModelCallbacks resultCallback, j0_2 capture, Executor executor) {
+   public HdrFrameCallback(ArrayList frames, int frameCount, ViewModelCallbacks progress, Handler handler, capture.BoundCamera camera, int evIndex, Context context, float[] colorMatrix, float sharpen, WatermarkRequest watermark, ViewModelCallbacks resultCallback, j0_2 capture, Executor executor) {
       super();
       this.mode = 0;
       this.frames = frames;
       this.frameCount = frameCount;
-      this.callback = callback;
+      this.progressOrCounter = progress;
       this.handler = handler;
       this.cameraOrListener = camera;
-      this.sessionId = sessionId;
+      this.evIndexOrDuration = evIndex;
       this.context = context;
-      this.weights = weights;
-      this.strength = strength;
+      this.colorMatrix = colorMatrix;
+      this.sharpen = sharpen;
       this.watermark = watermark;
       this.resultCallback = resultCallback;
       this.capture = capture;
@@ -92,40 +92,22 @@ public final class HdrFrameCallback extends r1.c_2 {
             image.close();
          }
 
-         int size = frameList.size();
-         ViewModelCallbacks progress = (ViewModelCallbacks)this.callback;
+         ViewModelCallbacks progress = (ViewModelCallbacks)this.progressOrCounter;
          ViewModelCallbacks done = (ViewModelCallbacks)this.resultCallback;
          b0.b_2 camera = (b0.b_2)this.cameraOrListener;
-         int total = this.frameCount;
          // Capture progress spans 0 to 40. With 2 of 5 frames collected, 2 * 40 / 5 = 16 is
          // reported. The merge stage reports from 40 upward.
-         if(size < total) {
-            progress.invoke(frameList.size() * 40 / total);
-            Executor nextExecutor = this.executor;
-            Handler nextHandler = this.handler;
-            WatermarkRequest nextWatermark = this.watermark;
-            j0_2 nextCapture = this.capture;
-            int nextFrameCount = this.frameCount;
-            int nextSessionId = this.sessionId;
-            Context nextContext = this.context;
-            float[] nextWeights = this.weights;
-            float nextStrength = this.strength;
+         if(frameList.size() < this.frameCount) {
+            progress.invoke(frameList.size() * 40 / this.frameCount);
             // Request the next burst frame after a short delay.
-            HdrStartTask startTask = new HdrStartTask(nextCapture, nextExecutor, frameList, nextFrameCount, progress, nextHandler, camera, nextSessionId, nextContext, nextWeights, nextStrength, nextWatermark, done, 1);
+            HdrStartTask startTask = new HdrStartTask(this.capture, this.executor, frameList, this.frameCount, progress, this.handler, camera, this.evIndexOrDuration, this.context, this.colorMatrix, this.sharpen, this.watermark, done, 1);
             // Each captured frame schedules the request for the next one 60 ms later. frameList is
             // passed on, so the same list fills up across the burst.
-            nextHandler.postDelayed(startTask, 60L);
+            this.handler.postDelayed(startTask, 60L);
          } else {
             progress.invoke(40);
-            L.C_2 control = camera.n();
-            int restoreValue = this.sessionId;
-            ((L.b_2)control).i(restoreValue);
-            Context mergeContext = this.context;
-            Executor mainExecutor = mergeContext.getMainExecutor();
-            float[] mergeWeights = this.weights;
-            float mergeStrength = this.strength;
-            WatermarkRequest mergeWatermark = this.watermark;
-            MergeTask mergeTask = new MergeTask(mergeContext, frameList, mergeWeights, mergeStrength, mergeWatermark, mainExecutor, progress, done, 0);
+            ((L.b_2)camera.n()).i(this.evIndexOrDuration);
+            MergeTask mergeTask = new MergeTask(this.context, frameList, this.colorMatrix, this.sharpen, this.watermark, this.context.getMainExecutor(), progress, done, 0);
             // HdrMerger.executor has one thread, so queued merges run one after another. The main
             // executor is passed along for the merge task to use.
             HdrMerger.executor.execute(mergeTask);
@@ -143,22 +125,7 @@ public final class HdrFrameCallback extends r1.c_2 {
             image.close();
          }
 
-         Executor trailExecutor = FrameProcessor.executor;
-         FrameStack frameStack = (FrameStack)this.frames;
-         o3.r_2 trailCallback = (o3.r_2)this.callback;
-         Executor taskExecutor = this.executor;
-         ViewModelCallbacks listener = (ViewModelCallbacks)this.cameraOrListener;
-         Handler taskHandler = this.handler;
-         ViewModelCallbacks trailDone = (ViewModelCallbacks)this.resultCallback;
-         WatermarkRequest trailWatermark = this.watermark;
-         j0_2 trailCapture = this.capture;
-         int trailFrameCount = this.frameCount;
-         int trailSessionId = this.sessionId;
-         Context trailContext = this.context;
-         float[] trailWeights = this.weights;
-         float trailStrength = this.strength;
-         LightTrailMergeTask trailTask = new LightTrailMergeTask(frameStack, bytes, trailCallback, taskExecutor, trailFrameCount, listener, taskHandler, trailSessionId, trailDone, trailContext, trailWeights, trailStrength, trailWatermark, trailCapture);
-         trailExecutor.execute(trailTask);
+         FrameProcessor.executor.execute(new LightTrailMergeTask((FrameStack)this.frames, bytes, (o3.r_2)this.progressOrCounter, this.executor, this.frameCount, (ViewModelCallbacks)this.cameraOrListener, this.handler, this.evIndexOrDuration, (ViewModelCallbacks)this.resultCallback, this.context, this.colorMatrix, this.sharpen, this.watermark, this.capture));
          return;
       }
    }
@@ -168,21 +135,12 @@ public final class HdrFrameCallback extends r1.c_2 {
       switch(this.mode) {
       case 0:
          Log.e("RCam", "frame HDR gagal", error);
-         L.C_2 control = ((b0.b_2)this.cameraOrListener).n();
-         int restoreValue = this.sessionId;
-         ((L.b_2)control).i(restoreValue);
+         ((L.b_2)((b0.b_2)this.cameraOrListener).n()).i(this.evIndexOrDuration);
          ArrayList frameList = (ArrayList)this.frames;
-         int size = frameList.size();
          ViewModelCallbacks done = (ViewModelCallbacks)this.resultCallback;
          // Merge whatever frames arrived if there are at least two.
-         if(size >= 2) {
-            ViewModelCallbacks progress = (ViewModelCallbacks)this.callback;
-            Context mergeContext = this.context;
-            Executor mainExecutor = mergeContext.getMainExecutor();
-            float[] mergeWeights = this.weights;
-            float mergeStrength = this.strength;
-            WatermarkRequest mergeWatermark = this.watermark;
-            MergeTask mergeTask = new MergeTask(mergeContext, frameList, mergeWeights, mergeStrength, mergeWatermark, mainExecutor, progress, done, 0);
+         if(frameList.size() >= 2) {
+            MergeTask mergeTask = new MergeTask(this.context, frameList, this.colorMatrix, this.sharpen, this.watermark, this.context.getMainExecutor(), (ViewModelCallbacks)this.progressOrCounter, done, 0);
             HdrMerger.executor.execute(mergeTask);
          } else {
             // With zero or one frame, done receives false and no merge is queued.
@@ -191,19 +149,10 @@ public final class HdrFrameCallback extends r1.c_2 {
          return;
       default:
          Log.e("RCam", "frame jejak gagal", error);
-         o3.r_2 trailCallback = (o3.r_2)this.callback;
-         ViewModelCallbacks listener = (ViewModelCallbacks)this.cameraOrListener;
-         ViewModelCallbacks trailDone = (ViewModelCallbacks)this.resultCallback;
-         FrameStack frameStack = (FrameStack)this.frames;
-         Executor taskExecutor = this.executor;
-         Context trailContext = this.context;
-         float[] trailWeights = this.weights;
-         float trailStrength = this.strength;
-         WatermarkRequest trailWatermark = this.watermark;
-         LightTrailGateTask gateTask = new LightTrailGateTask(trailCallback, listener, trailDone, trailContext, frameStack, trailWeights, trailStrength, trailWatermark, taskExecutor);
+         LightTrailGateTask gateTask = new LightTrailGateTask((o3.r_2)this.progressOrCounter, (ViewModelCallbacks)this.cameraOrListener, (ViewModelCallbacks)this.resultCallback, this.context, (FrameStack)this.frames, this.colorMatrix, this.sharpen, this.watermark, this.executor);
          // This runs on the executor passed in, not on FrameProcessor.executor as the per-frame
          // tasks do.
-         taskExecutor.execute(gateTask);
+         this.executor.execute(gateTask);
          return;
       }
    }

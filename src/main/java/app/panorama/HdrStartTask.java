@@ -9,7 +9,6 @@ import android.os.Handler;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 
 /**
  * Starts an HDR capture by handing camera.N an HdrFrameCallback that carries every value that
@@ -23,15 +22,15 @@ public final class HdrStartTask implements Runnable {
     public final int total;
     public final ViewModelCallbacks progress;
     public final Handler handler;
-    public final BoundCamera callback;
-    public final int count;
+    public final BoundCamera boundCamera;
+    public final int evIndex;
     public final Context context;
     public final float[] colorMatrix;
-    public final float strength;
+    public final float sharpen;
     public final WatermarkRequest overlay;
     public final ViewModelCallbacks doneCallback;
 
-    public HdrStartTask(j0_2 camera, Executor executor, ArrayList frames, int total, ViewModelCallbacks progress, Handler handler, BoundCamera callback, int count, Context context, float[] colorMatrix, float strength, WatermarkRequest overlay, ViewModelCallbacks doneCallback, int mode) {
+    public HdrStartTask(j0_2 camera, Executor executor, ArrayList frames, int total, ViewModelCallbacks progress, Handler handler, BoundCamera boundCamera, int evIndex, Context context, float[] colorMatrix, float sharpen, WatermarkRequest overlay, ViewModelCallbacks doneCallback, int mode) {
         this.mode = mode;
         this.camera = camera;
         this.executor = executor;
@@ -39,11 +38,11 @@ public final class HdrStartTask implements Runnable {
         this.total = total;
         this.progress = progress;
         this.handler = handler;
-        this.callback = callback;
-        this.count = count;
+        this.boundCamera = boundCamera;
+        this.evIndex = evIndex;
         this.context = context;
         this.colorMatrix = colorMatrix;
-        this.strength = strength;
+        this.sharpen = sharpen;
         this.overlay = overlay;
         this.doneCallback = doneCallback;
     }
@@ -55,17 +54,10 @@ public final class HdrStartTask implements Runnable {
         switch (this.mode) {
             case 0:
                 // The same executor is passed both to N and into the callback.
-                this.camera.N(this.executor, new HdrFrameCallback(this.frames, this.total, this.progress, this.handler, this.callback, this.count, this.context, this.colorMatrix, this.strength, this.overlay, this.doneCallback, this.camera, this.executor));
+                this.camera.N(this.executor, new HdrFrameCallback(this.frames, this.total, this.progress, this.handler, this.boundCamera, this.evIndex, this.context, this.colorMatrix, this.sharpen, this.overlay, this.doneCallback, this.camera, this.executor));
                 return;
             default:
-                Executor executor = this.executor;
-                ArrayList frames = this.frames;
-                ViewModelCallbacks progress = this.progress;
-                Handler handler = this.handler;
-                BoundCamera callback = this.callback;
-                ViewModelCallbacks doneCallback = this.doneCallback;
-                ExecutorService executor2 = HdrMerger.executor;
-                this.camera.N(executor, new HdrFrameCallback(frames, this.total, progress, handler, callback, this.count, this.context, this.colorMatrix, this.strength, this.overlay, doneCallback, this.camera, executor));
+                this.camera.N(this.executor, new HdrFrameCallback(this.frames, this.total, this.progress, this.handler, this.boundCamera, this.evIndex, this.context, this.colorMatrix, this.sharpen, this.overlay, this.doneCallback, this.camera, this.executor));
                 return;
         }
     }

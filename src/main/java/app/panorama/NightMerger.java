@@ -38,19 +38,19 @@ public abstract class NightMerger {
         // Frames that fail to decode or are zero-sized are skipped, but they still advance the
         // progress index. For example, 5 frames report 40, 50, 60, 70 and 80.
         int total = frameCount >= 1 ? frameCount : 1;
-        int[] blurSources = null;
-        int[] frames8 = null;
-        int blurW = 0;
-        int smallH = 0;
+        int[] sum = null;
+        int[] refGrid = null;
+        int gridW = 0;
+        int gridH = 0;
         int refWidth = 0;
         int refHeight = 0;
         int mergedCount = 0;
-        Iterator frame = frames.iterator();
+        Iterator it = frames.iterator();
         int frameIndex = 0;
 
-        while (frame.hasNext()) {
+        while (it.hasNext()) {
             int nextIndex = frameIndex + 1;
-            byte[] bytes = (byte[]) frame.next();
+            byte[] bytes = (byte[]) it.next();
             // Progres 40-90%
             progress.invoke(40 + frameIndex * 50 / total);
             Bitmap bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
@@ -64,30 +64,30 @@ public abstract class NightMerger {
                     bmp.getPixels(pixels, 0, w, 0, 0, w, h);
                     bmp.recycle();
                     // The first decodable frame becomes the reference and fixes the output size.
-                    if (blurSources == null) {
+                    if (sum == null) {
                         // Frame pertama sebagai reference: tulis apa adanya
-                        blurSources = new int[w * h];
-                        PixelOps.blendShiftedFrame(w, h, 0, 0, 1, blurSources, pixels);
+                        sum = new int[w * h];
+                        PixelOps.blendShiftedFrame(w, h, 0, 0, 1, sum, pixels);
                         // Alignment uses an eighth-scale copy. A 4000x3000 frame gives a 500x375
                         // grid, and the shifts found there are multiplied by 8.
-                        blurW = w / 8;
-                        smallH = h / 8;
-                        frames8 = new int[blurW * smallH];
-                        PixelOps.strideCopy(w, blurW, smallH, 8, pixels, frames8);
+                        gridW = w / 8;
+                        gridH = h / 8;
+                        refGrid = new int[gridW * gridH];
+                        PixelOps.strideCopy(w, gridW, gridH, 8, pixels, refGrid);
                         mergedCount = 1;
                         refHeight = h;
                         refWidth = w;
                     } else if (w == refWidth && h == refHeight) {
                         // Frame dengan ukuran berbeda dari reference dilewati.
-                        int[] blockNext = new int[blurW * smallH];
-                        PixelOps.strideCopy(w, blurW, smallH, 8, pixels, blockNext);
-                        if (frames8 != null) {
+                        int[] grid = new int[gridW * gridH];
+                        PixelOps.strideCopy(w, gridW, gridH, 8, pixels, grid);
+                        if (refGrid != null) {
                             AlignmentResult alignResult = PixelOps.findBestAlignment(
-                                    blurW,
-                                    smallH,
+                                    gridW,
+                                    gridH,
                                     8,
-                                    frames8,
-                                    blockNext
+                                    refGrid,
+                                    grid
                             );
                             // An invalid alignment is treated as no shift, so the frame is still
                             // blended.
@@ -97,7 +97,7 @@ public abstract class NightMerger {
                             // Drop frame dengan geseran terlalu besar — skip merge
                             if (Math.abs(dx) <= w / 16 && Math.abs(dy) <= h / 16) {
                                 mergedCount++;
-                                PixelOps.blendShiftedFrame(w, h, dx, dy, mergedCount, blurSources, pixels);
+                                PixelOps.blendShiftedFrame(w, h, dx, dy, mergedCount, sum, pixels);
                             }
                         }
                     }
@@ -109,21 +109,21 @@ public abstract class NightMerger {
             }
         }
         // Wajib minimal 2 frame ter-align buat merge
-        if (blurSources == null || mergedCount < 2) {
+        if (sum == null || mergedCount < 2) {
             return false;
         }
         // Filter warna sebelum sharpen
         if (colorMatrix != null) {
-            PixelOps.applyColorMatrix(blurSources, colorMatrix);
+            PixelOps.applyColorMatrix(sum, colorMatrix);
         }
         // Sharpen komposit
-        ImageUtils.sharpenPixels(blurSources, refWidth, refHeight, sharpenAmount);
+        ImageUtils.sharpenPixels(sum, refWidth, refHeight, sharpenAmount);
         // Progres 92%
         progress.invoke(92);
         {
             Bitmap merged = Bitmap.createBitmap(refWidth, refHeight, Bitmap.Config.ARGB_8888);
             Intrinsics.checkNotNullExpressionValue(merged, "createBitmap(...)");
-            merged.setPixels(blurSources, 0, refWidth, 0, 0, refWidth, refHeight);
+            merged.setPixels(sum, 0, refWidth, 0, 0, refWidth, refHeight);
             Bitmap decorated = overlay != null
                     ? MediaUtils.INSTANCE.decorateBitmap(merged, overlay, null)
                     : merged;
