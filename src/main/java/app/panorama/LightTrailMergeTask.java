@@ -12,59 +12,58 @@ import java.util.concurrent.Executor;
 
 /* Menggabungkan satu frame ke jejak cahaya, lalu menjadwalkan pengecekan jumlah frame. */
 public final class LightTrailMergeTask implements Runnable {
-    public final Executor $executor;
-    public final ViewModelCallbacks $onProgress;
-    public final Handler $handler;
-    public final r_2 $merged;
-    public final ViewModelCallbacks $start;
-    public final float[] $intensities;
-    public final float $scale;
-    public final WatermarkRequest $output;
-    public final int $retryCount;
-    public final byte[] $source;
-    public final Context $context;
-    public final int $index;
-    public final j0_2 $session;
-    public final LruCache $trail;
+    public final Executor executor;
+    public final ViewModelCallbacks progress;
+    public final Handler handler;
+    public final r_2 merged;
+    public final ViewModelCallbacks done;
+    public final float[] colorMatrix;
+    public final float sharpen;
+    public final WatermarkRequest watermark;
+    public final int durationIndex;
+    public final byte[] jpeg;
+    public final Context context;
+    public final int frameTarget;
+    public final j0_2 camera;
+    public final LruCache stack;
 
     /**
-     * $index and $retryCount are forwarded to the poll step. There they become the target frame
-     * count and the value compared with the durations list.
+     * frameTarget and durationIndex are only forwarded to the poll step, which compares the
+     * merged count and the durations list with them.
      */
-    public LightTrailMergeTask(LruCache lruCache, byte[] bArr, r_2 progressCounter, Executor executor, int i2, ViewModelCallbacks viewModelCallbacks, Handler handler, int i3, ViewModelCallbacks viewModelCallbacks2, Context context, float[] fArr, float f2, WatermarkRequest watermarkRequest, j0_2 cameraSession) {
-        this.$trail = lruCache;
-        this.$source = bArr;
-        this.$merged = progressCounter;
-        this.$executor = executor;
-        this.$index = i2;
-        this.$onProgress = viewModelCallbacks;
-        this.$handler = handler;
-        this.$retryCount = i3;
-        this.$start = viewModelCallbacks2;
-        this.$context = context;
-        this.$intensities = fArr;
-        this.$scale = f2;
-        this.$output = watermarkRequest;
-        this.$session = cameraSession;
+    public LightTrailMergeTask(LruCache stack, byte[] jpeg, r_2 merged, Executor executor, int frameTarget, ViewModelCallbacks progress, Handler handler, int durationIndex, ViewModelCallbacks done, Context context, float[] colorMatrix, float sharpen, WatermarkRequest watermark, j0_2 camera) {
+        this.stack = stack;
+        this.jpeg = jpeg;
+        this.merged = merged;
+        this.executor = executor;
+        this.frameTarget = frameTarget;
+        this.progress = progress;
+        this.handler = handler;
+        this.durationIndex = durationIndex;
+        this.done = done;
+        this.context = context;
+        this.colorMatrix = colorMatrix;
+        this.sharpen = sharpen;
+        this.watermark = watermark;
+        this.camera = camera;
     }
 
     @Override
     public final void run() {
-        boolean zProcessFrame;
+        boolean added;
         try {
             // A thrown error counts the same as a frame the merge rejected.
-            zProcessFrame = FrameProcessor.processFrame(this.$trail, this.$source);
-        } catch (Throwable th) {
-            Log.e("RCam", "frame jejak gagal digabung", th);
-            zProcessFrame = false;
+            added = FrameProcessor.processFrame(this.stack, this.jpeg);
+        } catch (Throwable t) {
+            Log.e("RCam", "frame jejak gagal digabung", t);
+            added = false;
         }
         // The counter grows only on success, so it counts merged frames, not attempts.
-        if (zProcessFrame) {
-            r_2 progressCounter = this.$merged;
-            progressCounter.T++;
+        if (added) {
+            this.merged.T++;
         }
         // The poll step runs even after a failed merge, so one bad frame does not stop capture.
         // The poll alone decides when to finish.
-        this.$executor.execute(new LightTrailPollTask(this.$merged, this.$index, this.$onProgress, this.$handler, this.$retryCount, this.$start, this.$context, this.$trail, this.$intensities, this.$scale, this.$output, this.$executor, this.$session));
+        this.executor.execute(new LightTrailPollTask(this.merged, this.frameTarget, this.progress, this.handler, this.durationIndex, this.done, this.context, this.stack, this.colorMatrix, this.sharpen, this.watermark, this.executor, this.camera));
     }
 }

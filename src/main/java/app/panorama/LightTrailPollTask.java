@@ -17,89 +17,86 @@ import java.util.concurrent.Executor;
  */
 public final class LightTrailPollTask implements Runnable {
     public final int kind;
-    public final Executor $captureExecutor;
-    public final LruCache $engine;
-    public final float[] $intensities;
-    public final WatermarkRequest $output;
-    public final float $scale;
-    public final ViewModelCallbacks $start;
-    public final Handler $handler;
-    public final r_2 $captured;
-    public final int $frames;
-    public final int $resultHolder;
-    public final Context $context;
-    public final j0_2 $session;
-    public final ViewModelCallbacks $onProgress;
+    public final Executor executor;
+    public final LruCache stack;
+    public final float[] colorMatrix;
+    public final WatermarkRequest watermark;
+    public final float sharpen;
+    public final ViewModelCallbacks done;
+    public final Handler handler;
+    public final r_2 merged;
+    public final int frameTarget;
+    public final int durationIndex;
+    public final Context context;
+    public final j0_2 camera;
+    public final ViewModelCallbacks progress;
 
-    public LightTrailPollTask(j0_2 cameraSession, Executor executor, LruCache lruCache, r_2 progressCounter, int i2, ViewModelCallbacks viewModelCallbacks, Handler handler, int i3, ViewModelCallbacks viewModelCallbacks2, Context context, float[] fArr, float f2, WatermarkRequest watermarkRequest) {
+    public LightTrailPollTask(j0_2 camera, Executor executor, LruCache stack, r_2 merged, int frameTarget, ViewModelCallbacks progress, Handler handler, int durationIndex, ViewModelCallbacks done, Context context, float[] colorMatrix, float sharpen, WatermarkRequest watermark) {
         this.kind = 1;
-        this.$session = cameraSession;
-        this.$captureExecutor = executor;
-        this.$engine = lruCache;
-        this.$captured = progressCounter;
-        this.$frames = i2;
-        this.$onProgress = viewModelCallbacks;
-        this.$handler = handler;
-        this.$resultHolder = i3;
-        this.$start = viewModelCallbacks2;
-        this.$context = context;
-        this.$intensities = fArr;
-        this.$scale = f2;
-        this.$output = watermarkRequest;
+        this.camera = camera;
+        this.executor = executor;
+        this.stack = stack;
+        this.merged = merged;
+        this.frameTarget = frameTarget;
+        this.progress = progress;
+        this.handler = handler;
+        this.durationIndex = durationIndex;
+        this.done = done;
+        this.context = context;
+        this.colorMatrix = colorMatrix;
+        this.sharpen = sharpen;
+        this.watermark = watermark;
     }
 
-    public LightTrailPollTask(r_2 progressCounter, int i2, ViewModelCallbacks viewModelCallbacks, Handler handler, int i3, ViewModelCallbacks viewModelCallbacks2, Context context, LruCache lruCache, float[] fArr, float f2, WatermarkRequest watermarkRequest, Executor executor, j0_2 cameraSession) {
+    public LightTrailPollTask(r_2 merged, int frameTarget, ViewModelCallbacks progress, Handler handler, int durationIndex, ViewModelCallbacks done, Context context, LruCache stack, float[] colorMatrix, float sharpen, WatermarkRequest watermark, Executor executor, j0_2 camera) {
         this.kind = 0;
-        this.$captured = progressCounter;
-        this.$frames = i2;
-        this.$onProgress = viewModelCallbacks;
-        this.$handler = handler;
-        this.$resultHolder = i3;
-        this.$start = viewModelCallbacks2;
-        this.$context = context;
-        this.$engine = lruCache;
-        this.$intensities = fArr;
-        this.$scale = f2;
-        this.$output = watermarkRequest;
-        this.$captureExecutor = executor;
-        this.$session = cameraSession;
+        this.merged = merged;
+        this.frameTarget = frameTarget;
+        this.progress = progress;
+        this.handler = handler;
+        this.durationIndex = durationIndex;
+        this.done = done;
+        this.context = context;
+        this.stack = stack;
+        this.colorMatrix = colorMatrix;
+        this.sharpen = sharpen;
+        this.watermark = watermark;
+        this.executor = executor;
+        this.camera = camera;
     }
 
     /**
-     * Capture, merge and this poll form a loop that ends once the merged count reaches $frames.
+     * Capture, merge and this poll form a loop that ends once the merged count reaches frameTarget.
      */
     @Override
     public final void run() {
         switch (this.kind) {
             case 0:
-                int i2 = this.$captured.T;
-                // Only successful merges count toward $frames, so failed frames lengthen the run.
-                if (i2 >= this.$frames) {
+                int mergedCount = this.merged.T;
+                // Only successful merges count toward frameTarget, so failed frames lengthen the run.
+                if (mergedCount >= this.frameTarget) {
                     // Capture ends at 40 on the progress bar, and composing carries on from there.
-                    this.$onProgress.e(40);
-                    // This check can only fail when $frames is 0 or 1. Composing starts only with
+                    this.progress.e(40);
+                    // This check can only fail when frameTarget is 0 or 1. Composing starts only with
                     // at least two merged frames.
-                    if (this.$captured.T < 2) {
-                        this.$start.e(Boolean.FALSE);
+                    if (this.merged.T < 2) {
+                        this.done.e(Boolean.FALSE);
                     } else {
                         // Composing runs on FrameProcessor's executor, not on the capture
                         // executor.
-                        FrameProcessor.executor.execute(new LightTrailTask(this.$context, this.$engine, this.$intensities, this.$scale, this.$output, this.$captureExecutor, this.$start));
+                        FrameProcessor.executor.execute(new LightTrailTask(this.context, this.stack, this.colorMatrix, this.sharpen, this.watermark, this.executor, this.done));
                     }
                 } else {
                     // The capture share scales from 0 to 40, so 3 of 12 frames gives 10.
-                    this.$onProgress.e((i2 * 40) / this.$frames);
+                    this.progress.e((mergedCount * 40) / this.frameTarget);
                     // Jeda 1 detik bila indeks sudah di durasi terakhir, selain itu 250 ms.
-                    this.$handler.postDelayed(new LightTrailPollTask(this.$session, this.$captureExecutor, this.$engine, this.$captured, this.$frames, this.$onProgress, this.$handler, this.$resultHolder, this.$start, this.$context, this.$intensities, this.$scale, this.$output), this.$resultHolder >= l_2.l0(ImageUtils.durationsMillis) ? 1000L : 250L);
+                    this.handler.postDelayed(new LightTrailPollTask(this.camera, this.executor, this.stack, this.merged, this.frameTarget, this.progress, this.handler, this.durationIndex, this.done, this.context, this.colorMatrix, this.sharpen, this.watermark), this.durationIndex >= l_2.l0(ImageUtils.durationsMillis) ? 1000L : 250L);
                 }
                 return;
             default:
-                Executor executor = this.$captureExecutor;
-                LruCache lruCache = this.$engine;
-                r_2 progressCounter = this.$captured;
-                // Each capture result arrives on $captureExecutor and carries the same shared
+                // Each capture result arrives on executor and carries the same shared
                 // counter forward.
-                this.$session.N(executor, new HdrFrameCallback(this.$session, executor, lruCache, progressCounter, this.$frames, this.$onProgress, this.$handler, this.$resultHolder, this.$start, this.$context, this.$intensities, this.$scale, this.$output));
+                this.camera.N(this.executor, new HdrFrameCallback(this.camera, this.executor, this.stack, this.merged, this.frameTarget, this.progress, this.handler, this.durationIndex, this.done, this.context, this.colorMatrix, this.sharpen, this.watermark));
                 return;
         }
     }

@@ -10,22 +10,22 @@ import java.util.concurrent.Executor;
 /* Menyusun dan menyimpan gambar jejak cahaya, lalu melaporkan hasilnya lewat
  * executor pemanggil. */
 public final class LightTrailTask implements Runnable {
-    public final Context $context;
-    public final Executor $executor;
-    public final float[] $intensities;
-    public final WatermarkRequest $output;
-    public final float $scale;
-    public final ViewModelCallbacks $start;
-    public final LruCache $trail;
+    public final Context context;
+    public final Executor executor;
+    public final float[] colorMatrix;
+    public final WatermarkRequest watermark;
+    public final float sharpen;
+    public final ViewModelCallbacks done;
+    public final LruCache stack;
 
-    public LightTrailTask(Context context, LruCache lruCache, float[] fArr, float f2, WatermarkRequest watermarkRequest, Executor executor, ViewModelCallbacks viewModelCallbacks) {
-        this.$context = context;
-        this.$trail = lruCache;
-        this.$intensities = fArr;
-        this.$scale = f2;
-        this.$output = watermarkRequest;
-        this.$executor = executor;
-        this.$start = viewModelCallbacks;
+    public LightTrailTask(Context context, LruCache stack, float[] colorMatrix, float sharpen, WatermarkRequest watermark, Executor executor, ViewModelCallbacks done) {
+        this.context = context;
+        this.stack = stack;
+        this.colorMatrix = colorMatrix;
+        this.sharpen = sharpen;
+        this.watermark = watermark;
+        this.executor = executor;
+        this.done = done;
     }
 
     /**
@@ -34,21 +34,16 @@ public final class LightTrailTask implements Runnable {
      */
     @Override
     public final void run() {
-        boolean zSaveJpeg = false;
-        Context context = this.$context;
-        LruCache lruCache = this.$trail;
-        float[] fArr = this.$intensities;
-        float f2 = this.$scale;
-        WatermarkRequest watermarkRequest = this.$output;
+        boolean saved = false;
         try {
-            zSaveJpeg = FrameProcessor.saveJpeg(context, lruCache, fArr, f2, watermarkRequest);
-        } catch (OutOfMemoryError e2) {
-            Log.e("RCam", "memori kurang saat menyusun jejak", e2);
-        } catch (Throwable th2) {
-            Log.e("RCam", "jejak cahaya gagal", th2);
+            saved = FrameProcessor.saveJpeg(this.context, this.stack, this.colorMatrix, this.sharpen, this.watermark);
+        } catch (OutOfMemoryError e) {
+            Log.e("RCam", "memori kurang saat menyusun jejak", e);
+        } catch (Throwable t) {
+            Log.e("RCam", "jejak cahaya gagal", t);
         }
         // The result is always dispatched on the caller's executor, even after a failure, so the
         // caller is never left without an answer.
-        this.$executor.execute(new ResultDispatchTask(4, this.$start, zSaveJpeg));
+        this.executor.execute(new ResultDispatchTask(4, this.done, saved));
     }
 }
