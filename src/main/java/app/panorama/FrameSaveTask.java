@@ -15,91 +15,70 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executor;
 
 /** simpan satu frame timelapse dari byte JPEG, lalu jadwalkan langkah berikutnya di executor. */
 public final class FrameSaveTask implements Runnable {
 
-    public final File outputDir;
-    public final List frames;
+    public final File frameDir;
+    public final List jpegs;
     public final byte[] jpegBytes;
     public final Executor executor;
-    public final ViewModelCallbacks progressCallback;
+    public final ViewModelCallbacks onProgress;
     public final Handler handler;
-    public final int index;
-    public final CancelToken stabilizer;
+    public final int intervalSec;
+    public final CancelToken cancelled;
     public final Context context;
-    public final p_2 holder;
-    public final j0_2 state;
-    public final ActionHandler doneCallback;
-    public final int option;
+    public final p_2 anyDropped;
+    public final j0_2 session;
+    public final ActionHandler onDone;
+    public final int fps;
 
-    public FrameSaveTask(File outputDir, List frames, byte[] jpegBytes, Executor executor, ViewModelCallbacks progressCallback, Handler handler, int index, CancelToken stabilizer, Context context, p_2 holder, j0_2 state, ActionHandler doneCallback, int option) {
-        this.outputDir = outputDir;
-        this.frames = frames;
+    public FrameSaveTask(File frameDir, List jpegs, byte[] jpegBytes, Executor executor, ViewModelCallbacks onProgress, Handler handler, int intervalSec, CancelToken cancelled, Context context, p_2 anyDropped, j0_2 session, ActionHandler onDone, int fps) {
+        this.frameDir = frameDir;
+        this.jpegs = jpegs;
         this.jpegBytes = jpegBytes;
         this.executor = executor;
-        this.progressCallback = progressCallback;
+        this.onProgress = onProgress;
         this.handler = handler;
-        this.index = index;
-        this.stabilizer = stabilizer;
+        this.intervalSec = intervalSec;
+        this.cancelled = cancelled;
         this.context = context;
-        this.holder = holder;
-        this.state = state;
-        this.doneCallback = doneCallback;
-        this.option = option;
+        this.anyDropped = anyDropped;
+        this.session = session;
+        this.onDone = onDone;
+        this.fps = fps;
     }
 
     @Override
     public final void run() {
-        File outputDir = this.outputDir;
-        List frames = this.frames;
-        byte[] jpegBytes = this.jpegBytes;
         try {
-            Object[] fileIndex = new Object[1];
-            int count = frames.size();
-            fileIndex[0] = count;
             // The name comes from the current frame count, zero-padded to five digits. Example: a
             // count of 7 gives f00007.jpg. The padding keeps names in capture order up to 99999.
-            String name = String.format("f%05d.jpg", Arrays.copyOf(fileIndex, 1));
-            File file = new File(outputDir, name);
+            String name = String.format("f%05d.jpg", this.jpegs.size());
+            File file = new File(this.frameDir, name);
 
             FileOutputStream out = new FileOutputStream(file);
 
             // On a write error the stream is closed with the original error kept, then the error
             // is rethrown to the outer catch.
             try {
-                out.write(jpegBytes);
-            } catch (Throwable th) {
-                MathUtils.closeSuppressed(out, th);
-                throw th;
+                out.write(this.jpegBytes);
+            } catch (Throwable t) {
+                MathUtils.closeSuppressed(out, t);
+                throw t;
             }
             out.close();
             // The file is added only after it is written and closed. A failed frame is logged and
             // skipped, and the count does not change, so the next frame reuses the same name.
-            frames.add(file);
+            this.jpegs.add(file);
 
-        } catch (Throwable th4) {
-            Log.e("RCam", "frame timelapse gagal disimpan", th4);
+        } catch (Throwable t) {
+            Log.e("RCam", "frame timelapse gagal disimpan", t);
 
         }
-        ViewModelCallbacks event = this.progressCallback;
-        Handler handler = this.handler;
-        CancelToken stabilizer = this.stabilizer;
-        p_2 holder = this.holder;
-
-
-        Executor executor = this.executor;
-
-        ActionHandler cb = this.doneCallback;
-        int option = this.option;
-        int index = this.index;
-        Context context = this.context;
-        j0_2 session = this.state;
         // The next step is scheduled even when this save failed, so capture continues.
-        TimelapseJob notifier = new TimelapseJob(event, frames, handler, index, stabilizer, context, holder, session, executor, outputDir, cb, option);
-        executor.execute(notifier);
+        this.executor.execute(new TimelapseJob(this.onProgress, this.jpegs, this.handler, this.intervalSec, this.cancelled, this.context, this.anyDropped, this.session, this.executor, this.frameDir, this.onDone, this.fps));
     }
 }

@@ -4,26 +4,25 @@ import app.camera.ui4.ActionHandler;
 
 import o3.p_2;
 
-/** kirim hasil timelapse beserta isi holder ke callback. */
+/** kirim hasil timelapse beserta isi anyDropped ke callback. */
 public final class ResultNotifier implements Runnable {
 
     public final ActionHandler callback;
     public final boolean success;
-    public final p_2 holder;
+    public final p_2 anyDropped;
 
-    public ResultNotifier(ActionHandler callback, boolean success, p_2 holder) {
+    public ResultNotifier(ActionHandler callback, boolean success, p_2 anyDropped) {
         this.callback = callback;
         this.success = success;
-        this.holder = holder;
+        this.anyDropped = anyDropped;
     }
 
     /**
-     * Runs on the executor it was posted to. holder.T is read at run time, not at
+     * Runs on the executor it was posted to. anyDropped.T is read at run time, not at
      * construction.
      */
     @Override
     public final void run() {
-        Boolean s = success;
-        callback.invoke(s, holder.T);
+        callback.invoke(success, anyDropped.T);
     }
 }

@@ -21,32 +21,32 @@ import java.util.concurrent.Executor;
 /* Callback satu jepretan timelapse: salin byte JPEG lalu serahkan ke executor encode;
  * saat gagal, langsung lanjut ke penyelesaian. */
 public final class TimelapseCaptureCallback extends c_2 {
-    public final List $jpegs;
-    public final File $outputFile;
-    public final Executor $executor;
-    public final ViewModelCallbacks $onProgress;
-    public final Handler $handler;
-    public final int $fps;
-    public final ActionHandler $onDone;
-    public final p_2 $anyDropped;
-    public final Context $context;
-    public final int $intervalSec;
-    public final CancelToken $cancelled;
-    public final j0_2 $session;
+    public final List jpegs;
+    public final File frameDir;
+    public final Executor executor;
+    public final ViewModelCallbacks onProgress;
+    public final Handler handler;
+    public final int fps;
+    public final ActionHandler onDone;
+    public final p_2 anyDropped;
+    public final Context context;
+    public final int intervalSec;
+    public final CancelToken cancelled;
+    public final j0_2 session;
 
-    public TimelapseCaptureCallback(CancelToken cancelToken, List list, Context context, p_2 resultHolder, j0_2 cameraSession, Executor executor, File file, ActionHandler actionHandler, int intervalSec, ViewModelCallbacks onProgress, Handler handler, int fps) {
-        this.$jpegs = list;
-        this.$outputFile = file;
-        this.$executor = executor;
-        this.$onProgress = onProgress;
-        this.$handler = handler;
-        this.$fps = fps;
-        this.$onDone = actionHandler;
-        this.$anyDropped = resultHolder;
-        this.$context = context;
-        this.$intervalSec = intervalSec;
-        this.$cancelled = cancelToken;
-        this.$session = cameraSession;
+    public TimelapseCaptureCallback(CancelToken cancelled, List jpegs, Context context, p_2 anyDropped, j0_2 session, Executor executor, File frameDir, ActionHandler onDone, int intervalSec, ViewModelCallbacks onProgress, Handler handler, int fps) {
+        this.jpegs = jpegs;
+        this.frameDir = frameDir;
+        this.executor = executor;
+        this.onProgress = onProgress;
+        this.handler = handler;
+        this.fps = fps;
+        this.onDone = onDone;
+        this.anyDropped = anyDropped;
+        this.context = context;
+        this.intervalSec = intervalSec;
+        this.cancelled = cancelled;
+        this.session = session;
     }
 
     /**
@@ -56,17 +56,17 @@ public final class TimelapseCaptureCallback extends c_2 {
     @Override
     public final void X(q0_2 imageData) throws Exception {
         Intrinsics.f(imageData, "image");
-        byte[] bArrReadJpegBytes;
+        byte[] jpeg;
         try {
             ByteBuffer buffer = imageData.g()[0].c();
-            bArrReadJpegBytes = new byte[buffer.remaining()];
-            buffer.get(bArrReadJpegBytes);
+            jpeg = new byte[buffer.remaining()];
+            buffer.get(jpeg);
         } finally {
             imageData.close();
         }
         // Saving runs on the shared single-thread encoder executor, so frames are handled one at a
         // time in arrival order.
-        TimelapseEncoder.executor.execute(new FrameSaveTask(this.$outputFile, this.$jpegs, bArrReadJpegBytes, this.$executor, this.$onProgress, this.$handler, this.$intervalSec, this.$cancelled, this.$context, this.$anyDropped, this.$session, this.$onDone, this.$fps));
+        TimelapseEncoder.executor.execute(new FrameSaveTask(this.frameDir, this.jpegs, jpeg, this.executor, this.onProgress, this.handler, this.intervalSec, this.cancelled, this.context, this.anyDropped, this.session, this.onDone, this.fps));
     }
 
     /**
@@ -76,6 +76,6 @@ public final class TimelapseCaptureCallback extends c_2 {
     @Override
     public final void Y(k0_2 e) {
         Log.e("RCam", "frame timelapse gagal", e);
-        this.$executor.execute(new TimelapseTask(this.$jpegs, this.$onDone, this.$anyDropped, this.$outputFile, this.$context, this.$fps, this.$onProgress, this.$executor));
+        this.executor.execute(new TimelapseTask(this.jpegs, this.onDone, this.anyDropped, this.frameDir, this.context, this.fps, this.onProgress, this.executor));
     }
 }

@@ -20,49 +20,33 @@ import files.FileUtils;
 public final class TimelapseTask implements Runnable {
 
     /**
-     * Mode 0 encodes, then deletes outputDir whether or not encoding succeeded, and posts the
-     * result to executor. Mode 1 needs at least 8 frames to encode.
+     * Mode 0 encodes, then deletes frameDir whether or not encoding succeeded, and posts the
+     * result to executor. Mode 1 needs at least 8 jpegs to encode.
      */
     @Override
     public final void run() {
         switch (this.mode) {
             case 0:
-                Context context = this.context;
-                List framesRefs = this.frames;
-
-                int frameRate = this.frameRate;
-                ViewModelCallbacks progressCallback = this.progressCallback;
-
                 boolean ok;
                 try {
-                    ok = TimelapseEncoder.encode(context, CollectionSortUtils.toList(framesRefs), frameRate, progressCallback);
+                    ok = TimelapseEncoder.encode(this.context, CollectionSortUtils.toList(this.jpegs), this.fps, this.onProgress);
                 } catch (Throwable e) {
                     // Any error counts as a failure, so the callback still runs.
                     Log.e("RCam", "timelapse gagal disusun", e);
                     ok = false;
                 }
-                FileUtils.deleteDir(this.outputDir);
+                FileUtils.deleteDir(this.frameDir);
 
-                ResultNotifier notifier = new ResultNotifier(this.doneCallback, ok, this.holder);
-
-                this.executor.execute(notifier);
+                this.executor.execute(new ResultNotifier(this.onDone, ok, this.anyDropped));
                 return;
 
             default:
-                List frames = this.frames;
-                int count = frames.size();
-                ActionHandler doneCallback = this.doneCallback;
-                p_2 holder = this.holder;
-
-                if (count >= 8) {
-                    File outputDir = this.outputDir;
-                    ViewModelCallbacks progress = this.progressCallback;
-                    Executor executor = this.executor;
-                    TimelapseEncoder.encodeFallback(this.context, frames, this.frameRate, progress, outputDir, executor, doneCallback, holder);
+                if (this.jpegs.size() >= 8) {
+                    TimelapseEncoder.encodeFallback(this.context, this.jpegs, this.fps, this.onProgress, this.frameDir, this.executor, this.onDone, this.anyDropped);
                 } else {
-                    // With fewer than 8 frames, failure is reported directly on this thread, not
-                    // through executor, and outputDir is left in place.
-                    doneCallback.invoke(false, holder.T);
+                    // With fewer than 8 jpegs, failure is reported directly on this thread, not
+                    // through executor, and frameDir is left in place.
+                    this.onDone.invoke(false, this.anyDropped.T);
                 }
         }
     }
@@ -70,39 +54,39 @@ public final class TimelapseTask implements Runnable {
     public final int mode;
 
     public final Context context;
-    public final List frames;
-    public final int frameRate;
-    public final ViewModelCallbacks progressCallback;
-    public final File outputDir;
+    public final List jpegs;
+    public final int fps;
+    public final ViewModelCallbacks onProgress;
+    public final File frameDir;
     public final Executor executor;
-    public final ActionHandler doneCallback;
-    public final p_2 holder;
+    public final ActionHandler onDone;
+    public final p_2 anyDropped;
 
     /**
      * The constructors differ only in parameter order. This one sets mode 0; the other sets mode
      * 1.
      */
-    public TimelapseTask(Context context, List frames, int frameRate, ViewModelCallbacks progressCallback, File outputDir, Executor executor, ActionHandler doneCallback, p_2 holder) {
+    public TimelapseTask(Context context, List jpegs, int fps, ViewModelCallbacks onProgress, File frameDir, Executor executor, ActionHandler onDone, p_2 anyDropped) {
         this.mode = 0;
         this.context = context;
-        this.frames = frames;
-        this.frameRate = frameRate;
-        this.progressCallback = progressCallback;
-        this.outputDir = outputDir;
+        this.jpegs = jpegs;
+        this.fps = fps;
+        this.onProgress = onProgress;
+        this.frameDir = frameDir;
         this.executor = executor;
-        this.doneCallback = doneCallback;
-        this.holder = holder;
+        this.onDone = onDone;
+        this.anyDropped = anyDropped;
     }
 
-    public TimelapseTask(List frames, ActionHandler doneCallback, p_2 holder, File outputDir, Context context, int frameRate, ViewModelCallbacks progressCallback, Executor executor) {
+    public TimelapseTask(List jpegs, ActionHandler onDone, p_2 anyDropped, File frameDir, Context context, int fps, ViewModelCallbacks onProgress, Executor executor) {
         this.mode = 1;
-        this.frames = frames;
-        this.doneCallback = doneCallback;
-        this.holder = holder;
-        this.outputDir = outputDir;
+        this.jpegs = jpegs;
+        this.onDone = onDone;
+        this.anyDropped = anyDropped;
+        this.frameDir = frameDir;
         this.context = context;
-        this.frameRate = frameRate;
-        this.progressCallback = progressCallback;
+        this.fps = fps;
+        this.onProgress = onProgress;
         this.executor = executor;
     }
 }
