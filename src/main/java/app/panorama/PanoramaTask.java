@@ -52,14 +52,14 @@ public final class PanoramaTask implements Runnable {
             case 0:
                 Context context = (Context)this.appContext;
                 PanoramaState state = (PanoramaState)this.payload;
-                Overlay surfaceRef = (Overlay)this.filter;
+                Overlay overlay = (Overlay)this.filter;
                 ViewModelCallbacks listener = (ViewModelCallbacks)this.settings;
 
                 boolean result;
                 // Every Throwable is caught, so the result is always dispatched back, as false on
                 // failure.
                 try {
-                    result = PanoramaUtils.stitchPanorama(context, state, surfaceRef, listener);
+                    result = PanoramaUtils.stitchPanorama(context, state, overlay, listener);
                 } catch (Throwable e) {
                     Log.e("RCam", "panorama gagal disusun", e);
                     result = false;
@@ -67,8 +67,7 @@ public final class PanoramaTask implements Runnable {
 
                 // The result goes to callback. Progress uses the listener taken from the settings
                 // field.
-                ResultDispatchTask dispatch = new ResultDispatchTask(3, (ViewModelCallbacks)this.callback, result);
-                ((Executor)this.camera).execute(dispatch);
+                ((Executor)this.camera).execute(new ResultDispatchTask(3, (ViewModelCallbacks)this.callback, result));
                 break;
             case 1:
                 PanoramaState pendingState = (PanoramaState)this.payload;

@@ -90,8 +90,7 @@ public abstract class PanoramaUtils {
     }
 
     public static final void stitchAsync(PanoramaState state, Overlay overlay, ViewModelCallbacks listener, ViewModelCallbacks saveListener, Context context, Executor backgroundExecutor) {
-        PanoramaTask task = new PanoramaTask(context, state, overlay, listener, backgroundExecutor, saveListener, 0);
-        executor.execute(task);
+        executor.execute(new PanoramaTask(context, state, overlay, listener, backgroundExecutor, saveListener, 0));
     }
 
 
@@ -105,7 +104,7 @@ public abstract class PanoramaUtils {
         ArrayList offsets = state.offsets;
 
         int right = ((Number) n_2.v0(offsets)).intValue();
-        // The content width is the frame width plus the offset from n_2.v0, capped at 3 frame
+        // The content width is the frame width plus the last frame's offset, capped at 3 frame
         // widths, e.g. 1280 + 2000 = 3280, under 3840.
         int maxWidth = fw + Math.max(0, right);
         
@@ -121,15 +120,13 @@ public abstract class PanoramaUtils {
         
         int size = frames.size();
         for (int i = 0; i < size; i++) {
-            Object offsetObj = offsets.get(i);
-            int x = ((Number)offsetObj).intValue();
+            int x = ((Number) offsets.get(i)).intValue();
             
             Bitmap frameBmp = Bitmap.createBitmap((int[])frames.get(i), fw, fh, Bitmap.Config.ARGB_8888);
             if (i == 0) {
                 canvas.drawBitmap(frameBmp, x, 0f, null);
             } else {
-                Object prevObj = offsets.get(i - 1);
-                int prevX = ((Number)prevObj).intValue();
+                int prevX = ((Number) offsets.get(i - 1)).intValue();
                 
                 // Calculate overlap region for blending
                 int overlapAmt = Math.min((int)((float)fw * 0.1f), x - prevX);
@@ -185,8 +182,7 @@ public abstract class PanoramaUtils {
         if (finalBmp != cropped) finalBmp.recycle();
         cropped.recycle();
 
-        byte[] stitchedBytes = bos.toByteArray();
-        Logger2.saveJpeg(context, stitchedBytes, "RCam_pano_");
+        Logger2.saveJpeg(context, bos.toByteArray(), "RCam_pano_");
         listener.onProgress(100);
 
         return true;
