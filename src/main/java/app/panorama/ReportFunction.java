@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
  */
 public final class ReportFunction extends FunctionReferenceImpl implements Function1 {
    public final int mode;
-   public final Executor params;
+   public final Executor executor;
    public final Function1 callback;
 
    /**
@@ -23,14 +23,14 @@ public final class ReportFunction extends FunctionReferenceImpl implements Funct
    public ReportFunction(Executor executor, ViewModelCallbacks callback, byte overloadMarker) {
       super(1, o3.h_2.class, "report", "merge$report(Ljava/util/concurrent/Executor;Lkotlin/jvm/functions/Function1;I)V", 0);
       this.mode = 2;
-      this.params = executor;
+      this.executor = executor;
       this.callback = callback;
    }
 
    public ReportFunction(Executor executor, ViewModelCallbacks callback, int mode) {
       super(1, o3.h_2.class, "report", "mergeHdr$report(Ljava/util/concurrent/Executor;Lkotlin/jvm/functions/Function1;I)V", 0);
       this.mode = mode;
-      this.params = executor;
+      this.executor = executor;
       this.callback = callback;
    }
 
@@ -40,25 +40,13 @@ public final class ReportFunction extends FunctionReferenceImpl implements Funct
       // 2 and any other value pass 4.
       switch(this.mode) {
       case 0:
-         int progress = ((Number)value).intValue();
-         Executor executor = this.params;
-         ViewModelCallbacks target = (ViewModelCallbacks)this.callback;
-         DispatchTask task = new DispatchTask(target, progress, 3);
-         executor.execute(task);
+         this.executor.execute(new DispatchTask((ViewModelCallbacks)this.callback, ((Number)value).intValue(), 3));
          return Unit.INSTANCE;
       case 1:
-         int hdrProgress = ((Number)value).intValue();
-         Executor hdrExecutor = this.params;
-         ViewModelCallbacks hdrTarget = (ViewModelCallbacks)this.callback;
-         DispatchTask hdrTask = new DispatchTask(hdrTarget, hdrProgress, 3);
-         hdrExecutor.execute(hdrTask);
+         this.executor.execute(new DispatchTask((ViewModelCallbacks)this.callback, ((Number)value).intValue(), 3));
          return Unit.INSTANCE;
       default:
-         int mergeProgress = ((Number)value).intValue();
-         ViewModelCallbacks mergeTarget = (ViewModelCallbacks)this.callback;
-         Executor mergeExecutor = this.params;
-         DispatchTask mergeTask = new DispatchTask(mergeTarget, mergeProgress, 4);
-         mergeExecutor.execute(mergeTask);
+         this.executor.execute(new DispatchTask((ViewModelCallbacks)this.callback, ((Number)value).intValue(), 4));
          return Unit.INSTANCE;
       }
    }
