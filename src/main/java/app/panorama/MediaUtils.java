@@ -286,11 +286,9 @@ public final class MediaUtils {
                                 quarter = ((info.rotation % 360) + 360) % 360;
                             }
                             List<Pair<Float, Float>> raw = new ArrayList<>(frames.size());
-                            Float zeroPair0 = 0.0f;
-                            Float zeroPair1 = 0.0f;
                             // The first entry is a zero offset, so raw has one entry per frame and
                             // stays index-aligned with frames and with sample time.
-                            raw.add(new Pair<>(zeroPair0, zeroPair1));
+                            raw.add(new Pair<>(0.0f, 0.0f));
                             // The limit per step is 1.5 % of the shorter stored side, which is
                             // 16.2 px for 1080.
                             float max = Math.min(outW, outH) * 0.015f;
@@ -311,29 +309,21 @@ public final class MediaUtils {
                                 // to (my, -mx), 180 negates both, and 270 maps it to (-my, mx);
                                 // any other value keeps it unchanged.
                                 if (quarter == 90) {
-                                    Float mPair0 = my;
-                                    Float mPair1 = -mx;
-                                    mapped = new Pair<>(mPair0, mPair1);
+                                    mapped = new Pair<>(my, -mx);
                                 } else if (quarter == 180) {
-                                    Float mPair0 = -mx;
-                                    Float mPair1 = -my;
-                                    mapped = new Pair<>(mPair0, mPair1);
+                                    mapped = new Pair<>(-mx, -my);
                                 } else if (quarter == 270) {
-                                    Float mPair0 = -my;
-                                    Float mPair1 = mx;
-                                    mapped = new Pair<>(mPair0, mPair1);
+                                    mapped = new Pair<>(-my, mx);
                                 } else {
-                                    Float mPair0 = mx;
-                                    Float mPair1 = my;
-                                    mapped = new Pair<>(mPair0, mPair1);
+                                    mapped = new Pair<>(mx, my);
                                 }
                                 raw.add(mapped);
                             }
 
-                            // The second argument to smoothTrajectory is 7 % of the shorter stored
-                            // side, which is 75.6 for 1080.
-                            float static2 = Math.min(outW, outH) * 0.07f;
-                            trajectory = ImageUtils.smoothTrajectory(raw, static2);
+                            // The largest correction is 7 % of the shorter stored side, which is
+                            // 75.6 for 1080.
+                            float maxCorrection = Math.min(outW, outH) * 0.07f;
+                            trajectory = ImageUtils.smoothTrajectory(raw, maxCorrection);
                         }
                         // trajectory stays null when luma was not requested, so callers get only
                         // the scene in that case.
@@ -680,8 +670,8 @@ public final class MediaUtils {
                                 queueFrame(
                                         encoder,
                                         img,
-                                        ((Number) pos.getFirst()).floatValue(),
-                                        ((Number) pos.getSecond()).floatValue(),
+                                        pos.getFirst(),
+                                        pos.getSecond(),
                                         binfo.presentationTimeUs,
                                         amount,
                                         tables
@@ -896,54 +886,54 @@ public final class MediaUtils {
                 // Indices are clamped at both ends. Past the last sample idx is last, t clamps to
                 // 1 and the right neighbours are also last, so the result holds the last position.
                 int idx = RangesKt.coerceIn((int) (float) Math.floor(p), 0, last);
-                int i3 = Math.min(idx + 1, last);
-                int i0 = Math.max(idx - 1, 0);
-                int i4 = Math.min(idx + 2, last);
+                int after = Math.min(idx + 1, last);
+                int before = Math.max(idx - 1, 0);
+                int afterNext = Math.min(idx + 2, last);
                 float t = RangesKt.coerceIn(p - (float) idx, 0.0f, 1.0f);
                 float x = cubicHermite(
-                        ((Number) ((Pair) trajectory.get(i0)).getFirst()).floatValue(),
-                        ((Number) ((Pair) trajectory.get(idx)).getFirst()).floatValue(),
-                        ((Number) ((Pair) trajectory.get(i3)).getFirst()).floatValue(),
-                        ((Number) ((Pair) trajectory.get(i4)).getFirst()).floatValue(),
+                        trajectory.get(before).getFirst(),
+                        trajectory.get(idx).getFirst(),
+                        trajectory.get(after).getFirst(),
+                        trajectory.get(afterNext).getFirst(),
                         t
                 );
                 float y = cubicHermite(
-                        ((Number) ((Pair) trajectory.get(i0)).getSecond()).floatValue(),
-                        ((Number) ((Pair) trajectory.get(idx)).getSecond()).floatValue(),
-                        ((Number) ((Pair) trajectory.get(i3)).getSecond()).floatValue(),
-                        ((Number) ((Pair) trajectory.get(i4)).getSecond()).floatValue(),
+                        trajectory.get(before).getSecond(),
+                        trajectory.get(idx).getSecond(),
+                        trajectory.get(after).getSecond(),
+                        trajectory.get(afterNext).getSecond(),
                         t
                 );
                 // x and y are each clamped to the min..max of the four points used, so the cubic
                 // never overshoots beyond the neighbouring positions.
-                float cMinXPO2 = ((Number) ((Pair) trajectory.get(i0)).getFirst()).floatValue();
-                float[] neighbours = new float[]{((Number) ((Pair) trajectory.get(idx)).getFirst()).floatValue(),
-                        ((Number) ((Pair) trajectory.get(i3)).getFirst()).floatValue(),
-                        ((Number) ((Pair) trajectory.get(i4)).getFirst()).floatValue()};
+                float minX = trajectory.get(before).getFirst();
+                float[] neighbours = new float[]{trajectory.get(idx).getFirst(),
+                        trajectory.get(after).getFirst(),
+                        trajectory.get(afterNext).getFirst()};
                 for (float v : neighbours) {
-                    cMinXPO2 = Math.min(cMinXPO2, v);
+                    minX = Math.min(minX, v);
                 }
-                float cMaxMinXPO2 = ((Number) ((Pair) trajectory.get(i0)).getFirst()).floatValue();
-                neighbours = new float[]{((Number) ((Pair) trajectory.get(idx)).getFirst()).floatValue(), ((Number) ((Pair) trajectory.get(i3)).getFirst()).floatValue(), ((Number) ((Pair) trajectory.get(i4)).getFirst()).floatValue()};
+                float maxX = trajectory.get(before).getFirst();
+                neighbours = new float[]{trajectory.get(idx).getFirst(), trajectory.get(after).getFirst(), trajectory.get(afterNext).getFirst()};
 
                 for (float v : neighbours) {
-                    cMaxMinXPO2 = Math.max(cMaxMinXPO2, v);
+                    maxX = Math.max(maxX, v);
                 }
 
-                float cMinYPO2 = ((Number) ((Pair) trajectory.get(i0)).getSecond()).floatValue();
-                neighbours = new float[]{((Number) ((Pair) trajectory.get(idx)).getSecond()).floatValue(), ((Number) ((Pair) trajectory.get(i3)).getSecond()).floatValue(), ((Number) ((Pair) trajectory.get(i4)).getSecond()).floatValue()};
+                float minY = trajectory.get(before).getSecond();
+                neighbours = new float[]{trajectory.get(idx).getSecond(), trajectory.get(after).getSecond(), trajectory.get(afterNext).getSecond()};
 
                 for (float v : neighbours) {
-                    cMinYPO2 = Math.min(cMinYPO2, v);
+                    minY = Math.min(minY, v);
                 }
-                float cMaxMinYPO2 = ((Number) ((Pair) trajectory.get(i0)).getSecond()).floatValue();
-                neighbours = new float[] {((Number) ((Pair) trajectory.get(idx)).getSecond()).floatValue(), ((Number) ((Pair) trajectory.get(i3)).getSecond()).floatValue(), ((Number) ((Pair) trajectory.get(i4)).getSecond()).floatValue()};
+                float maxY = trajectory.get(before).getSecond();
+                neighbours = new float[] {trajectory.get(idx).getSecond(), trajectory.get(after).getSecond(), trajectory.get(afterNext).getSecond()};
                 for (float v : neighbours) {
-                    cMaxMinYPO2 = Math.max(cMaxMinYPO2, v);
+                    maxY = Math.max(maxY, v);
                 }
                 return new Pair<>(
-                        RangesKt.coerceIn(x, cMinXPO2, cMaxMinXPO2),
-                        RangesKt.coerceIn(y, cMinYPO2, cMaxMinYPO2)
+                        RangesKt.coerceIn(x, minX, maxX),
+                        RangesKt.coerceIn(y, minY, maxY)
                 );
             }
         }
