@@ -403,16 +403,16 @@ public final class MediaUtils {
                 @NotNull Context context,
                 @NotNull Uri uri
         ) {
-            MediaMetadataRetriever r = new MediaMetadataRetriever();
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             // result stays null unless width, height and duration all parse as positive numbers;
             // any exception also leaves it null.
             VideoInfo result = null;
             try {
-                r.setDataSource(context, uri);
+                retriever.setDataSource(context, uri);
                 // A missing or non-numeric key reads as 0 through extractIntMetadata.
-                int width = extractIntMetadata(r, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-                int height = extractIntMetadata(r, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-                String durationText = r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                int width = extractIntMetadata(retriever, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                int height = extractIntMetadata(retriever, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                String durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 long duration = 0L;
                 if (durationText != null) {
                     // An unparsable duration leaves 0, which fails the check below.
@@ -425,18 +425,18 @@ public final class MediaUtils {
                 // Only the three basic values are required; rotation and capture rate are optional
                 // and default to 0.
                 if (width > 0 && height > 0 && duration > 0L) {
-                    int rot = extractIntMetadata(r, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+                    int rotation = extractIntMetadata(retriever, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
                     // The capture rate is clamped to 0..240, and an absent key gives 0.
                     int captureFps = RangesKt.coerceIn(
-                            extractIntMetadata(r, MediaMetadataRetriever.METADATA_KEY_CAPTURE_FRAMERATE), 0, 240);
-                    result = new VideoInfo(width, height, rot, captureFps, duration);
+                            extractIntMetadata(retriever, MediaMetadataRetriever.METADATA_KEY_CAPTURE_FRAMERATE), 0, 240);
+                    result = new VideoInfo(width, height, rotation, captureFps, duration);
                 }
             } catch (Throwable e) {
                 Log.w("RCam", "info video tidak terbaca: " + e.getMessage());
             } finally {
                 try {
                     // The retriever is released on every path, and any release failure is ignored.
-                    r.release();
+                    retriever.release();
                 } catch (Throwable ignored) {
                 }
             }
@@ -499,14 +499,14 @@ public final class MediaUtils {
         ) throws IOException {
             // The extractor is released right away when there is no video track, and otherwise by
             // the finally block.
-            MediaExtractor ex = new MediaExtractor();
-            ex.setDataSource(context, uri, null);
-            int trackCount = ex.getTrackCount();
+            MediaExtractor extractor = new MediaExtractor();
+            extractor.setDataSource(context, uri, null);
+            int trackCount = extractor.getTrackCount();
             Integer videoTrack = null;
 
             // Picks the first track whose mime starts with video/.
             for (int i = 0; i < trackCount; i++) {
-                String m = ex.getTrackFormat(i).getString("mime");
+                String m = extractor.getTrackFormat(i).getString("mime");
                 if (m != null && StringsKt.startsWith(m, "video/", false)) {
                     videoTrack = i;
                     break;
@@ -514,19 +514,19 @@ public final class MediaUtils {
             }
 
             if (videoTrack == null) {
-                ex.release();
+                extractor.release();
                 return false;
             }
 
             int videoIdx = videoTrack;
-            MediaFormat fmt = ex.getTrackFormat(videoIdx);
+            MediaFormat fmt = extractor.getTrackFormat(videoIdx);
             int audioIndex = -1;
-            int audioTrackCount = ex.getTrackCount();
+            int audioTrackCount = extractor.getTrackCount();
 
             // Picks the first audio track; when there is none, audioIndex stays -1 and the output
             // has video only.
             for (int j = 0; j < audioTrackCount; j++) {
-                String m = ex.getTrackFormat(j).getString("mime");
+                String m = extractor.getTrackFormat(j).getString("mime");
                 if (m != null
                         && StringsKt.startsWith(m, "audio/", false)) {
                     audioIndex = j;
@@ -534,26 +534,26 @@ public final class MediaUtils {
                 }
             }
 
-            MediaFormat audioFormat = audioIndex >= 0 ? ex.getTrackFormat(audioIndex) : null;
+            MediaFormat audioFormat = audioIndex >= 0 ? extractor.getTrackFormat(audioIndex) : null;
             int width = fmt.getInteger("width");
             int height = fmt.getInteger("height");
             String mime = fmt.getString("mime");
             // The decoder type falls back to video/avc when the track declares no mime.
-            String dec = mime != null ? mime : "video/avc";
+            String decoderMime = mime != null ? mime : "video/avc";
             // The frame rate feeds only the encoder format and the progress estimate. It is 30
             // when absent and clamped to 15..60 when present.
-            int fpsInt = 30;
+            int fps = 30;
             if (fmt.containsKey("frame-rate")) {
-                fpsInt = RangesKt.coerceIn(fmt.getInteger("frame-rate"), 15, 60);
+                fps = RangesKt.coerceIn(fmt.getInteger("frame-rate"), 15, 60);
             }
 
-            int formatCount = ex.getTrackCount();
+            int formatCount = extractor.getTrackCount();
             long durationUs = 0L;
 
             // The duration comes from the first track that declares one, not necessarily the video
             // track.
             for (int jx = 0; jx < formatCount; jx++) {
-                MediaFormat f = ex.getTrackFormat(jx);
+                MediaFormat f = extractor.getTrackFormat(jx);
                 if (f.containsKey("durationUs")) {
                     durationUs = f.getLong("durationUs");
                     break;
@@ -562,12 +562,12 @@ public final class MediaUtils {
 
             // Used only for progress: 10 s at 30 fps gives 300. The minimum of 1 keeps the later
             // division from dividing by zero.
-            int totalFrames = (int) (durationUs * (long) fpsInt / 1000000L);
+            int totalFrames = (int) (durationUs * (long) fps / 1000000L);
             if (totalFrames < 1) totalFrames = 1;
             // Only the video track is selected, so readSampleData in the loop never returns audio
             // samples.
-            ex.selectTrack(videoIdx);
-            MediaCodec decoder = MediaCodec.createDecoderByType(dec);
+            extractor.selectTrack(videoIdx);
+            MediaCodec decoder = MediaCodec.createDecoderByType(decoderMime);
             MediaCodec encoder = null;
             MediaMuxer muxer;
             // Until the try below owns them, a failed setup (an unsupported size, an unwritable
@@ -581,21 +581,20 @@ public final class MediaUtils {
                 // The flexible YUV420 colour format lets queueFrame fill the encoder input through
                 // getInputImage planes.
                 outFmt.setInteger("color-format", CodecCapabilities.COLOR_FormatYUV420Flexible);
-                // The encoder runs at 16 Mbit/s with a key frame every second, and configure flag
-                // 1 marks the codec as an encoder.
+                // The encoder runs at 16 Mbit/s with a key frame every second.
                 outFmt.setInteger("bitrate", 16000000);
-                outFmt.setInteger("frame-rate", fpsInt);
+                outFmt.setInteger("frame-rate", fps);
                 outFmt.setInteger("i-frame-interval", 1);
                 encoder = MediaCodec.createEncoderByType("video/avc");
-                encoder.configure(outFmt, null, null, 1);
+                encoder.configure(outFmt, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
                 encoder.start();
-                // Output format 0 is MPEG-4. The muxer starts only after the encoder reports its
-                // output format, because addTrack needs the codec data that format carries.
-                muxer = new MediaMuxer(outputFile.getAbsolutePath(), 0);
+                // The muxer starts only after the encoder reports its output format, because
+                // addTrack needs the codec data that format carries.
+                muxer = new MediaMuxer(outputFile.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
             } catch (Throwable setupFailure) {
                 decoder.release();
                 if (encoder != null) encoder.release();
-                ex.release();
+                extractor.release();
                 throw setupFailure;
             }
             // Pixels are processed in stored orientation, so rotation is kept as a container hint;
@@ -634,19 +633,19 @@ public final class MediaUtils {
                         if (inIdx >= 0) {
                             ByteBuffer inBuf = decoder.getInputBuffer(inIdx);
                             // A negative size means the samples have run out, so an empty buffer
-                            // with flag 4 (end of stream) is queued instead.
-                            int size = inBuf != null ? ex.readSampleData(inBuf, 0) : -1;
+                            // flagged end of stream is queued instead.
+                            int size = inBuf != null ? extractor.readSampleData(inBuf, 0) : -1;
                             if (size >= 0) {
                                 decoder.queueInputBuffer(
                                         inIdx,
                                         0,
                                         size,
-                                        ex.getSampleTime(),
+                                        extractor.getSampleTime(),
                                         0
                                 );
-                                ex.advance();
+                                extractor.advance();
                             } else {
-                                decoder.queueInputBuffer(inIdx, 0, 0, 0L, 4);
+                                decoder.queueInputBuffer(inIdx, 0, 0, 0L, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                                 inputEos = true;
                             }
                         }
@@ -654,9 +653,8 @@ public final class MediaUtils {
 
                     int outIdx = decoder.dequeueOutputBuffer(binfo, 10000L);
                     if (outIdx >= 0) {
-                        // Flag 4 marks the decoder's end of stream, and that buffer carries no
-                        // frame.
-                        boolean eos = (binfo.flags & 4) != 0;
+                        // The decoder's end-of-stream buffer carries no frame.
+                        boolean eos = (binfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0;
                         // Only non-empty buffers without the end-of-stream flag are frames. The
                         // trajectory is evaluated at each frame's own timestamp, so skipped or
                         // uneven frames still get the matching offset.
@@ -689,13 +687,13 @@ public final class MediaUtils {
                         decoder.releaseOutputBuffer(outIdx, false);
                         encoderEosPending |= eos;
                     }
-                    // End of stream is passed to the encoder as an empty buffer with flag 4, so
+                    // End of stream is passed to the encoder as an empty flagged buffer, so
                     // the encoder later emits the flag that ends the outer loop; while every
                     // encoder input is busy it is tried again on the next pass.
                     if (encoderEosPending) {
                         int encIn = encoder.dequeueInputBuffer(10000L);
                         if (encIn >= 0) {
-                            encoder.queueInputBuffer(encIn, 0, 0, 0L, 4);
+                            encoder.queueInputBuffer(encIn, 0, 0, 0L, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
                             encoderEosPending = false;
                         }
                     }
@@ -703,15 +701,15 @@ public final class MediaUtils {
                     while (true) {
                         // A zero timeout drains only output that is already waiting.
                         int encOut = encoder.dequeueOutputBuffer(binfo, 0L);
-                        // -1 (try again later) means no encoded output is ready now.
-                        if (encOut == -1) {
+                        // No encoded output is ready now.
+                        if (encOut == MediaCodec.INFO_TRY_AGAIN_LATER) {
                             break;
                         }
 
-                        // -2 (output format changed) arrives before the first encoded buffer.
+                        // The output format change arrives before the first encoded buffer.
                         // Every track must be added before start, so the audio track is registered
                         // here from its source format.
-                        if (encOut == -2) {
+                        if (encOut == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                             outVideoTrack = muxer.addTrack(encoder.getOutputFormat());
                             if (audioIndex >= 0 && audioFormat != null) {
                                 outAudioTrack = muxer.addTrack(audioFormat);
@@ -721,10 +719,9 @@ public final class MediaUtils {
                             muxerStarted = true;
                         } else if (encOut >= 0) {
                             ByteBuffer buf = encoder.getOutputBuffer(encOut);
-                            // Flag 2 marks codec-config data, which already travels in the output
-                            // format given to the muxer, so its size is zeroed and it is not
-                            // written as a sample.
-                            if ((binfo.flags & 2) != 0) {
+                            // Codec-config data already travels in the output format given to
+                            // the muxer, so its size is zeroed and it is not written as a sample.
+                            if ((binfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0) {
                                 binfo.size = 0;
                             }
 
@@ -739,7 +736,7 @@ public final class MediaUtils {
                             encoder.releaseOutputBuffer(encOut, false);
                             // The encoder's end-of-stream flag ends both the drain loop and the
                             // outer loop.
-                            if ((binfo.flags & 4) != 0) {
+                            if ((binfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                                 outputEos = true;
                                 break;
                             }
@@ -782,7 +779,7 @@ public final class MediaUtils {
                 }
 
                 try {
-                    ex.release();
+                    extractor.release();
                 } catch (Throwable ignored) {
                 }
 
