@@ -16,6 +16,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
@@ -1112,12 +1113,12 @@ public final class MediaUtils {
                 }
             }
             // A mean of 0.62 or more (about 158 of 255) picks the dark colour. With no samples, as
-            // when top is at or below the bottom edge, the mean counts as 0 and white (-1) is
+            // when top is at or below the bottom edge, the mean counts as 0 and white is
             // chosen.
             if ((count == 0 ? 0.0F : (float) sum / count / 255.0F) >= 0.62F) {
                 return -15460838;
             }
-            return -1;
+            return Color.WHITE;
         }
 
         /**
@@ -1332,8 +1333,8 @@ public final class MediaUtils {
                     float margin = scale * 42.0F;
                     float logoSize = 13.0F * scale;
                     float lineGap = 5.0F * scale;
-                    Paint titlePaint = textPaint(this, 30.0F * scale, -1, 4);
-                    Paint linePaint = textPaint(this, 16.0F * scale, -1, 8);
+                    Paint titlePaint = textPaint(this, 30.0F * scale, Color.WHITE, 4);
+                    Paint linePaint = textPaint(this, 16.0F * scale, Color.WHITE, 8);
                     Paint.FontMetrics titleMetrics = titlePaint.getFontMetrics();
                     Paint.FontMetrics lineMetrics = linePaint.getFontMetrics();
                     float titleHeight = titleMetrics.descent - titleMetrics.ascent;
@@ -1347,15 +1348,15 @@ public final class MediaUtils {
                     // (lines × step + titleHeight).
                     float top = bitmap.getHeight() - margin - (lineCount * lineStep + titleHeight);
                     // The colour is chosen from the brightness under the block, and only white
-                    // text (-1) gets a black shadow for contrast.
+                    // text gets a black shadow for contrast.
                     int color = textColorFor(bitmap, top);
                     titlePaint.setColor(color);
                     linePaint.setColor(color);
-                    if (color == -1) {
+                    if (color == Color.WHITE) {
                         float shadowRadius = scale * 6.0F;
                         float shadowOffset = scale * 2.0F;
-                        titlePaint.setShadowLayer(shadowRadius, shadowOffset, shadowOffset, -16777216);
-                        linePaint.setShadowLayer(shadowRadius, shadowOffset, shadowOffset, -16777216);
+                        titlePaint.setShadowLayer(shadowRadius, shadowOffset, shadowOffset, Color.BLACK);
+                        linePaint.setShadowLayer(shadowRadius, shadowOffset, shadowOffset, Color.BLACK);
                     }
                     // A mutable ARGB copy is made, so the caller's bitmap keeps its pixels.
                     Bitmap out = bitmap.copy(Bitmap.Config.ARGB_8888, true);
@@ -1378,8 +1379,8 @@ public final class MediaUtils {
                     float scale = bitmap.getWidth() / 1080.0F;
                     float margin = 42.0F * scale;
                     float logoSize = scale * 10.0F;
-                    Paint titlePaint = textPaint(this, 22.0F * scale, -1, 4);
-                    Paint linePaint = textPaint(this, scale * 15.0F, -1, 8);
+                    Paint titlePaint = textPaint(this, 22.0F * scale, Color.WHITE, 4);
+                    Paint linePaint = textPaint(this, scale * 15.0F, Color.WHITE, 8);
                     // Label, credit and EXIF are joined on one line with a middle dot; a limit of
                     // -1 means the text is never cut short.
                     String details = CollectionsKt.joinToString(
@@ -1396,11 +1397,11 @@ public final class MediaUtils {
                     int color = textColorFor(bitmap, centerY - lineHeight);
                     titlePaint.setColor(color);
                     linePaint.setColor(color);
-                    if (color == -1) {
+                    if (color == Color.WHITE) {
                         float shadowRadius = scale * 6.0F;
                         float shadowOffset = scale * 2.0F;
-                        titlePaint.setShadowLayer(shadowRadius, shadowOffset, shadowOffset, -16777216);
-                        linePaint.setShadowLayer(shadowRadius, shadowOffset, shadowOffset, -16777216);
+                        titlePaint.setShadowLayer(shadowRadius, shadowOffset, shadowOffset, Color.BLACK);
+                        linePaint.setShadowLayer(shadowRadius, shadowOffset, shadowOffset, Color.BLACK);
                     }
                     Bitmap out = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                     Canvas canvas = new Canvas(out);
