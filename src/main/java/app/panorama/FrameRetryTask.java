@@ -65,7 +65,7 @@ public final class FrameRetryTask implements Runnable {
         if (this.succeeded) {
             // A success resets the count of failures in a row.
             this.state.failuresInRow = 0;
-            ArrayList frames = this.state.frames;
+            ArrayList<int[]> frames = this.state.frames;
             // Progress maps collected frames onto 0..70. For example, 3 of 6 frames gives 3*70/6 =
             // 35. Multiplying first keeps integer division from truncating to 0. A frameTarget of
             // 0 throws ArithmeticException.

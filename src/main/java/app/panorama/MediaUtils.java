@@ -1654,7 +1654,7 @@ public final class MediaUtils {
                     int value = RangesKt.coerceIn((int) (((p11 - p10) * fx + p10 - upper) * fracY + upper + 0.5F), 0, 255);
                     // The luma table is applied after interpolation, on the final byte value.
                     if (lut != null) {
-                        value = ((int[]) lut.luma)[value];
+                        value = lut.luma[value];
                     }
                     warper.dstY.put(x, y, value);
                 }
@@ -1674,13 +1674,13 @@ public final class MediaUtils {
                     for (int x = 0; x < chromaWidth; x++) {
                         int sx = RangesKt.coerceIn((int) warper.sourcePosition(halfShiftX, x, chromaWidth), 0, chromaWidth - 1);
                         PlaneBuffer u = warper.srcU;
-                        ByteBuffer uBuffer = (ByteBuffer) u.buffer;
+                        ByteBuffer uBuffer = u.buffer;
                         // Source address = offset + row stride × row + pixel stride × column,
                         // which covers planar and interleaved source planes alike.
                         int uRow = u.rowStride * sy + u.offset;
                         rowU[x] = uBuffer.get(u.pixelStride * sx + uRow);
                         PlaneBuffer v = warper.srcV;
-                        ByteBuffer vBuffer = (ByteBuffer) v.buffer;
+                        ByteBuffer vBuffer = v.buffer;
                         int vRow = v.rowStride * sy + v.offset;
                         rowV[x] = vBuffer.get(sx * v.pixelStride + vRow);
                     }
@@ -1694,12 +1694,12 @@ public final class MediaUtils {
                         for (int x = 0; x < chromaWidth; x++) {
                             int cu = rowU[x] & 0xff;
                             if (lut != null) {
-                                cu = ((int[]) lut.cb)[cu];
+                                cu = lut.cb[cu];
                             }
                             outU.put(x, y, cu);
                             int cv = rowV[x] & 0xff;
                             if (lut != null) {
-                                cv = ((int[]) lut.cr)[cv];
+                                cv = lut.cr[cv];
                             }
                             outV.put(x, y, cv);
                         }
@@ -1711,15 +1711,15 @@ public final class MediaUtils {
                             int uIndex = x * uStride + uBase;
                             int cu = rowU[x] & 0xff;
                             if (lut != null) {
-                                cu = ((int[]) lut.cb)[cu];
+                                cu = lut.cb[cu];
                             }
-                            ((ByteBuffer) outU.buffer).put(uIndex, (byte) cu);
+                            outU.buffer.put(uIndex, (byte) cu);
                             int vIndex = x * vStride + vBase;
                             int cv = rowV[x] & 0xff;
                             if (lut != null) {
-                                cv = ((int[]) lut.cr)[cv];
+                                cv = lut.cr[cv];
                             }
-                            ((ByteBuffer) outV.buffer).put(vIndex, (byte) cv);
+                            outV.buffer.put(vIndex, (byte) cv);
                         }
                     }
                 }

@@ -95,13 +95,13 @@ public abstract class PanoramaUtils {
 
 
     public static final boolean stitchPanorama(Context context, PanoramaState state, Overlay overlay, ViewModelCallbacks listener) throws IOException {
-        ArrayList frames = state.frames;
+        ArrayList<int[]> frames = state.frames;
         // Needs at least two frames, otherwise it returns false without drawing.
         if (frames.size() < 2) return false;
 
         int fw = state.width;
         int fh = state.height;
-        ArrayList offsets = state.offsets;
+        ArrayList<Integer> offsets = state.offsets;
 
         int right = ((Number) n_2.v0(offsets)).intValue();
         // The content width is the frame width plus the last frame's offset, capped at 3 frame
@@ -120,13 +120,13 @@ public abstract class PanoramaUtils {
         
         int size = frames.size();
         for (int i = 0; i < size; i++) {
-            int x = ((Number) offsets.get(i)).intValue();
+            int x = offsets.get(i);
             
-            Bitmap frameBmp = Bitmap.createBitmap((int[])frames.get(i), fw, fh, Bitmap.Config.ARGB_8888);
+            Bitmap frameBmp = Bitmap.createBitmap(frames.get(i), fw, fh, Bitmap.Config.ARGB_8888);
             if (i == 0) {
                 canvas.drawBitmap(frameBmp, x, 0f, null);
             } else {
-                int prevX = ((Number) offsets.get(i - 1)).intValue();
+                int prevX = offsets.get(i - 1);
                 
                 // Calculate overlap region for blending
                 int overlapAmt = Math.min((int)((float)fw * 0.1f), x - prevX);
