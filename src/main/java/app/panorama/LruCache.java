@@ -18,7 +18,6 @@ import collection.CollectionSortUtils;
 
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * kind 2: cache LRU yang menghitung jumlah entri. mode lain: penumpuk frame yang disejajarkan
@@ -54,28 +53,20 @@ public class LruCache {
     public LruCache(int maxSize) {
         this.kind = 2;
         this.maxSize = maxSize;
-        int s;
         if (maxSize <= 0) {
-            s = 1;
-        } else {
-            s = 0;
-        }
-        if (s != 0) {
-            String message = "maxSize <= 0";
-            ArgChecks.checkArg(message);
+            ArgChecks.checkArg("maxSize <= 0");
             throw null;
         }
-        androidx.lifecycle.X_2 cacheMap = new androidx.lifecycle.X_2(1);
-        this.map = cacheMap;
+        this.map = new androidx.lifecycle.X_2(1);
         this.lock = new TypefaceCompat(20);
     }
 
     /**
      * Kind 1 leaves map null. Any other kind gets the frame list that addFrame needs.
      */
-    public LruCache(int i, byte b) {
-        this.kind = i;
-        switch (i) {
+    public LruCache(int kind, byte overloadMarker) {
+        this.kind = kind;
+        switch (kind) {
             case 1:
                 return;
             default:
@@ -98,8 +89,8 @@ public class LruCache {
         int[] curr = new int[w * h];
         bmp.getPixels(curr, 0, w, 0, 0, w, h);
         bmp.recycle();
-        ArrayList arrayList = (ArrayList) this.map;
-        if (arrayList.isEmpty()) {
+        ArrayList frames = (ArrayList) this.map;
+        if (frames.isEmpty()) {
             // The first frame fixes the size every later frame must match. It also builds the
             // reference strip from every 8th pixel in each direction. Example: 1600×1200 gives a
             // 200×150 strip.
@@ -121,7 +112,7 @@ public class LruCache {
                 y++;
             }
             // The first frame is stored without any shift.
-            arrayList.add(curr);
+            frames.add(curr);
             return true;
         }
         if (w != maxSize || h != size) {
@@ -134,9 +125,7 @@ public class LruCache {
             return false;
         }
         int[] strip = new int[this.hitCount * this.missCount];
-        int sw2 = this.hitCount;
-        int sh2 = this.missCount;
-        PixelOps.strideCopy(w, sw2, sh2, 8, curr, strip);
+        PixelOps.strideCopy(w, this.hitCount, this.missCount, 8, curr, strip);
         AlignmentResult alignment = PixelOps.findBestAlignmentByLuma(this.hitCount, this.missCount, 10, prevStrip, strip);
         // The alignment is measured in strip pixels; multiplying by 8 turns it into full-size
         // pixels.
@@ -158,7 +147,7 @@ public class LruCache {
                 aligned[(y2 * w) + x2] = curr[(srcY * w) + MathUtils.clamp(x2 + shiftX, 0, w - 1)];
             }
         }
-        arrayList.add(aligned);
+        frames.add(aligned);
         return true;
     }
 
@@ -166,17 +155,11 @@ public class LruCache {
     public Object get(@NonNull Object key) {
         Object mapValue;
         synchronized (this.lock) {
-            androidx.lifecycle.X_2 cacheMap = (androidx.lifecycle.X_2) this.map;
-            Map<Object, Object> map = cacheMap.a;
-            mapValue = map.get(key);
+            mapValue = ((androidx.lifecycle.X_2) this.map).a.get(key);
             if (mapValue != null) {
-                int mapHitCount = 1;
-                int hits = this.hitCount + mapHitCount;
-                this.hitCount = hits;
+                this.hitCount++;
             } else {
-                int mapMissCount = 1;
-                int misses = this.missCount + mapMissCount;
-                this.missCount = misses;
+                this.missCount++;
             }
         }
         return mapValue;
@@ -187,13 +170,10 @@ public class LruCache {
         Object previous;
         synchronized (this.lock) {
             // size counts entries, so replacing an existing key leaves it unchanged.
-            int grown = this.size + 1;
-            this.size = grown;
-            androidx.lifecycle.X_2 cacheMap = (androidx.lifecycle.X_2) this.map;
-            previous = cacheMap.a.put(key, value);
+            this.size++;
+            previous = ((androidx.lifecycle.X_2) this.map).a.put(key, value);
             if (previous != null) {
-                int size = this.size - 1;
-                this.size = size;
+                this.size--;
             }
         }
         int limit = this.maxSize;
@@ -207,16 +187,13 @@ public class LruCache {
                     throw new IllegalStateException("LruCache.sizeOf() is reporting inconsistent results!");
                 }
                 if (this.size > limit && !cacheMap.a.isEmpty()) {
-                    Map<Object, Object> fb = cacheMap.a;
-                    Set entries = fb.entrySet();
-                    Map.Entry eldest = (Map.Entry) CollectionSortUtils.first((Iterable) entries);
+                    Map<Object, Object> map = cacheMap.a;
+                    Map.Entry eldest = (Map.Entry) CollectionSortUtils.first(map.entrySet());
                     if (eldest == null) {
                         return previous;
                     }
-                    Object eldKey = eldest.getKey();
-                    fb.remove(eldKey);
-                    int size2 = this.size - 1;
-                    this.size = size2;
+                    map.remove(eldest.getKey());
+                    this.size--;
                     continue;
                 }
                 return previous;
@@ -230,11 +207,10 @@ public class LruCache {
         switch (this.kind) {
             case 2:
                 synchronized (this.lock) {
-                    int mapHits = this.hitCount;
-                    int totalRequests = this.missCount + mapHits;
+                    int totalRequests = this.missCount + this.hitCount;
                     // Integer percentage, 0 when there have been no requests. Example: 3 hits and
                     // 1 miss give 75.
-                    int hitRate = totalRequests != 0 ? mapHits * 100 / totalRequests : 0;
+                    int hitRate = totalRequests != 0 ? this.hitCount * 100 / totalRequests : 0;
                     return "LruCache[maxSize=" + this.maxSize + ",hits=" + this.hitCount + ",misses=" + this.missCount + ",hitRate=" + hitRate + "%]";
                 }
             default:
