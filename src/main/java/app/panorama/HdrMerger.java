@@ -19,7 +19,7 @@ import java.util.concurrent.Executors;
 public abstract class HdrMerger {
 	public static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-	public static final boolean mergeAndSave(Context context, ArrayList frames, float[] colorMatrix, float strength, Overlay watermark, Function1 progress, int inSampleSize) throws IOException {
+	public static final boolean mergeAndSave(Context context, ArrayList frames, float[] colorMatrix, float sharpen, Overlay watermark, Function1 progress, int inSampleSize) throws IOException {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inSampleSize = inSampleSize;
 		int total = frames.size();
@@ -139,7 +139,7 @@ public abstract class HdrMerger {
 			PixelOps.applyColorMatrix(accumulated, colorMatrix);
 		}
 
-		ImageUtils.sharpenPixels(accumulated, baseWidth, baseHeight, strength);
+		ImageUtils.sharpenPixels(accumulated, baseWidth, baseHeight, sharpen);
 		progress.invoke(92);
 		Bitmap merged = Bitmap.createBitmap(baseWidth, baseHeight, Bitmap.Config.ARGB_8888);
 		merged.setPixels(accumulated, 0, baseWidth, 0, 0, baseWidth, baseHeight);
