@@ -45,18 +45,17 @@ public final class Camera2ParamsApplier {
         CameraInfo cameraInfo = camera.getCameraInfo();
         Intrinsics.checkNotNullExpressionValue(cameraInfo, "getCameraInfo(...)");
 
-        Camera2CameraInfo clazz = (Camera2CameraInfo) r1.c_2.l0(cameraInfo, Reflection.getOrCreateKotlinClass(Camera2CameraInfo.class));
-        if (clazz == null) {
-            String message = "Could not unwrap " + cameraInfo + " as Camera2CameraInfo!";
-            throw new IllegalArgumentException(message.toString());
+        Camera2CameraInfo camera2Info = (Camera2CameraInfo) r1.c_2.l0(cameraInfo, Reflection.getOrCreateKotlinClass(Camera2CameraInfo.class));
+        if (camera2Info == null) {
+            throw new IllegalArgumentException("Could not unwrap " + cameraInfo + " as Camera2CameraInfo!");
         }
 
-        CameraCharacteristics.Key<Rect> k = CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE;
-        Intrinsics.checkNotNullExpressionValue(k, "SENSOR_INFO_ACTIVE_ARRAY_SIZE");
+        CameraCharacteristics.Key<Rect> activeArrayKey = CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE;
+        Intrinsics.checkNotNullExpressionValue(activeArrayKey, "SENSOR_INFO_ACTIVE_ARRAY_SIZE");
 
         // May be null. A null or zero-sized active array disables every AF and AE metering region
         // in applyState.
-        this.activeArraySize = (Rect) clazz.getCameraCharacteristic(k);
+        this.activeArraySize = camera2Info.getCameraCharacteristic(activeArrayKey);
     }
 
     /**
@@ -145,7 +144,7 @@ public final class Camera2ParamsApplier {
             region.intersect(activeArraySize);
 
             if (!region.isEmpty()) {
-                afRegion = new MeteringRectangle(region, 1000);
+                afRegion = new MeteringRectangle(region, MeteringRectangle.METERING_WEIGHT_MAX);
             }
         }
 
@@ -199,10 +198,10 @@ public final class Camera2ParamsApplier {
         // ------------------------------------------------------------------
         Integer kelvin = state.getKelvin();
         if (kelvin != null) {
-            int kInt = r1.c_2.t(kelvin, 1000, 40000);
+            int clampedKelvin = r1.c_2.t(kelvin, 1000, 40000);
             // Blackbody approximation in hundreds of kelvin. At 5500 K, temp is 55, giving red
             // 255, green about 237.5 and blue about 222.3.
-            double temp = kInt / 100.0;
+            double temp = clampedKelvin / 100.0;
 
             double green;
             double red = (temp <= 66.0) ? 255.0 : 329.698727446 * Math.pow(temp - 60.0, -0.1332047592);

@@ -54,7 +54,7 @@ public abstract class CameraInfoBuilder {
             throw new IllegalArgumentException(("Could not unwrap " + cameraInfo + " as Camera2CameraInfo!").toString());
         }
         Number hardwareLevel = (Integer) camera2CameraInfo.getCameraCharacteristic(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
-        int[] capabilities = (int[]) camera2CameraInfo.getCameraCharacteristic(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
+        int[] capabilities = camera2CameraInfo.getCameraCharacteristic(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
         // A missing capability list reads as supporting neither RAW nor manual sensor.
         if (capabilities == null) {
             capabilities = new int[0];
@@ -64,15 +64,15 @@ public abstract class CameraInfoBuilder {
         boolean supportsManualSensor = ArrayOps.contains(capabilities, 1);
         Range isoRange = (Range) camera2CameraInfo.getCameraCharacteristic(CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE);
         Range exposureRange = (Range) camera2CameraInfo.getCameraCharacteristic(CameraCharacteristics.SENSOR_INFO_EXPOSURE_TIME_RANGE);
-        int[] afModes = (int[]) camera2CameraInfo.getCameraCharacteristic(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES);
+        int[] afModes = camera2CameraInfo.getCameraCharacteristic(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES);
         if (afModes == null) {
             afModes = new int[0];
         }
-        int[] videoStabilizationModes = (int[]) camera2CameraInfo.getCameraCharacteristic(CameraCharacteristics.CONTROL_AVAILABLE_VIDEO_STABILIZATION_MODES);
+        int[] videoStabilizationModes = camera2CameraInfo.getCameraCharacteristic(CameraCharacteristics.CONTROL_AVAILABLE_VIDEO_STABILIZATION_MODES);
         if (videoStabilizationModes == null) {
             videoStabilizationModes = new int[0];
         }
-        int[] opticalStabilizationModes = (int[]) camera2CameraInfo.getCameraCharacteristic(CameraCharacteristics.LENS_INFO_AVAILABLE_OPTICAL_STABILIZATION);
+        int[] opticalStabilizationModes = camera2CameraInfo.getCameraCharacteristic(CameraCharacteristics.LENS_INFO_AVAILABLE_OPTICAL_STABILIZATION);
         if (opticalStabilizationModes == null) {
             opticalStabilizationModes = new int[0];
         }
