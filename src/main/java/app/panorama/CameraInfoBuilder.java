@@ -17,6 +17,7 @@ import support.ZoomInfo;
 import text.StringUtils;
 import util.MathUtils;
 
+import android.graphics.ImageFormat;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.params.StreamConfigurationMap;
 import android.util.Range;
@@ -25,7 +26,6 @@ import android.util.SizeF;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -36,10 +36,12 @@ import java.util.Map;
  */
 public abstract class CameraInfoBuilder {
     /**
-     * Maps INFO_SUPPORTED_HARDWARE_LEVEL values to names using the Camera2 constants (LIMITED=0,
-     * FULL=1, LEGACY=2, LEVEL_3=3, EXTERNAL=4). Any value not listed here shows as "-".
+     * Maps INFO_SUPPORTED_HARDWARE_LEVEL values to their names. Any value not listed here shows as
+     * "-".
      */
-    public static final Object hardwareLevelNames = CollectionCapacity.mapOf(new Pair[]{new Pair(2, "LEGACY"), new Pair(0, "LIMITED"), new Pair(1, "FULL"), new Pair(3, "LEVEL_3"), new Pair(4, "EXTERNAL")});
+    public static final Object hardwareLevelNames = CollectionCapacity.mapOf(new Pair[]{new Pair(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY, "LEGACY"), new Pair(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED, "LIMITED"),
+            new Pair(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL, "FULL"), new Pair(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_3, "LEVEL_3"),
+            new Pair(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_EXTERNAL, "EXTERNAL")});
 
     /**
      * Throws IllegalArgumentException when the camera info cannot be unwrapped as
@@ -53,17 +55,16 @@ public abstract class CameraInfoBuilder {
         if (camera2CameraInfo == null) {
             throw new IllegalArgumentException(("Could not unwrap " + cameraInfo + " as Camera2CameraInfo!").toString());
         }
-        Number hardwareLevel = (Integer) camera2CameraInfo.getCameraCharacteristic(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
+        Number hardwareLevel = camera2CameraInfo.getCameraCharacteristic(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
         int[] capabilities = camera2CameraInfo.getCameraCharacteristic(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
         // A missing capability list reads as supporting neither RAW nor manual sensor.
         if (capabilities == null) {
             capabilities = new int[0];
         }
-        // 3 = RAW, 1 = MANUAL_SENSOR
-        boolean supportsRaw = ArrayOps.contains(capabilities, 3);
-        boolean supportsManualSensor = ArrayOps.contains(capabilities, 1);
-        Range isoRange = (Range) camera2CameraInfo.getCameraCharacteristic(CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE);
-        Range exposureRange = (Range) camera2CameraInfo.getCameraCharacteristic(CameraCharacteristics.SENSOR_INFO_EXPOSURE_TIME_RANGE);
+        boolean supportsRaw = ArrayOps.contains(capabilities, CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_RAW);
+        boolean supportsManualSensor = ArrayOps.contains(capabilities, CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_MANUAL_SENSOR);
+        Range isoRange = camera2CameraInfo.getCameraCharacteristic(CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE);
+        Range exposureRange = camera2CameraInfo.getCameraCharacteristic(CameraCharacteristics.SENSOR_INFO_EXPOSURE_TIME_RANGE);
         int[] afModes = camera2CameraInfo.getCameraCharacteristic(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES);
         if (afModes == null) {
             afModes = new int[0];
@@ -76,15 +77,14 @@ public abstract class CameraInfoBuilder {
         if (opticalStabilizationModes == null) {
             opticalStabilizationModes = new int[0];
         }
-        float[] focalLengths = (float[]) camera2CameraInfo.getCameraCharacteristic(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS);
+        float[] focalLengths = camera2CameraInfo.getCameraCharacteristic(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS);
         if (focalLengths == null) {
             focalLengths = new float[0];
         }
-        StreamConfigurationMap streamConfigurationMap = (StreamConfigurationMap) camera2CameraInfo.getCameraCharacteristic(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
+        StreamConfigurationMap streamConfigurationMap = camera2CameraInfo.getCameraCharacteristic(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
         Size[] outputSizes;
         List jpegSizes;
-        // 256 = ImageFormat.JPEG
-        if (streamConfigurationMap != null && (outputSizes = streamConfigurationMap.getOutputSizes(256)) != null) {
+        if (streamConfigurationMap != null && (outputSizes = streamConfigurationMap.getOutputSizes(ImageFormat.JPEG)) != null) {
             ArrayList<String> sizeLabels = new ArrayList<>(outputSizes.length);
             for (Size size : outputSizes) {
                 sizeLabels.add(size.getWidth() + "x" + size.getHeight());
@@ -94,8 +94,8 @@ public abstract class CameraInfoBuilder {
             jpegSizes = null;
         }
         List emptyList = EmptyList.INSTANCE;
-        List list = jpegSizes == null ? emptyList : jpegSizes;
-        Range[] fpsRanges = (Range[]) camera2CameraInfo.getCameraCharacteristic(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
+        List jpegSizeLabels = jpegSizes == null ? emptyList : jpegSizes;
+        Range[] fpsRanges = camera2CameraInfo.getCameraCharacteristic(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
         List fpsLabels;
         if (fpsRanges != null) {
             ArrayList<String> rangeLabels = new ArrayList<>(fpsRanges.length);
@@ -107,11 +107,11 @@ public abstract class CameraInfoBuilder {
         } else {
             fpsLabels = null;
         }
-        List list2 = emptyList;
+        List fpsRangeLabels = emptyList;
         if (fpsLabels != null) {
-            list2 = fpsLabels;
+            fpsRangeLabels = fpsLabels;
         }
-        SizeF sensorSize = (SizeF) camera2CameraInfo.getCameraCharacteristic(CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE);
+        SizeF sensorSize = camera2CameraInfo.getCameraCharacteristic(CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE);
         String title = "Kamera " + camera2CameraInfo.cameraId;
         // Only lens facing 0 is shown as "depan". Every other value is shown as "belakang".
         String facing = ((CameraInfoAdapter) boundCamera.getCameraInfo()).delegate.getLensFacing() == 0 ? "depan" : "belakang";
@@ -138,7 +138,6 @@ public abstract class CameraInfoBuilder {
         String exposureLabel = exposureRange != null ? ((Number) exposureRange.getLower()).longValue() / 1000 + " us.." + ((Number) exposureRange.getUpper()).longValue() / 1000 + " us" : "";
         Pair pair6 = new Pair("Rana", exposureLabel);
         StringBuilder sb = new StringBuilder();
-        sb.append("");
         int afCount = 0;
         // Raw AF mode integers are joined without spaces, e.g. "0,1,4". An empty array gives an
         // empty label, so the row is dropped.
@@ -149,16 +148,13 @@ public abstract class CameraInfoBuilder {
             }
             sb.append(String.valueOf(afMode));
         }
-        sb.append("");
         String afLabel = sb.toString();
         Pair pair7 = new Pair("Mode AF", afLabel);
-        // Mode value 1 means ON for both video stabilization and OIS.
-        String videoStabilizationLabel = ArrayOps.contains(videoStabilizationModes, 1) ? "ya" : "tidak";
+        String videoStabilizationLabel = ArrayOps.contains(videoStabilizationModes, CameraCharacteristics.CONTROL_VIDEO_STABILIZATION_MODE_ON) ? "ya" : "tidak";
         Pair pair8 = new Pair("Stabilisasi video", videoStabilizationLabel);
-        String oisLabel = ArrayOps.contains(opticalStabilizationModes, 1) ? "ya" : "tidak";
+        String oisLabel = ArrayOps.contains(opticalStabilizationModes, CameraCharacteristics.LENS_OPTICAL_STABILIZATION_MODE_ON) ? "ya" : "tidak";
         Pair pair9 = new Pair("OIS", oisLabel);
         StringBuilder sb2 = new StringBuilder();
-        sb2.append("");
         int focalCount = 0;
         for (float focalLength : focalLengths) {
             if (++focalCount > 1) {
@@ -166,37 +162,33 @@ public abstract class CameraInfoBuilder {
             }
             // Locale.US keeps '.' as the decimal separator whatever the device locale, e.g. 4.38f
             // -> "4.4 mm".
-            Locale locale = Locale.US;
-            sb2.append(String.format(locale, "%.1f mm", Arrays.copyOf(new Object[]{Float.valueOf(focalLength)}, 1)));
+            sb2.append(String.format(Locale.US, "%.1f mm", focalLength));
         }
-        sb2.append("");
         String focalLabel = sb2.toString();
         Pair pair10 = new Pair("Fokal", focalLabel);
         if (sensorSize != null) {
-            Locale locale2 = Locale.US;
-            sensorSizeLabel = String.format(locale2, "%.1f x %.1f mm", Arrays.copyOf(new Object[]{Float.valueOf(sensorSize.getWidth()), Float.valueOf(sensorSize.getHeight())}, 2));
+            sensorSizeLabel = String.format(Locale.US, "%.1f x %.1f mm", sensorSize.getWidth(), sensorSize.getHeight());
         }
         Pair pair11 = new Pair("Ukuran sensor", sensorSizeLabel);
-        Locale locale3 = Locale.US;
         ZoomInfo zoomState = (ZoomInfo) ((CameraInfoWrapper) boundCamera.getCameraInfo()).delegate.getZoomState().getValue();
         // The zoom state may have no value yet. It then falls back to 1.0 and shows "1.0x".
         float maxZoom = zoomState != null ? zoomState.getMaxZoomRatio() : 1.0f;
-        Pair pair12 = new Pair("Zoom maks", String.format(locale3, "%.1fx", Arrays.copyOf(new Object[]{Float.valueOf(maxZoom)}, 1)));
-        String jpegLabel = CollectionSortUtils.joinToString(list, ", ", null, null, null, 62);
+        Pair pair12 = new Pair("Zoom maks", String.format(Locale.US, "%.1fx", maxZoom));
+        String jpegLabel = CollectionSortUtils.joinToString(jpegSizeLabels, ", ", null, null, null, 62);
         Pair pair13 = new Pair("JPEG", jpegLabel);
-        String fpsLabel = CollectionSortUtils.joinToString(list2, ", ", null, null, null, 62);
+        String fpsLabel = CollectionSortUtils.joinToString(fpsRangeLabels, ", ", null, null, null, 62);
         Pair pair14 = new Pair("FPS", fpsLabel);
         Pair[] pairs = {pair, pair2, pair3, pair4, pair5, pair6, pair7, pair8, pair9, pair10, pair11, pair12, pair13, pair14};
         Intrinsics.checkNotNullParameter(title, "title");
-        ArrayList arrayList = new ArrayList();
+        ArrayList rows = new ArrayList();
         // 14 must match the length of pairs. Adding a row means updating both.
         for (int i = 0; i < 14; i++) {
             Pair entry = pairs[i];
             // baris dengan nilai kosong tidak ditampilkan
             if (!StringUtils.isBlank((CharSequence) entry.second)) {
-                arrayList.add(entry);
+                rows.add(entry);
             }
         }
-        return new DiagSection(title, arrayList);
+        return new DiagSection(title, rows);
     }
 }
