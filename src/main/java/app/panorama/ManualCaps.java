@@ -60,43 +60,29 @@ public final class ManualCaps {
          return false;
       } else {
          ManualCaps caps = (ManualCaps)other;
-         boolean otherManualSensor = caps.manualSensor;
-         boolean ownManualSensor = this.manualSensor;
-         if(ownManualSensor != otherManualSensor) {
+         if(this.manualSensor != caps.manualSensor) {
             return false;
          } else {
-            t3.d_2 ownIsoRange = this.isoRange;
-            t3.d_2 otherIsoRange = caps.isoRange;
             // Intrinsics.areEqual is a null-tolerant equals, so two null ranges compare equal
             // here.
-            if(!Intrinsics.areEqual(ownIsoRange, otherIsoRange)) {
+            if(!Intrinsics.areEqual(this.isoRange, caps.isoRange)) {
                return false;
             } else {
-               t3.f_2 ownExposureRange = this.exposureRangeNs;
-               t3.f_2 otherExposureRange = caps.exposureRangeNs;
-               if(!Intrinsics.areEqual(ownExposureRange, otherExposureRange)) {
+               if(!Intrinsics.areEqual(this.exposureRangeNs, caps.exposureRangeNs)) {
                   return false;
                } else {
-                  float otherMinFocus = caps.minFocusDiopters;
                   // Float.compare treats NaN as equal to itself and tells 0.0F from -0.0F, which a
                   // plain == would not.
-                  int focusComparison = Float.compare(this.minFocusDiopters, otherMinFocus);
-                  if(focusComparison != 0) {
+                  if(Float.compare(this.minFocusDiopters, caps.minFocusDiopters) != 0) {
                      return false;
                   } else {
-                     List ownAwbModes = this.awbModes;
-                     List otherAwbModes = caps.awbModes;
-                     if(!Intrinsics.areEqual(ownAwbModes, otherAwbModes)) {
+                     if(!Intrinsics.areEqual(this.awbModes, caps.awbModes)) {
                         return false;
                      } else {
-                        boolean otherAeLock = caps.aeLockAvailable;
-                        boolean ownAeLock = this.aeLockAvailable;
-                        if(ownAeLock != otherAeLock) {
+                        if(this.aeLockAvailable != caps.aeLockAvailable) {
                            return false;
                         } else {
-                           boolean otherAwbLock = caps.awbLockAvailable;
-                           boolean ownAwbLock = this.awbLockAvailable;
-                           return ownAwbLock == otherAwbLock;
+                           return this.awbLockAvailable == caps.awbLockAvailable;
                         }
                      }
                   }
@@ -114,30 +100,19 @@ public final class ManualCaps {
       int sensorHash = Boolean.hashCode(this.manualSensor) * 31;
       int isoHash = (this.isoRange.hashCode() + sensorHash) * 31;
       int exposureHash = (this.exposureRangeNs.hashCode() + isoHash) * 31;
-      float minFocus = this.minFocusDiopters;
-      int focusHash = HashCombiner.combineFloat(minFocus, exposureHash, 31);
+      int focusHash = HashCombiner.combineFloat(this.minFocusDiopters, exposureHash, 31);
       int awbModesHash = (this.awbModes.hashCode() + focusHash) * 31;
-      boolean aeLock = this.aeLockAvailable;
-      int aeLockHash = HashCombiner.combineBoolean(awbModesHash, 31, aeLock);
-      boolean awbLock = this.awbLockAvailable;
-      return Boolean.hashCode(awbLock) + aeLockHash;
+      int aeLockHash = HashCombiner.combineBoolean(awbModesHash, 31, this.aeLockAvailable);
+      return Boolean.hashCode(this.awbLockAvailable) + aeLockHash;
    }
 
    @Override
    public final String toString() {
-      boolean manualSensor = this.manualSensor;
-      t3.d_2 isoRange = this.isoRange;
-      t3.f_2 exposureRangeNs = this.exposureRangeNs;
-      float minFocusDiopters = this.minFocusDiopters;
-      List awbModes = this.awbModes;
-      boolean aeLockAvailable = this.aeLockAvailable;
-      boolean awbLockAvailable = this.awbLockAvailable;
       // The output lists every field as name=value, matching the data-class form
       // ManualCaps(manualSensor=..., ...).
-      StringBuilder head = (new StringBuilder("ManualCaps(manualSensor=")).append(manualSensor).append(", isoRange=").append((Object)isoRange).append(", exposureRangeNs=");
-      StringBuilder middle = head.append((Object)exposureRangeNs).append(", minFocusDiopters=").append(minFocusDiopters).append(", awbModes=");
+      StringBuilder head = (new StringBuilder("ManualCaps(manualSensor=")).append(manualSensor).append(", isoRange=").append(isoRange).append(", exposureRangeNs=");
+      StringBuilder middle = head.append(exposureRangeNs).append(", minFocusDiopters=").append(minFocusDiopters).append(", awbModes=");
       StringBuilder tail = middle.append(awbModes).append(", aeLockAvailable=").append(aeLockAvailable).append(", awbLockAvailable=").append(awbLockAvailable);
-      String closing = ")";
-      return tail.append(closing).toString();
+      return tail.append(")").toString();
    }
 }
