@@ -64,8 +64,6 @@ public final class GlRenderer {
      * first for making the context current.
      */
     public final LinkedHashMap<Surface, RenderTarget> surfaces = new LinkedHashMap<>();
-    /** surfaces under the name SurfaceReleaser reads. */
-    public final LinkedHashMap<Surface, RenderTarget> outputs = surfaces;
     /** Set by the session once EGL and the program are up; a failed setup leaves it false so the next session retries. */
     public boolean initialized;
     /** errorLogger under the name the session setup reports through. */

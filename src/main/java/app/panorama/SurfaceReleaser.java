@@ -6,7 +6,6 @@ import android.graphics.SurfaceTexture;
 import android.opengl.EGL14;
 import android.view.Surface;
 
-import java.util.Collection;
 import java.util.Iterator;
 
 import o3.i_2;
@@ -14,7 +13,7 @@ import o3.i_2;
 import l2.a_2;
 
 /**
- * kind 0 frees one EGL surface from the owner's outputs; any other kind releases the owner's
+ * kind 0 frees one EGL surface from the owner's targets; any other kind releases the owner's
  * Surface and SurfaceTexture.
  */
 public final class SurfaceReleaser implements a_2 {
@@ -30,9 +29,7 @@ public final class SurfaceReleaser implements a_2 {
     public final void a(Object result) {
         switch (kind) {
             case 0: {
-                GlRenderer owner = this.owner;
-                Collection targets = owner.outputs.values();
-                Iterator iterator = targets.iterator();
+                Iterator iterator = this.owner.surfaces.values().iterator();
                 Object candidate;
                 // Find the first target that still holds an EGL surface
                 do {
@@ -46,7 +43,7 @@ public final class SurfaceReleaser implements a_2 {
                 // At most one target is freed per call; nothing happens when every target already
                 // holds EGL_NO_SURFACE.
                 if (target != null) {
-                    EGL14.eglDestroySurface(owner.eglDisplay, target.eglSurface);
+                    EGL14.eglDestroySurface(this.owner.eglDisplay, target.eglSurface);
                     // The marker makes later calls skip this target.
                     target.eglSurface = EGL14.EGL_NO_SURFACE;
                 }
@@ -55,19 +52,18 @@ public final class SurfaceReleaser implements a_2 {
             default: {
                 // result must be a k_2 here, and nothing is released when its a is 0.
                 if (((k_2) result).a != 0) {
-                    GlRenderer owner = this.owner;
-                    Surface surf = owner.surface;
+                    Surface surf = this.owner.surface;
                     if (surf != null) {
                         surf.release();
                     }
                     // The fields are nulled so a repeated call does not release them again.
-                    owner.surface = null;
+                    this.owner.surface = null;
 
-                    SurfaceTexture tex = owner.surfaceTexture;
+                    SurfaceTexture tex = this.owner.surfaceTexture;
                     if (tex != null) {
                         tex.release();
                     }
-                    owner.surfaceTexture = null;
+                    this.owner.surfaceTexture = null;
                 }
                 return;
             }
