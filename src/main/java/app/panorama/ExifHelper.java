@@ -47,8 +47,8 @@ public abstract class ExifHelper {
                     return "";
                 }
                 result = new SimpleDateFormat("dd MMM yyyy HH:mm", new Locale("id")).format(date);
-            } catch (Throwable th) {
-                result = MathUtils.createFailure(th);
+            } catch (Throwable error) {
+                result = MathUtils.createFailure(error);
             }
             if (!(result instanceof Failure)) {
                 formatted = (String) result;

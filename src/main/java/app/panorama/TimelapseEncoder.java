@@ -101,7 +101,7 @@ public abstract class TimelapseEncoder {
                 try {
                     encoder.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
                     encoder.start();
-                    RuntimeVideoFilter feeder = new RuntimeVideoFilter(encoder, mediaMuxer, outWidth, outHeight, TimelapseEncoder.pickColorFormat());
+                    ArgbFrameEncoder feeder = new ArgbFrameEncoder(encoder, mediaMuxer, outWidth, outHeight, TimelapseEncoder.pickColorFormat());
                     MediaCodec codec = feeder.codec;
                     BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
                     decodeOptions.inSampleSize = sampleSize;
@@ -123,7 +123,7 @@ public abstract class TimelapseEncoder {
                             int[] argb = new int[outWidth * outHeight];
                             scaled.getPixels(argb, 0, outWidth, 0, 0, outWidth, outHeight);
                             scaled.recycle();
-                            feeder.drainEncoder(argb, ptsUs);
+                            feeder.encodeFrame(argb, ptsUs);
                             ptsUs += frameDurationUs;
                             // Encoding fills 70 to 98, so frame 10 of 20 gives 84. 99 is sent only
                             // after the final drain.

@@ -2,16 +2,17 @@ package app.panorama;
 
 import android.media.Image;
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaMuxer;
 
 import java.nio.ByteBuffer;
 
 /**
  * Feeds ARGB frames to a started H.264 encoder as YUV 4:2:0 and moves what it encodes into the
- * muxer. colorFormat is the encoder's input layout: 19 planar, 21 semi-planar, otherwise flexible
+ * muxer. colorFormat is the encoder's input layout: planar, semi-planar, otherwise flexible
  * (written through the input Image, which knows its own strides).
  */
-public final class RuntimeVideoFilter {
+public final class ArgbFrameEncoder {
     public final MediaCodec codec;
     public final MediaMuxer muxer;
     public final int width;
@@ -21,7 +22,7 @@ public final class RuntimeVideoFilter {
     private int track = -1;
     private boolean muxerStarted;
 
-    public RuntimeVideoFilter(MediaCodec codec, MediaMuxer muxer, int width, int height, int colorFormat) {
+    public ArgbFrameEncoder(MediaCodec codec, MediaMuxer muxer, int width, int height, int colorFormat) {
         this.codec = codec;
         this.muxer = muxer;
         this.width = width;
@@ -30,7 +31,7 @@ public final class RuntimeVideoFilter {
     }
 
     /** Queues one frame at ptsUs, waiting for an input slot while draining what is ready. */
-    public void drainEncoder(int[] argb, long ptsUs) {
+    public void encodeFrame(int[] argb, long ptsUs) {
         int index;
         while ((index = codec.dequeueInputBuffer(10000L)) < 0) {
             drainEncoder(false);
@@ -44,7 +45,7 @@ public final class RuntimeVideoFilter {
             ByteBuffer buffer = codec.getInputBuffer(index);
             int chroma = width * height;
             // Planar puts all of U then all of V; semi-planar interleaves U and V.
-            if (colorFormat == 19) {
+            if (colorFormat == MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Planar) {
                 writeYuv(argb, buffer, width, 1, slice(buffer, chroma), slice(buffer, chroma + chroma / 4), width / 2, 1);
             } else {
                 writeYuv(argb, buffer, width, 1, slice(buffer, chroma), slice(buffer, chroma + 1), width, 2);
