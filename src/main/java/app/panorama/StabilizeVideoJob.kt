@@ -12,8 +12,8 @@ private const val TAG = "RCam"
 
 /**
  * Satu job stabilisasi video: baca info video -> analisis gerakan -> tulis MP4 ter-
- * stabilisasi -> periksa warna -> simpan ke galeri. [zoomed] = mode stabilisasi: butuh
- * lintasan kompensasi dan hasilnya di-crop-and-scale 100/86. [warpEnabled] = tabel warna
+ * stabilisasi -> periksa warna -> simpan ke galeri. [stabilize] = mode stabilisasi: butuh
+ * lintasan kompensasi dan hasilnya di-crop-and-scale 100/86. [enhance] = tabel warna
  * dibangun dari hasil analisis lalu dipakai saat render.
  * [progressListener] menerima progres 35, 97 dan 100 dari job ini.
  * File sementara hasil render selalu dihapus di akhir.
@@ -21,8 +21,8 @@ private const val TAG = "RCam"
 class StabilizeVideoJob(
     private val context: Context,
     private val uri: Uri,
-    private val zoomed: Boolean,
-    private val warpEnabled: Boolean,
+    private val stabilize: Boolean,
+    private val enhance: Boolean,
     private val progressListener: VideoProgressListener,
 ) {
     suspend fun run(): StabilizeResult {
@@ -34,14 +34,14 @@ class StabilizeVideoJob(
             val info = MediaUtils.readVideoInfo(context, uri)
                 ?: return StabilizeResult(null, "Video tidak bisa dibaca")
             val analysis = MediaUtils.analyzeMotion(
-                context, uri, info, zoomed, warpEnabled, progressListener, coroutineContext,
+                context, uri, info, stabilize, enhance, progressListener, coroutineContext,
             ) ?: return StabilizeResult(null, "Analisis gerakan gagal (${MediaUtils.lastError})")
             val compensations = analysis.compensations
             // Mode zoom membutuhkan lintasan yang cukup untuk dikoreksi; warna-only tidak.
-            if (zoomed && (compensations == null || compensations.size < 2)) {
+            if (stabilize && (compensations == null || compensations.size < 2)) {
                 return StabilizeResult(null, "Video terlalu pendek")
             }
-            val warpTable = if (warpEnabled) MediaUtils.buildToneCurve(analysis.scene) else null
+            val toneTables = if (enhance) MediaUtils.buildToneCurve(analysis.scene) else null
             progressListener.onProgress(35)  // fase render: analisis selesai di 35%
             val outFile = File(context.cacheDir, "rcam-stab-${System.currentTimeMillis()}.mp4")
             // This is set before rendering so that a partial file from a failed or throwing render
@@ -51,9 +51,9 @@ class StabilizeVideoJob(
             // scaling).
             val frames = compensations ?: emptyList()
             // 100/86 = crop 14%.
-            val crop = if (zoomed) 100f / 86f else 1f
+            val crop = if (stabilize) 100f / 86f else 1f
             val rendered = MediaUtils.stabilizeVideo(
-                context, uri, outFile, frames, info, crop, warpTable, progressListener, coroutineContext,
+                context, uri, outFile, frames, info, crop, toneTables, progressListener, coroutineContext,
             )
             // A render reported as successful but with an empty file still counts as a write
             // failure.
@@ -63,7 +63,7 @@ class StabilizeVideoJob(
                     return StabilizeResult(null, "Hasil tidak lolos pemeriksaan warna")
                 }
                 progressListener.onProgress(97)
-                val saved = MediaUtils.saveToGallery(context, outFile, if (zoomed) "_stab" else "_vibe")
+                val saved = MediaUtils.saveToGallery(context, outFile, if (stabilize) "_stab" else "_vibe")
                 progressListener.onProgress(100)
                 // Progress reaches 100 even when saving fails.
                 if (saved == null) StabilizeResult(null, "Gagal menyimpan ke galeri")
