@@ -19,28 +19,28 @@ public final class PanoramaTask implements Runnable {
     public final Object payload;
     public final Object callback;
     public final Object appContext;
-    public final Object filter;
-    public final Object settings;
-    public final Object camera;
+    public final Object overlayOrValue;
+    public final Object progressOrHandler;
+    public final Object executorOrHandler;
 
-    public PanoramaTask(PanoramaState state, Overlay overlay, ViewModelCallbacks listener, ViewModelCallbacks settings, Context context, Executor executor) {
+    public PanoramaTask(PanoramaState state, Overlay overlay, ViewModelCallbacks listener, ViewModelCallbacks progress, Context context, Executor executor) {
         this.kind = 1;
         this.payload = state;
         this.callback = listener;
         this.appContext = context;
-        this.filter = overlay;
-        this.settings = settings;
-        // In kinds 0 and 1, camera holds the Executor that results are delivered on.
-        this.camera = executor;
+        this.overlayOrValue = overlay;
+        this.progressOrHandler = progress;
+        // In kinds 0 and 1, executorOrHandler holds the Executor that results are delivered on.
+        this.executorOrHandler = executor;
     }
 
-    public PanoramaTask(Object appContext, Object payload, Object filter, Object settings, Object camera, Object callback, int kind) {
+    public PanoramaTask(Object appContext, Object payload, Object overlayOrValue, Object progressOrHandler, Object executorOrHandler, Object callback, int kind) {
         this.kind = kind;
         this.appContext = appContext;
         this.payload = payload;
-        this.filter = filter;
-        this.settings = settings;
-        this.camera = camera;
+        this.overlayOrValue = overlayOrValue;
+        this.progressOrHandler = progressOrHandler;
+        this.executorOrHandler = executorOrHandler;
         this.callback = callback;
     }
 
@@ -52,8 +52,8 @@ public final class PanoramaTask implements Runnable {
             case 0:
                 Context context = (Context)this.appContext;
                 PanoramaState state = (PanoramaState)this.payload;
-                Overlay overlay = (Overlay)this.filter;
-                ViewModelCallbacks listener = (ViewModelCallbacks)this.settings;
+                Overlay overlay = (Overlay)this.overlayOrValue;
+                ViewModelCallbacks listener = (ViewModelCallbacks)this.progressOrHandler;
 
                 boolean result;
                 // Every Throwable is caught, so the result is always dispatched back, as false on
@@ -65,30 +65,30 @@ public final class PanoramaTask implements Runnable {
                     result = false;
                 }
 
-                // The result goes to callback. Progress uses the listener taken from the settings
-                // field.
-                ((Executor)this.camera).execute(new ResultDispatchTask(3, (ViewModelCallbacks)this.callback, result));
+                // The result goes to callback. Progress uses the listener taken from
+                // progressOrHandler.
+                ((Executor)this.executorOrHandler).execute(new ResultDispatchTask(3, (ViewModelCallbacks)this.callback, result));
                 break;
             case 1:
                 PanoramaState pendingState = (PanoramaState)this.payload;
                 ViewModelCallbacks resultListener = (ViewModelCallbacks)this.callback;
                 // Fewer than two frames cannot be merged, so false is reported without stitching.
                 if (pendingState.frames.size() >= 2) {
-                    ViewModelCallbacks settingsListener = (ViewModelCallbacks)this.settings;
-                    Executor executor = (Executor)this.camera;
+                    ViewModelCallbacks progressListener = (ViewModelCallbacks)this.progressOrHandler;
+                    Executor executor = (Executor)this.executorOrHandler;
                     Context appContext = (Context)this.appContext;
-                    PanoramaUtils.stitchAsync(pendingState, (Overlay)this.filter, settingsListener, resultListener, appContext, executor);
+                    PanoramaUtils.stitchAsync(pendingState, (Overlay)this.overlayOrValue, progressListener, resultListener, appContext, executor);
                 } else {
                     resultListener.report(Boolean.FALSE);
                 }
                 break;
             default:
-                // Here camera holds the second EventHandler and callback holds a Map.Entry.
+                // Here executorOrHandler holds the second EventHandler and callback holds a Map.Entry.
                 CameraDispatcher manager = (CameraDispatcher)this.appContext;
                 L.F_2 firstValue = (L.F_2)this.payload;
-                L.F_2 secondValue = (L.F_2)this.filter;
-                EventHandler firstHandler = (EventHandler) this.settings;
-                EventHandler secondHandler = (EventHandler) this.camera;
+                L.F_2 secondValue = (L.F_2)this.overlayOrValue;
+                EventHandler firstHandler = (EventHandler) this.progressOrHandler;
+                EventHandler secondHandler = (EventHandler) this.executorOrHandler;
                 Map.Entry entry = (Map.Entry) this.callback;
 
                 manager.dispatch(firstValue, secondValue, firstHandler, secondHandler, entry);
