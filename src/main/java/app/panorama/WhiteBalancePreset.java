@@ -1,7 +1,7 @@
 package app.panorama;
 
 /** A white-balance preset with the Camera2 AWB mode it sends; AUTO also honours the AWB lock. */
-public enum WhiteBalancePreset implements PanoramaSource, manual.PanoramaAxis {
+public enum WhiteBalancePreset implements WhiteBalanceSource, manual.PanoramaAxis {
     AUTO(1, "Otomatis"),
     DAYLIGHT(5, "Siang"),
     CLOUDY(6, "Berawan"),

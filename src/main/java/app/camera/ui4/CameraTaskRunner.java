@@ -12,7 +12,7 @@ import androidx.camera.camera2.compat.quirk.AeFpsRangeLegacyQuirk;
 
 import app.camera.ActionDispatcher;
 import app.camera.ui.CameraScreens;
-import app.panorama.PanoramaSource;
+import app.panorama.WhiteBalanceSource;
 import scene.BatchRecipe;
 import scene.ImageUtils;
 import scene.SceneSource;
@@ -46,7 +46,7 @@ public final class CameraTaskRunner implements n3.a_2 {
             case 0: {
                 // Kinds 0 and 1 differ only in the source type and the ActionDispatcher code (5 or
                 // 6) sent to updateManual.
-                PanoramaSource source = (PanoramaSource) arg;
+                WhiteBalanceSource source = (WhiteBalanceSource) arg;
                 ActionDispatcher dispatcher = new ActionDispatcher(5, source);
                 ((CameraViewModel) target).updateManual(dispatcher);
                 return unit;

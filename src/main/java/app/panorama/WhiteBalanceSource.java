@@ -1,5 +1,5 @@
 package app.panorama;
 
 /** WhiteBalancePreset as the preset picker hands it on. */
-public interface PanoramaSource {
+public interface WhiteBalanceSource {
 }
