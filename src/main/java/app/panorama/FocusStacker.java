@@ -105,7 +105,7 @@ public abstract class FocusStacker {
         Bitmap merged = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Intrinsics.checkNotNullExpressionValue(merged, "createBitmap(...)");
         merged.setPixels(out, 0, width, 0, 0, width, height);
-        Bitmap decorated = overlay != null ? OverlayRenderer.instance.decorateBitmap(merged, overlay, null) : merged;
+        Bitmap decorated = overlay != null ? MediaUtils.INSTANCE.decorateBitmap(merged, overlay, null) : merged;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         decorated.compress(Bitmap.CompressFormat.JPEG, 95, baos);
         // The decorated bitmap is recycled only when it is a separate object, so the merged bitmap
