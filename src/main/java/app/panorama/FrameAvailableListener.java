@@ -17,8 +17,8 @@ public final class FrameAvailableListener implements SurfaceTexture.OnFrameAvail
 
     @Override
     public final void onFrameAvailable(SurfaceTexture st) {
-        SurfaceTexture s = renderer.surfaceTexture;
-        if (s == null) {
+        SurfaceTexture texture = renderer.surfaceTexture;
+        if (texture == null) {
             return;
         }
         try {
@@ -28,27 +28,27 @@ public final class FrameAvailableListener implements SurfaceTexture.OnFrameAvail
             }
             // The first target whose EGL surface can be created is used only to make the context
             // current, because updateTexImage needs a current context.
-            RenderTarget any = null;
+            RenderTarget current = null;
             for (RenderTarget t : targets) {
                 if (renderer.ensureEglSurface(t)) {
-                    any = t;
+                    current = t;
                     break;
                 }
             }
-            if (any == null) {
+            if (current == null) {
                 return;
             }
-            if (!EGL14.eglMakeCurrent(renderer.eglDisplay, any.eglSurface, any.eglSurface, renderer.eglContext)) {
+            if (!EGL14.eglMakeCurrent(renderer.eglDisplay, current.eglSurface, current.eglSurface, renderer.eglContext)) {
                 return;
             }
             // The camera frame is latched once, before any drawing, so every target draws the same
             // image with the same timestamp.
-            s.updateTexImage();
-            s.getTransformMatrix(renderer.texMatrix);
-            long ts = s.getTimestamp();
+            texture.updateTexImage();
+            texture.getTransformMatrix(renderer.texMatrix);
+            long timestampNs = texture.getTimestamp();
             renderer.updateFps();
             for (RenderTarget t : targets) {
-                renderer.drawFrame(t, ts);
+                renderer.drawFrame(t, timestampNs);
             }
         } catch (Throwable err) {
             // Any error ends this frame and goes to errorLogger; nothing is rethrown to the caller
