@@ -74,7 +74,7 @@ public final class GlRenderer {
     /**
      * Number of consecutive one-second windows whose fps was below 80% of targetFps.
      */
-    public int unstableFrames;
+    public int lowFpsWindows;
     /**
      * Smoothing state carries over between frames and between targets; the translate values are in
      * pixels.
@@ -189,11 +189,11 @@ public final class GlRenderer {
             // The target is clamped to at least 1, so the threshold is never zero or negative.
             int target = Math.max(targetFps, 1);
             if (fps < target * 0.8f) {
-                unstableFrames++;
+                lowFpsWindows++;
             } else {
-                unstableFrames = 0;
+                lowFpsWindows = 0;
             }
-            stable = unstableFrames >= 2;
+            stable = lowFpsWindows >= 2;
             frameCount = 0;
             lastFpsTimeNs = now;
         }
