@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.util.Log;
 
 import app.camera.ui4.ViewModelCallbacks;
-import kotlin.jvm.functions.Function1;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -34,7 +33,7 @@ public final class HdrFrameCallback extends r1.c_2 {
    public final Object cameraOrListener;
    public final Handler handler;
    public final int evIndexOrDuration;
-   public final Function1 resultCallback;
+   public final ViewModelCallbacks resultCallback;
    public final Context context;
    public final float[] colorMatrix;
    public final float sharpen;
@@ -93,7 +92,7 @@ public final class HdrFrameCallback extends r1.c_2 {
          }
 
          ViewModelCallbacks progress = (ViewModelCallbacks)this.progressOrCounter;
-         ViewModelCallbacks done = (ViewModelCallbacks)this.resultCallback;
+         ViewModelCallbacks done = this.resultCallback;
          b0.b_2 camera = (b0.b_2)this.cameraOrListener;
          // Capture progress spans 0 to 40. With 2 of 5 frames collected, 2 * 40 / 5 = 16 is
          // reported. The merge stage reports from 40 upward.
@@ -125,7 +124,7 @@ public final class HdrFrameCallback extends r1.c_2 {
             image.close();
          }
 
-         FrameProcessor.executor.execute(new LightTrailMergeTask((FrameStack)this.frames, bytes, (o3.r_2)this.progressOrCounter, this.executor, this.frameCount, (ViewModelCallbacks)this.cameraOrListener, this.handler, this.evIndexOrDuration, (ViewModelCallbacks)this.resultCallback, this.context, this.colorMatrix, this.sharpen, this.watermark, this.capture));
+         FrameProcessor.executor.execute(new LightTrailMergeTask((FrameStack)this.frames, bytes, (o3.r_2)this.progressOrCounter, this.executor, this.frameCount, (ViewModelCallbacks)this.cameraOrListener, this.handler, this.evIndexOrDuration, this.resultCallback, this.context, this.colorMatrix, this.sharpen, this.watermark, this.capture));
          return;
       }
    }
@@ -137,7 +136,7 @@ public final class HdrFrameCallback extends r1.c_2 {
          Log.e("RCam", "frame HDR gagal", error);
          ((L.b_2)((b0.b_2)this.cameraOrListener).n()).i(this.evIndexOrDuration);
          ArrayList frameList = (ArrayList)this.frames;
-         ViewModelCallbacks done = (ViewModelCallbacks)this.resultCallback;
+         ViewModelCallbacks done = this.resultCallback;
          // Merge whatever frames arrived if there are at least two.
          if(frameList.size() >= 2) {
             MergeTask mergeTask = new MergeTask(this.context, frameList, this.colorMatrix, this.sharpen, this.watermark, this.context.getMainExecutor(), (ViewModelCallbacks)this.progressOrCounter, done, 0);
@@ -149,7 +148,7 @@ public final class HdrFrameCallback extends r1.c_2 {
          return;
       default:
          Log.e("RCam", "frame jejak gagal", error);
-         LightTrailGateTask gateTask = new LightTrailGateTask((o3.r_2)this.progressOrCounter, (ViewModelCallbacks)this.cameraOrListener, (ViewModelCallbacks)this.resultCallback, this.context, (FrameStack)this.frames, this.colorMatrix, this.sharpen, this.watermark, this.executor);
+         LightTrailGateTask gateTask = new LightTrailGateTask((o3.r_2)this.progressOrCounter, (ViewModelCallbacks)this.cameraOrListener, this.resultCallback, this.context, (FrameStack)this.frames, this.colorMatrix, this.sharpen, this.watermark, this.executor);
          // This runs on the executor passed in, not on FrameProcessor.executor as the per-frame
          // tasks do.
          this.executor.execute(gateTask);

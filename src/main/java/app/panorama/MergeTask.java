@@ -8,7 +8,6 @@ import app.camera.ui4.ViewModelCallbacks;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-import kotlin.jvm.functions.Function1;
 
 /**
  * Runs a merge and posts exactly one result through the executor: mode 0 does HDR and reports as
@@ -19,18 +18,18 @@ public final class MergeTask implements Runnable {
     public final Context context;
     public final ArrayList frames;
     public final float[] colorMatrix;
-    public final float strength;
+    public final float sharpen;
     public final Overlay overlay;
     public final Executor executor;
-    public final Function1 progress;
-    public final Function1 callback;
+    public final ViewModelCallbacks progress;
+    public final ViewModelCallbacks callback;
 
-    public MergeTask(Context context, ArrayList frames, float[] colorMatrix, float strength, Overlay overlay, Executor executor, Function1 progress, Function1 callback, int mode) {
+    public MergeTask(Context context, ArrayList frames, float[] colorMatrix, float sharpen, Overlay overlay, Executor executor, ViewModelCallbacks progress, ViewModelCallbacks callback, int mode) {
         this.mode = mode;
         this.context = context;
         this.frames = frames;
         this.colorMatrix = colorMatrix;
-        this.strength = strength;
+        this.sharpen = sharpen;
         this.overlay = overlay;
         this.executor = executor;
         this.progress = progress;
@@ -45,31 +44,31 @@ public final class MergeTask implements Runnable {
                 try {
                     // Passes 1 on the first attempt. Only an OutOfMemoryError leads to the retry
                     // with 2; any other failure is logged and leaves ok false.
-                    ok = HdrMerger.mergeAndSave(this.context, this.frames, this.colorMatrix, this.strength, this.overlay, new ReportFunction(this.executor, (ViewModelCallbacks) this.progress, 0), 1);
+                    ok = HdrMerger.mergeAndSave(this.context, this.frames, this.colorMatrix, this.sharpen, this.overlay, new ReportFunction(this.executor, this.progress, 0), 1);
                 } catch (OutOfMemoryError e) {
                     // Retry at half resolution
                     Log.w("RCam", "memori kurang, ulangi HDR pada setengah resolusi", e);
                     try {
                         // A failed retry is logged and reports false. The retry uses the same
                         // frame list.
-                        ok = HdrMerger.mergeAndSave(this.context, this.frames, this.colorMatrix, this.strength, this.overlay, new ReportFunction(this.executor, (ViewModelCallbacks) this.progress, 1), 2);
+                        ok = HdrMerger.mergeAndSave(this.context, this.frames, this.colorMatrix, this.sharpen, this.overlay, new ReportFunction(this.executor, this.progress, 1), 2);
                     } catch (Throwable t) {
                         Log.e("RCam", "gabung HDR gagal", t);
                     }
                 } catch (Throwable t2) {
                     Log.e("RCam", "gabung HDR gagal", t2);
                 }
-                this.executor.execute(new ResultDispatchTask(1, (ViewModelCallbacks) this.callback, ok));
+                this.executor.execute(new ResultDispatchTask(1, this.callback, ok));
                 return;
             default:
                 try {
                     // The byte cast selects a different ReportFunction constructor overload than
                     // the int arguments used for HDR.
-                    ok = NightMerger.mergeAndSave(this.context, this.frames, this.colorMatrix, this.strength, this.overlay, new ReportFunction(this.executor, (ViewModelCallbacks) this.progress, (byte) 0));
+                    ok = NightMerger.mergeAndSave(this.context, this.frames, this.colorMatrix, this.sharpen, this.overlay, new ReportFunction(this.executor, this.progress, (byte) 0));
                 } catch (Throwable t3) {
                     Log.e("RCam", "gabung frame gagal", t3);
                 }
-                this.executor.execute(new ResultDispatchTask(2, (ViewModelCallbacks) this.callback, ok));
+                this.executor.execute(new ResultDispatchTask(2, this.callback, ok));
                 return;
         }
     }
