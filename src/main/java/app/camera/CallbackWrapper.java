@@ -13,9 +13,9 @@ public final class CallbackWrapper implements Function0 {
     public final int kind;
     public final Function0 delegate;
 
-    public CallbackWrapper(int i, Function0 function0) {
-        this.kind = i;
-        this.delegate = function0;
+    public CallbackWrapper(int kind, Function0 delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
     }
 
     @Override

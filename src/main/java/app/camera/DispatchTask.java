@@ -62,13 +62,11 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 3: {
-                Integer boxed = this.value;
-                ((ValueCallback) this.target).invoke(boxed);
+                ((ValueCallback) this.target).invoke(this.value);
                 return;
             }
             case 4: {
-                Integer boxed = this.value;
-                ((ValueCallback) this.target).invoke(boxed);
+                ((ValueCallback) this.target).invoke(this.value);
                 return;
             }
             case 5: {

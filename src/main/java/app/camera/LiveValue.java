@@ -18,8 +18,6 @@ import kotlinx.coroutines.CoroutineScope;
 import y3.n0_2;
 import y3.v0_2;
 
-import z1.S_2;
-import z1.T_2;
 
 /**
  * Fields are typed Object because each code path casts them to its own type, and which casts hold
@@ -52,7 +50,6 @@ public final class LiveValue implements x0_2 {
         // The version is an offset into T here, so version 3 and position 0 read T[3].
         b1.m_2 oldItem = (b1.m_2) ((R0.d_2) this.observers).T[this.version + oldItemPosition];
         b1.m_2 newItem = (b1.m_2) ((R0.d_2) this.lock).T[this.version + newItemPosition];
-        S_2 defaultRef = T_2.a;
         // Items of the same class count as the same item even when they are not equal.
         return Intrinsics.areEqual(oldItem, newItem) || oldItem.getClass() == newItem.getClass();
     }

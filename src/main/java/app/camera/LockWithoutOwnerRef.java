@@ -18,12 +18,12 @@ public final class LockWithoutOwnerRef extends FunctionReferenceImpl implements 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        H3.a_2 mutex = (H3.a_2) obj;
-        Continuation continuation = (Continuation) obj2;
-        Object objLock = ((H3.d_2) mutex).c(continuation);
+    public final Object invoke(Object mutexArg, Object continuationArg) {
+        H3.a_2 mutex = (H3.a_2) mutexArg;
+        Continuation continuation = (Continuation) continuationArg;
+        Object locked = ((H3.d_2) mutex).c(continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends, and any other result means
         // the lock was taken at once.
-        return objLock == CoroutineSingletons.COROUTINE_SUSPENDED ? objLock : Unit.INSTANCE;
+        return locked == CoroutineSingletons.COROUTINE_SUSPENDED ? locked : Unit.INSTANCE;
     }
 }

@@ -26,8 +26,8 @@ import y.m0_2;
 public class MultiLambda implements Function1 {
     public final int kind;
 
-    public MultiLambda(int i) {
-        this.kind = i;
+    public MultiLambda(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -38,31 +38,30 @@ public class MultiLambda implements Function1 {
                 // and an empty array gives "[]". Anything else, including null, goes through
                 // String.valueOf.
                 if (obj instanceof Object[]) {
-                    MultiLambda function1 = new MultiLambda(0);
+                    MultiLambda elementFormat = new MultiLambda(0);
                     Intrinsics.checkNotNullParameter((Object[]) obj, "<this>");
                     StringBuilder sb = new StringBuilder();
-                    sb.append((CharSequence) "[");
-                    Object[] objArr = (Object[]) obj;
-                    int length = objArr.length;
-                    int i = 0;
-                    int i2 = 0;
+                    sb.append("[");
+                    Object[] array = (Object[]) obj;
+                    int length = array.length;
+                    int index = 0;
+                    int count = 0;
                     while (true) {
-                        if (i >= length) {
+                        if (index >= length) {
                             break;
                         }
-                        Object item = objArr[i];
-                        i2++;
+                        Object item = array[index];
+                        count++;
                         // The running count puts a separator before every element except the
                         // first.
-                        if (i2 > 1) {
-                            sb.append((CharSequence) ", ");
+                        if (count > 1) {
+                            sb.append(", ");
                         }
-                        w.a_2.a(sb, item, function1);
-                        i++;
+                        w.a_2.a(sb, item, elementFormat);
+                        index++;
                     }
-                    sb.append((CharSequence) "]");
-                    String string = sb.toString();
-                    return string;
+                    sb.append("]");
+                    return sb.toString();
                 }
                 return String.valueOf(obj);
             case 1:
@@ -78,80 +77,80 @@ public class MultiLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(entry, "<destruct>");
                 return ((String) entry.getKey()) + "=" + w3.k_2.m(w3.k_2.m((String) entry.getValue(), ';'), '=');
             case 4:
-                String str = (String) obj;
-                Intrinsics.checkNotNullParameter(str, "it");
-                return w3.d_2.I(str).toString();
+                String raw = (String) obj;
+                Intrinsics.checkNotNullParameter(raw, "it");
+                return w3.d_2.I(raw).toString();
             case 5:
-                String str2 = (String) obj;
-                Intrinsics.checkNotNullParameter(str2, "it");
+                String trimmed = (String) obj;
+                Intrinsics.checkNotNullParameter(trimmed, "it");
                 // Works as a filter that keeps only non-empty strings.
-                return Boolean.valueOf(str2.length() > 0);
+                return Boolean.valueOf(trimmed.length() > 0);
             case 6:
-                Map.Entry entry2 = (Map.Entry) obj;
-                Intrinsics.checkNotNullParameter(entry2, "it");
-                return entry2.getKey() + "=" + entry2.getValue();
+                Map.Entry pair = (Map.Entry) obj;
+                Intrinsics.checkNotNullParameter(pair, "it");
+                return pair.getKey() + "=" + pair.getValue();
             case 7:
-                String str3 = (String) obj;
-                Intrinsics.checkNotNullParameter(str3, "it");
-                return w3.d_2.I(str3).toString();
+                String rawPart = (String) obj;
+                Intrinsics.checkNotNullParameter(rawPart, "it");
+                return w3.d_2.I(rawPart).toString();
             case 8:
-                String str4 = (String) obj;
-                Intrinsics.checkNotNullParameter(str4, "it");
-                return Boolean.valueOf(str4.length() > 0);
+                String trimmedPart = (String) obj;
+                Intrinsics.checkNotNullParameter(trimmedPart, "it");
+                return Boolean.valueOf(trimmedPart.length() > 0);
             case 9:
                 ((Boolean) obj).booleanValue();
                 return Unit.INSTANCE;
             case 10:
-                app.panorama.ManualState manualState = (app.panorama.ManualState) obj;
-                Intrinsics.checkNotNullParameter(manualState, "it");
+                app.panorama.ManualState exposureState = (app.panorama.ManualState) obj;
+                Intrinsics.checkNotNullParameter(exposureState, "it");
                 // Under the Kotlin default-argument mask, 8190 sets every bit except bit 0, so
                 // only the first field takes the given true and the rest keep their current
                 // values.
-                return app.panorama.ManualState.copy(manualState, true, 0, 0L, false, 0.0f, null, null, null, 0, 0.0f, 0.0f, false, false, 8190);
+                return app.panorama.ManualState.copy(exposureState, true, 0, 0L, false, 0.0f, null, null, null, 0, 0.0f, 0.0f, false, false, 8190);
             case 11:
-                app.panorama.ManualState manualState2 = (app.panorama.ManualState) obj;
-                Intrinsics.checkNotNullParameter(manualState2, "it");
+                app.panorama.ManualState wbState = (app.panorama.ManualState) obj;
+                Intrinsics.checkNotNullParameter(wbState, "it");
                 // 8095 is 8191 minus 96, which clears bits 5 and 6, so only the sixth field (AUTO)
                 // and the seventh (null) are replaced.
-                return app.panorama.ManualState.copy(manualState2, false, 0, 0L, false, 0.0f, model.ExposureMode.AUTO, null, null, 0, 0.0f, 0.0f, false, false, 8095);
+                return app.panorama.ManualState.copy(wbState, false, 0, 0L, false, 0.0f, model.ExposureMode.AUTO, null, null, 0, 0.0f, 0.0f, false, false, 8095);
             case 12:
                 k1.d_2 drawScope = (k1.d_2) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-                float fPx = drawScope.K((float) 1.5d);
-                long j = ComponentsKt.colorGrey;
-                long jWithAlpha = i1.s_2.b(0.5f, j);
-                long jPackOffset = r1.c_2.f(fPx, fPx);
+                float stroke = drawScope.K(1.5f);
+                long grey = ComponentsKt.colorGrey;
+                long frameColor = i1.s_2.b(0.5f, grey);
+                long frameOrigin = r1.c_2.f(stroke, stroke);
                 // The size shrinks by twice the stroke width so the outline stays inside the
                 // canvas.
-                long jPackFloats = O.r_2.h(h1.f_2.d(drawScope.d()) - (2 * fPx), h1.f_2.b(drawScope.d()) - (2 * fPx));
-                float fPx2 = drawScope.K(3);
-                k1.d_2.S(drawScope, jWithAlpha, jPackOffset, jPackFloats, a.a_2.b(fPx2, fPx2), new k1.h_2(fPx, 0.0f, 0, 0, 30), 224);
-                k1.d_2.O(drawScope, i1.s_2.b(0.5f, j), drawScope.K(2), r1.c_2.f(h1.f_2.d(drawScope.d()) * 0.62f, h1.f_2.b(drawScope.d()) * 0.35f), null, 120);
+                long frameSize = O.r_2.h(h1.f_2.d(drawScope.d()) - (2 * stroke), h1.f_2.b(drawScope.d()) - (2 * stroke));
+                float corner = drawScope.K(3);
+                k1.d_2.S(drawScope, frameColor, frameOrigin, frameSize, a.a_2.b(corner, corner), new k1.h_2(stroke, 0.0f, 0, 0, 30), 224);
+                k1.d_2.O(drawScope, i1.s_2.b(0.5f, grey), drawScope.K(2), r1.c_2.f(h1.f_2.d(drawScope.d()) * 0.62f, h1.f_2.b(drawScope.d()) * 0.35f), null, 120);
                 i1.h_2 path = K_2.h();
                 path.a.moveTo(h1.f_2.d(drawScope.d()) * 0.15f, h1.f_2.b(drawScope.d()) * 0.8f);
                 path.d(h1.f_2.d(drawScope.d()) * 0.42f, h1.f_2.b(drawScope.d()) * 0.5f);
                 path.d(h1.f_2.d(drawScope.d()) * 0.85f, h1.f_2.b(drawScope.d()) * 0.8f);
-                k1.d_2.g0(drawScope, path, i1.s_2.b(0.5f, j), new k1.h_2(fPx, 0.0f, 0, 0, 30), 52);
+                k1.d_2.g0(drawScope, path, i1.s_2.b(0.5f, grey), new k1.h_2(stroke, 0.0f, 0, 0, 30), 52);
                 return Unit.INSTANCE;
             case 13:
-                k1.d_2 drawScope2 = (k1.d_2) obj;
-                Intrinsics.checkNotNullParameter(drawScope2, "$this$Canvas");
+                k1.d_2 slotScope = (k1.d_2) obj;
+                Intrinsics.checkNotNullParameter(slotScope, "$this$Canvas");
                 // The box is 34% of the width and its height is 80% of that, centred horizontally
                 // with its top at 30%: a 100 px width gives a 34 × 27.2 box at left 33.
-                float width = h1.f_2.d(drawScope2.d()) * 0.34f;
-                float f = 0.8f * width;
-                float width2 = (h1.f_2.d(drawScope2.d()) - width) / 2.0f;
-                float height = h1.f_2.b(drawScope2.d()) * 0.3f;
-                long jWithAlpha2 = i1.s_2.b(0.55f, i1.s_2.c);
-                long jPackOffset2 = r1.c_2.f(width2, height);
-                long jPackFloats2 = O.r_2.h(width, f);
-                float fPx3 = drawScope2.K(10);
-                k1.d_2.S(drawScope2, jWithAlpha2, jPackOffset2, jPackFloats2, a.a_2.b(fPx3, fPx3), new k1.h_2(drawScope2.K((float) 1.2d), 0.0f, 0, 0, 30), 224);
+                float boxWidth = h1.f_2.d(slotScope.d()) * 0.34f;
+                float boxHeight = 0.8f * boxWidth;
+                float boxLeft = (h1.f_2.d(slotScope.d()) - boxWidth) / 2.0f;
+                float boxTop = h1.f_2.b(slotScope.d()) * 0.3f;
+                long boxColor = i1.s_2.b(0.55f, i1.s_2.c);
+                long boxOrigin = r1.c_2.f(boxLeft, boxTop);
+                long boxSize = O.r_2.h(boxWidth, boxHeight);
+                float boxCorner = slotScope.K(10);
+                k1.d_2.S(slotScope, boxColor, boxOrigin, boxSize, a.a_2.b(boxCorner, boxCorner), new k1.h_2(slotScope.K(1.2f), 0.0f, 0, 0, 30), 224);
                 // A 9 × 7 grid of dots placed at tenths of the box width and eighths of its
                 // height, so no dot touches the edge.
-                for (int i3 = 0; i3 < 9; i3++) {
-                    for (int i4 = 0; i4 < 7; i4++) {
-                        k1.d_2.O(drawScope2, i1.s_2.b(0.35f, i1.s_2.c), drawScope2.K((float) 0.9d), r1.c_2.f((((i3 + 1) * width) / 10.0f) + width2, (((i4 + 1) * f) / 8.0f) + height), null, 120);
+                for (int col = 0; col < 9; col++) {
+                    for (int row = 0; row < 7; row++) {
+                        k1.d_2.O(slotScope, i1.s_2.b(0.35f, i1.s_2.c), slotScope.K(0.9f), r1.c_2.f((((col + 1) * boxWidth) / 10.0f) + boxLeft, (((row + 1) * boxHeight) / 8.0f) + boxTop), null, 120);
                     }
                 }
                 return Unit.INSTANCE;

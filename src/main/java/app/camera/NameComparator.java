@@ -7,8 +7,8 @@ public final class NameComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // Orders by the T field compared as strings, and any other element type fails the cast.
-        return a.a_2.s((String) ((Z2.h_2) obj).T, (String) ((Z2.h_2) obj2).T);
+        return a.a_2.s((String) ((Z2.h_2) first).T, (String) ((Z2.h_2) second).T);
     }
 }

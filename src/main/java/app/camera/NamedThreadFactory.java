@@ -29,18 +29,18 @@ public final class NamedThreadFactory implements ThreadFactory {
         int number = x3.b_2.b.incrementAndGet(this.counter);
         String digits = String.valueOf(number);
         // Left-pad the thread number with zeros to at least two digits.
-        CharSequence bucket;
+        CharSequence twoDigits;
         if (2 <= digits.length()) {
-            bucket = digits.subSequence(0, digits.length());
+            twoDigits = digits.subSequence(0, digits.length());
         } else {
             StringBuilder padded = new StringBuilder(2);
             for (int i = digits.length(); i < 2; i++) {
                 padded.append('0');
             }
-            padded.append((CharSequence) digits);
-            bucket = padded;
+            padded.append(digits);
+            twoDigits = padded;
         }
-        thread.setName(name.append(bucket.toString()).toString());
+        thread.setName(name.append(twoDigits.toString()).toString());
         return thread;
     }
 }

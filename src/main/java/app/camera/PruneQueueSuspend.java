@@ -6,7 +6,6 @@ import channels.ClosedToken;
 import kotlin.Unit;
 import kotlin.collections.ArrayDeque;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -29,27 +28,25 @@ public final class PruneQueueSuspend extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        PruneQueueSuspend pruneQueueSuspend = new PruneQueueSuspend(this.pruneContext, continuation);
-        pruneQueueSuspend.item = obj;
-        return pruneQueueSuspend;
+    public final Continuation create(Object value, Continuation continuation) {
+        PruneQueueSuspend copy = new PruneQueueSuspend(this.pruneContext, continuation);
+        copy.item = value;
+        return copy;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PruneQueueSuspend) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((PruneQueueSuspend) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
         // If the resume value is a failure, it is rethrown here.
-        MathUtils.throwOnFailure(obj);
-        Object obj2 = this.item;
+        MathUtils.throwOnFailure(result);
         PruneContext pruneContext = this.pruneContext;
         ArrayDeque itemDeque = (ArrayDeque) pruneContext.queue;
         // The triggering item goes in first, so arrival order is kept.
-        itemDeque.addLast(obj2);
+        itemDeque.addLast(this.item);
         BufferedChannel channel = (BufferedChannel) pruneContext.channel;
         // Drain everything already waiting in the channel before pruning.
         while (true) {

@@ -8,14 +8,14 @@ public final class PruneStepContinuation extends ContinuationImpl {
     public int result;
     public final PruneController controller;
 
-    public PruneStepContinuation(PruneController pruneController, ContinuationImpl continuation) {
+    public PruneStepContinuation(PruneController controller, ContinuationImpl continuation) {
         super(continuation);
-        this.controller = pruneController;
+        this.controller = controller;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.resumeValue = obj;
+    public final Object invokeSuspend(Object value) {
+        this.resumeValue = value;
         // This sets the sign bit to mark a resumption, then re-enters runPrune with the stored
         // resume value; what runPrune returns (its result, or COROUTINE_SUSPENDED) goes to the
         // caller.

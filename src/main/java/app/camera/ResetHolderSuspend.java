@@ -2,7 +2,6 @@ package app.camera;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
@@ -15,25 +14,24 @@ import util.MathUtils;
 public final class ResetHolderSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ref.ObjectRef holder;
 
-    public ResetHolderSuspend(Ref.ObjectRef objectRef, Continuation continuation) {
+    public ResetHolderSuspend(Ref.ObjectRef holder, Continuation continuation) {
         super(2, continuation);
-        this.holder = objectRef;
+        this.holder = holder;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ResetHolderSuspend(this.holder, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ResetHolderSuspend) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((ResetHolderSuspend) create((Unit) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        MathUtils.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        MathUtils.throwOnFailure(result);
         // Completes without suspending, so the reset is visible as soon as invoke returns.
         this.holder.element = null;
         return Unit.INSTANCE;

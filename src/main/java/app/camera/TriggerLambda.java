@@ -2,7 +2,6 @@ package app.camera;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -31,9 +30,8 @@ public final class TriggerLambda extends SuspendLambda implements Function2<Obje
         // Each call builds a fresh instance bound to the same owner, so no state carries over
         // between runs.
         TriggerLambda lambda = (TriggerLambda) create((CoroutineScope) scope, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
-        lambda.invokeSuspend(unit);
-        return unit;
+        lambda.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -41,7 +39,6 @@ public final class TriggerLambda extends SuspendLambda implements Function2<Obje
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         r1.c_2.i0(result);
         ((CameraTaskRunner) this.owner.observers).run();
         return Unit.INSTANCE;
