@@ -51,9 +51,9 @@ public final class Gate {
                     lv.version = newVersion;
                     // The last holder schedules the release unless a release is already running.
                     if (newVersion == 0 && !lv.releaseTaskRunning) {
-                        sendLiveData lambda = new sendLiveData(lv, null);
+                        ReleaseLambda release = new ReleaseLambda(lv, null);
                         // The job is stored in activeObservers so that cancel can cancel it later.
-                        lv.activeObservers = y3.B_2.u((CoroutineScope) lv.value, null, null, lambda, 3);
+                        lv.activeObservers = y3.B_2.u((CoroutineScope) lv.value, null, null, release, 3);
                     }
                 }
                 return true;

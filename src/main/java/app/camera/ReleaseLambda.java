@@ -10,22 +10,22 @@ import kotlin.jvm.functions.Function2;
  * The release that Gate schedules when the last holder of a ref-counted LiveValue lets go. It
  * clears the running flag, so the next release can be scheduled.
  */
-public final class sendLiveData extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ReleaseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveValue owner;
 
-    public sendLiveData(LiveValue owner, Continuation continuation) {
+    public ReleaseLambda(LiveValue owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new sendLiveData(this.owner, continuation);
+        return new ReleaseLambda(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((sendLiveData) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ReleaseLambda) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
