@@ -17,11 +17,11 @@ public final class ButtonPreviewLambda implements n3.f_2 {
     public final Object d(Object scope, Object composerObject, Object flags) {
         M_2 rowScope = (M_2) scope;
         p_2 composer = (p_2) composerObject;
-        int intValue = ((Number) flags).intValue();
+        int changed = ((Number) flags).intValue();
         i_2.f(rowScope, "$this$Button");
         // Skipping needs the bits under mask 17 to equal exactly 16 together with B() being true.
         // Otherwise the button content is rendered.
-        if ((intValue & 17) == 16 && composer.B()) {
+        if ((changed & 17) == 16 && composer.B()) {
             composer.P();
         } else {
             // Only the fixed label text is passed; the other arguments are null, zero or false.

@@ -10,7 +10,6 @@ import P0.T_2;
 import P0.a0_2;
 import P0.l_2;
 import P0.p_2;
-import P0.y_2;
 
 import Z2.o_2;
 
@@ -39,15 +38,15 @@ import o3.u_2;
  * shows the permission screen with a camera permission request.
  */
 public final class LicenseGate implements n3.e_2 {
-    public final a0_2 isLicensed;
+    public final a0_2 cameraGranted;
     public final MainActivity activity;
     public final MainActivity pendingActivity;
     public final i_2 launcher;
 
-    public LicenseGate(a0_2 mutableState, MainActivity mainActivity, MainActivity mainActivity2, i_2 launcher) {
-        this.isLicensed = mutableState;
-        this.activity = mainActivity;
-        this.pendingActivity = mainActivity2;
+    public LicenseGate(a0_2 cameraGranted, MainActivity activity, MainActivity pendingActivity, i_2 launcher) {
+        this.cameraGranted = cameraGranted;
+        this.activity = activity;
+        this.pendingActivity = pendingActivity;
         this.launcher = launcher;
     }
 
@@ -60,14 +59,13 @@ public final class LicenseGate implements n3.e_2 {
             composer.P();
             return unit;
         }
-        boolean licensed = ((Boolean) this.isLicensed.getValue()).booleanValue();
+        boolean granted = ((Boolean) this.cameraGranted.getValue()).booleanValue();
         T_2 empty = l_2.a;
-        if (licensed) {
+        if (granted) {
             // Every U or V call here is closed by a later p(false). An early return added inside
             // this branch must close the open groups first.
             composer.U(973039606);
             composer.V(1729797275);
-            y_2 LocalViewModelStoreOwner = y2.b_2.a;
             composer.V(-584162872);
             Y_2 owner = (Y_2) composer.k(y2.b_2.a);
             // If no owner is provided, the view's owner is used, and finding none is an error.
@@ -145,16 +143,16 @@ public final class LicenseGate implements n3.e_2 {
             activity.viewModel = model;
             composer.U(1832508403);
             boolean modelChanged = composer.h(model);
-            MainActivity mainActivity = this.pendingActivity;
-            boolean invalid = modelChanged | composer.h(mainActivity) | composer.h(activity);
-            Object objE = composer.K();
+            MainActivity pendingActivity = this.pendingActivity;
+            boolean invalid = modelChanged | composer.h(pendingActivity) | composer.h(activity);
+            Object remembered = composer.K();
             // The effect is rebuilt only when the model or either activity changes, or when
             // nothing is stored yet. Otherwise the stored instance is reused.
-            if (invalid || objE == empty) {
-                objE = new LicenseActivationAction(model, mainActivity, activity, null);
-                composer.e0(objE);
+            if (invalid || remembered == empty) {
+                remembered = new LicenseActivationAction(model, pendingActivity, activity, null);
+                composer.e0(remembered);
             }
-            n3.e_2 effect = (n3.e_2) objE;
+            n3.e_2 effect = (n3.e_2) remembered;
             composer.p(false);
             P0.d_2.f(composer, unit, effect);
             CameraCaptureKt.CameraScreen(model, composer, 0);
@@ -165,13 +163,13 @@ public final class LicenseGate implements n3.e_2 {
         composer.U(1832529826);
         i_2 permissionLauncher = this.launcher;
         boolean launcherChanged = composer.h(permissionLauncher);
-        Object objE2 = composer.K();
+        Object rememberedRequest = composer.K();
         // The requester is rebuilt only when the launcher changes or nothing is stored yet.
-        if (launcherChanged || objE2 == empty) {
-            objE2 = new PermissionRequester(permissionLauncher, 0);
-            composer.e0(objE2);
+        if (launcherChanged || rememberedRequest == empty) {
+            rememberedRequest = new PermissionRequester(permissionLauncher, 0);
+            composer.e0(rememberedRequest);
         }
-        n3.a_2 request = (n3.a_2) objE2;
+        n3.a_2 request = (n3.a_2) rememberedRequest;
         composer.p(false);
         CameraCaptureKt.PermissionScreen(request, composer, 0);
         composer.p(false);

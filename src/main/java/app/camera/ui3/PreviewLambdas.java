@@ -9,9 +9,7 @@ public abstract class PreviewLambdas {
     public static final X0.a_2 buttonLambda;
 
     static {
-        PreviewContentLambda previewContentLambda = PreviewContentLambda.instance;
-        previewLambda = new X0.a_2(-1453410310, previewContentLambda, false);
-        ButtonPreviewLambda buttonPreviewLambda = ButtonPreviewLambda.instance;
-        buttonLambda = new X0.a_2(726422767, buttonPreviewLambda, false);
+        previewLambda = new X0.a_2(-1453410310, PreviewContentLambda.instance, false);
+        buttonLambda = new X0.a_2(726422767, ButtonPreviewLambda.instance, false);
     }
 }

@@ -21,9 +21,9 @@ public final class StateUpdater implements n3.c_2 {
     public final a0_2 state;
     public final int kind;
 
-    public StateUpdater(a0_2 mutableState, int kind) {
+    public StateUpdater(a0_2 state, int kind) {
         this.kind = kind;
-        this.state = mutableState;
+        this.state = state;
     }
 
     @Override
