@@ -16,7 +16,7 @@ import runtime.SnapshotPolicy;
 /**
  * MainActivity's content, a merged two-argument composable lambda; kind 1 is the only one made. It
  * keeps the camera-permission answer, starting from whether CAMERA is already granted, registers
- * the launcher that asks for it, and shows LicenseGate, which shows the camera or the request.
+ * the launcher that asks for it, and shows PermissionGate, which shows the camera or the request.
  */
 public final class CameraScreen implements n3.e_2 {
     public final MainActivity activity;
@@ -46,7 +46,7 @@ public final class CameraScreen implements n3.e_2 {
         }
         composer.endReplaceableGroup(false);
         c.i_2 launcher = CameraCaptureKt.rememberPermissionLauncher(activity, (StateUpdater) onResult, composer);
-        new LicenseGate(permission, activity, activity, launcher).invoke(composer, 0);
+        new PermissionGate(permission, activity, activity, launcher).invoke(composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -77,7 +77,7 @@ import runtime.SnapshotPolicy;
  * Everything the camera screen shows and changes. What the screen reads is Compose state, so a
  * write recomposes it. Stored settings go through SettingsStore and the licence through PlanStore;
  * both need a context, which attach brings after the first composition. It is a lifecycle ViewModel
- * through T_2, the name LicenseGate's lookup returns it under.
+ * through T_2, the name PermissionGate's lookup returns it under.
  */
 public final class CameraViewModel extends T_2 {
     // Cycle steps of the settings that SettingsStore leaves open; each starts at its default.

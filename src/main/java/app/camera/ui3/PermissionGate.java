@@ -37,13 +37,13 @@ import o3.u_2;
  * When the state is true, this shows the camera screen backed by the view model. Otherwise it
  * shows the permission screen with a camera permission request.
  */
-public final class LicenseGate implements n3.e_2 {
+public final class PermissionGate implements n3.e_2 {
     public final a0_2 cameraGranted;
     public final MainActivity activity;
     public final MainActivity pendingActivity;
     public final i_2 launcher;
 
-    public LicenseGate(a0_2 cameraGranted, MainActivity activity, MainActivity pendingActivity, i_2 launcher) {
+    public PermissionGate(a0_2 cameraGranted, MainActivity activity, MainActivity pendingActivity, i_2 launcher) {
         this.cameraGranted = cameraGranted;
         this.activity = activity;
         this.pendingActivity = pendingActivity;
