@@ -119,7 +119,7 @@ public final class CameraScreens {
     }
 
     /** The gallery: the grid with its selection and batch jobs, the pager of one item, and the editor. */
-    public static final void CameraPreviewScreen(CameraViewModel vm, Function0 onClose, Composer composer, int changed) {
+    public static final void GalleryScreen(CameraViewModel vm, Function0 onClose, Composer composer, int changed) {
         composer.startRestartGroup(-1226342540);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
         CoroutineScope scope = (CoroutineScope) remember(composer, CoroutineScopeKt::MainScope);
@@ -210,7 +210,7 @@ public final class CameraScreens {
     }
 
     /** One grid cell: the item's thumbnail, clickable, and marked while it is selected. */
-    public static final void GalleryItemInfo(GalleryItem item, boolean selected, Function0 onClick, Composer composer, int changed) {
+    public static final void GalleryCell(GalleryItem item, boolean selected, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1598236021);
         // The name is the cell's description, so the cell can be found and clicked by it.
         Modifier cell = SemanticsKt.semantics(androidx.compose.foundation.a_2.e(6, androidx.compose.foundation.layout.c_2.i(ModifierCompanion.INSTANCE, 112),
@@ -379,7 +379,7 @@ public final class CameraScreens {
      * The batch runner of the gallery's selection: runs transform on each selected item off the main thread, then
      * shows "done/total", leaves selection mode and reloads the list. Both "remove GPS" and "apply recipe" come here.
      */
-    public static final void deleteSelectedItems(CoroutineScope scope, P0.a0_2 itemsState, P0.a0_2 selectedState, P0.a0_2 selectingState,
+    public static final void processSelection(CoroutineScope scope, P0.a0_2 itemsState, P0.a0_2 selectedState, P0.a0_2 selectingState,
             P0.a0_2 busyState, P0.a0_2 resultState, P0.e0_2 refreshCounter, Function2 transform) {
         Set selected = (Set) selectedState.getValue();
         ArrayList<GalleryItem> chosen = new ArrayList<>();

@@ -78,7 +78,7 @@ public final class BatchRecipeAction implements n3.a_2 {
                     RecipeApplyJob loader = new RecipeApplyJob(this.context, stored, null);
                     // The casts undo the kind 1 constructor's storage. Building an instance with
                     // the kind 0 constructor would break here.
-                    CameraScreens.deleteSelectedItems(this.scope, this.startState, this.progressState, this.doneState,
+                    CameraScreens.processSelection(this.scope, this.startState, this.progressState, this.doneState,
                             (P0.a0_2) this.recipe, (P0.a0_2) this.callback, (P0.e0_2) this.extra, loader);
                 }
                 return Z2.o_2.a;

@@ -372,7 +372,7 @@ public final class CameraTask implements n3.a_2 {
             }
             default: {
                 GpsStripJob galleryItemLoader = new GpsStripJob((Context) this.contextOrState, null);
-                CameraScreens.deleteSelectedItems((CoroutineScope) this.source, this.stateA, stateB, (P0.a0_2) this.stateC, stateD, this.stateE, (P0.e0_2) this.stateF, galleryItemLoader);
+                CameraScreens.processSelection((CoroutineScope) this.source, this.stateA, stateB, (P0.a0_2) this.stateC, stateD, this.stateE, (P0.e0_2) this.stateF, galleryItemLoader);
                 return Z2.o_2.a;
             }
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Composable body that picks a screen by classId. Values 0, 1 and 2 show CameraPreviewScreen; any
+ * Composable body that picks a screen by classId. Values 0, 1 and 2 show GalleryScreen; any
  * other value shows SettingsScreen. Both get the same view model and action.
  */
 public final class DispatchCommandAction implements Function2 {
@@ -36,15 +36,15 @@ public final class DispatchCommandAction implements Function2 {
                 // Each branch passes flag 1 through updateChangedFlags and ignores the incoming
                 // int.
                 int updated = ComposeRuntime.updateChangedFlags(1);
-                CameraScreens.CameraPreviewScreen(this.$viewModel, this.$action, composer, updated);
+                CameraScreens.GalleryScreen(this.$viewModel, this.$action, composer, updated);
                 break;
             case 1:
                 updated = ComposeRuntime.updateChangedFlags(1);
-                CameraScreens.CameraPreviewScreen(this.$viewModel, this.$action, composer, updated);
+                CameraScreens.GalleryScreen(this.$viewModel, this.$action, composer, updated);
                 break;
             case 2:
                 updated = ComposeRuntime.updateChangedFlags(1);
-                CameraScreens.CameraPreviewScreen(this.$viewModel, this.$action, composer, updated);
+                CameraScreens.GalleryScreen(this.$viewModel, this.$action, composer, updated);
                 break;
             default:
                 updated = ComposeRuntime.updateChangedFlags(1);

@@ -32,7 +32,7 @@ public final class GalleryActionAction implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Variants 0 and 1 render the same Thumbnail with identical arguments and key. Any other
-        // variant renders GalleryItemInfo.
+        // variant renders GalleryCell.
         switch (this.variant) {
             case 0: {
                 int key = ComposeRuntime.getKey(385);
@@ -46,7 +46,7 @@ public final class GalleryActionAction implements Function2 {
             }
             default: {
                 int key = ComposeRuntime.getKey(1);
-                CameraScreens.GalleryItemInfo((GalleryItem) this.target, this.active, (NoArgAction) this.handler, composer, key);
+                CameraScreens.GalleryCell((GalleryItem) this.target, this.active, (NoArgAction) this.handler, composer, key);
                 return Unit.INSTANCE;
             }
         }

@@ -65,7 +65,7 @@ public final class GalleryItemComposable extends o3.j_2 implements n3.g_2 {
 
             n3.a_2 onClick = (n3.a_2) action;
             composer.p(false);
-            CameraScreens.GalleryItemInfo(item, selected, onClick, composer, 0);
+            CameraScreens.GalleryCell(item, selected, onClick, composer, 0);
             composer.p(false);
         }
 
