@@ -216,7 +216,7 @@ public final class CameraScreens {
         Modifier cell = SemanticsKt.semantics(androidx.compose.foundation.a_2.e(6, androidx.compose.foundation.layout.c_2.i(ModifierCompanion.INSTANCE, 112),
                 null, onClick, true), false, new ContentDescriptionSetter(item.getName(), 0));
         startLayout(composer, BoxLayout.boxMeasurePolicy(Alignments.BottomCenter, false), cell);
-        GalleryItemTitle(item, androidx.compose.foundation.layout.c_2.c, 256, composer, 0);
+        GalleryItemThumbnail(item, androidx.compose.foundation.layout.c_2.c, 256, composer, 0);
         composer.startReplaceableGroup(-1598236022);
         if (selected) {
             label("✓ Dipilih", 11, ComponentsKt.colorSurface, composer);
@@ -230,7 +230,7 @@ public final class CameraScreens {
     }
 
     /** A thumbnail of sizePx with the item's name; the pager shows videos this way, the grid every item. */
-    public static final void GalleryItemTitle(GalleryItem item, Modifier modifier, int sizePx, Composer composer, int changed) {
+    public static final void GalleryItemThumbnail(GalleryItem item, Modifier modifier, int sizePx, Composer composer, int changed) {
         composer.startRestartGroup(419371138);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
         MutableState thumbnail = (MutableState) rememberKeyed(composer, item, () -> ComposeRuntime.mutableStateOf(null, SnapshotPolicy.Structural));
@@ -257,7 +257,7 @@ public final class CameraScreens {
     }
 
     /** A photo page of the pager: the whole photo, decoded upright. */
-    public static final void GalleryThumbnail(GalleryItem item, Modifier modifier, Composer composer, int changed) {
+    public static final void GalleryPhotoPage(GalleryItem item, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(419486768);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
         MutableState photo = (MutableState) rememberKeyed(composer, item, () -> ComposeRuntime.mutableStateOf(null, SnapshotPolicy.Structural));

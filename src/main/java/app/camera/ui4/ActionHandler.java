@@ -106,7 +106,7 @@ public final class ActionHandler implements Function2 {
             case 6:
                 P0.p_2 composer5 = (P0.p_2) firstArg;
                 ((Integer) secondArg).getClass();
-                CameraScreens.GalleryThumbnail((GalleryItem) this.first, (ClickHandler) this.second, composer5, ComposeRuntime.currentKey(49));
+                CameraScreens.GalleryPhotoPage((GalleryItem) this.first, (ClickHandler) this.second, composer5, ComposeRuntime.currentKey(49));
                 return unit;
             case 7:
                 P0.p_2 composer6 = (P0.p_2) firstArg;

@@ -68,11 +68,11 @@ public final class GalleryPageContent implements Function4 {
         // after either branch.
         if (galleryItem.isVideo()) {
             composer.U(419371137);
-            CameraScreens.GalleryItemTitle(galleryItem, fillElement, 1080, composer, 432);
+            CameraScreens.GalleryItemThumbnail(galleryItem, fillElement, 1080, composer, 432);
             composer.p(false);
         } else {
             composer.U(419486767);
-            CameraScreens.GalleryThumbnail(galleryItem, fillElement, composer, 48);
+            CameraScreens.GalleryPhotoPage(galleryItem, fillElement, composer, 48);
             composer.p(false);
         }
         composer.p(true);

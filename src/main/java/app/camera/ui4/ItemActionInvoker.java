@@ -8,7 +8,7 @@ import b1.o_2;
 import com.elvavex.rcam.data.GalleryItem;
 import n3.e_2;
 
-// Forwards its captured arguments to the GalleryItemTitle composable.
+// Forwards its captured arguments to the GalleryItemThumbnail composable.
 public final class ItemActionInvoker implements e_2 {
     public final GalleryItem item;
     public final o_2 modifier;
@@ -29,9 +29,9 @@ public final class ItemActionInvoker implements e_2 {
         // not used.
         Composer composer = (Composer) composerArg;
         ((Integer) unused).getClass();
-        // The constant goes through d_2.X, and the result is GalleryItemTitle's last argument.
+        // The constant goes through d_2.X, and the result is GalleryItemThumbnail's last argument.
         int changed = d_2.X(433);
-        CameraScreens.GalleryItemTitle(this.item, this.modifier, this.sizePx, composer, changed);
+        CameraScreens.GalleryItemThumbnail(this.item, this.modifier, this.sizePx, composer, changed);
         return Unit.INSTANCE;
     }
 }
