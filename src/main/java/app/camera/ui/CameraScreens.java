@@ -203,9 +203,9 @@ public final class CameraScreens {
             }
             composer.endReplaceableGroup(false);
         }
-        RecomposeScope scope2 = composer.endRestartGroup();
-        if (scope2 != null) {
-            scope2.block = new DispatchCommandAction(vm, onClose, changed, 0);
+        RecomposeScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new DispatchCommandAction(vm, onClose, changed, 0);
         }
     }
 
