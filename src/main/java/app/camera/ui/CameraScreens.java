@@ -12,8 +12,8 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.camera.ui3.PreviewContentLambda;
-import app.camera.ui3.PreviewLambdas;
+import app.camera.ui3.WarningContentLambda;
+import app.camera.ui3.WarningLambdas;
 import app.camera.ui3.StateUpdater;
 import app.camera.ui4.ActionHandler;
 import app.camera.ui4.ActionInvoker;
@@ -110,11 +110,11 @@ public final class CameraScreens {
         label("Aplikasi telah dimodifikasi", 20, ComponentsKt.colorSurface, composer);
         label("Salinan RCam ini bukan rilis resmi, jadi data lokalnya sudah dihapus. Pasang RCam yang asli dari camera.example.", 14,
                 ComponentsKt.colorGrey, composer);
-        ButtonKt.Button(openSite, ModifierCompanion.INSTANCE, true, PreviewLambdas.buttonLambda, composer, 0);
+        ButtonKt.Button(openSite, ModifierCompanion.INSTANCE, true, WarningLambdas.openSiteLabel, composer, 0);
         composer.endReplaceableGroup(true);
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = PreviewContentLambda.instance;
+            scope.block = WarningContentLambda.instance;
         }
     }
 

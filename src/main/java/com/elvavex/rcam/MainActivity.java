@@ -1,7 +1,7 @@
 package com.elvavex.rcam;
 
 import app.camera.ui3.CameraScreen;
-import app.camera.ui3.PreviewLambdas;
+import app.camera.ui3.WarningLambdas;
 
 import app.panorama.MediaUtils;
 
@@ -59,7 +59,7 @@ public final class MainActivity extends BaseActivity {
         if (!tamper.genuine(this)) {
             // Not genuine: wipe and show the fallback content instead of the camera.
             tamper.wipe(this);
-            ContentHost.setContent(this, PreviewLambdas.previewLambda);
+            ContentHost.setContent(this, WarningLambdas.warningContent);
             return;
         }
         // Capture the redeem link that may have launched the app (cold start).

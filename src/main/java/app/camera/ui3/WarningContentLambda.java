@@ -6,8 +6,8 @@ import P0.p_2;
 
 import Z2.o_2;
 
-public final class PreviewContentLambda implements n3.e_2 {
-    public static final PreviewContentLambda instance = new PreviewContentLambda();
+public final class WarningContentLambda implements n3.e_2 {
+    public static final WarningContentLambda instance = new WarningContentLambda();
 
     @Override
     public final Object invoke(Object composerObject, Object flags) {

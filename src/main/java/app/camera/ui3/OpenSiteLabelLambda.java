@@ -10,8 +10,8 @@ import Z2.o_2;
 
 import o3.i_2;
 
-public final class ButtonPreviewLambda implements n3.f_2 {
-    public static final ButtonPreviewLambda instance = new ButtonPreviewLambda();
+public final class OpenSiteLabelLambda implements n3.f_2 {
+    public static final OpenSiteLabelLambda instance = new OpenSiteLabelLambda();
 
     @Override
     public final Object d(Object scope, Object composerObject, Object flags) {
