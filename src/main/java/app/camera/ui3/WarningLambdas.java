@@ -1,6 +1,7 @@
 package app.camera.ui3;
 
 /**
+ * The modified-build warning (MainActivity's content) and its button label as composable lambdas.
  * Both wrappers are built once at class load, and each holds its own fixed integer and lambda
  * instance.
  */
