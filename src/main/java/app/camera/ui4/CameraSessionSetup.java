@@ -30,7 +30,7 @@ import androidx.lifecycle.LiveData;
 import face.FaceFrameAnalyzer;
 import app.callbacks.TaskErrorHandler;
 import app.camera.CameraCaptureKt;
-import app.events.CameraEventLogger;
+import app.events.ZoomStateObserver;
 import app.frames.FrameHandler;
 import app.functions.MethodRefAdapter;
 import sensor.SessionDisposer;
@@ -794,8 +794,8 @@ public final class CameraSessionSetup implements Runnable {
                 boundCamera = cameraProvider.a(lifecycleOwner, fallbackSelector, useCaseGroup.a());
             }
             LiveData cameraState = ((L.c_2) boundCamera.a()).z();
-            CameraEventLogger cameraEventLogger = new CameraEventLogger(zoomRatioState, 2, maxZoomState);
-            cameraState.observe(lifecycleOwner, new ObserverDelegate(cameraEventLogger));
+            ZoomStateObserver zoomStateObserver = new ZoomStateObserver(zoomRatioState, 2, maxZoomState);
+            cameraState.observe(lifecycleOwner, new ObserverDelegate(zoomStateObserver));
             CameraBinding cameraBinding = new CameraBinding(boundCamera, preview, imageCapture, previewView, videoCapture);
             // The binding is stored in bindingState before the view model is told, so state
             // readers see it no later than onCameraReady.

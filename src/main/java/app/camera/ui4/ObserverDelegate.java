@@ -2,25 +2,25 @@ package app.camera.ui4;
 
 import androidx.lifecycle.Observer;
 
-import app.camera.log.CameraEventLogger;
+import app.camera.ZoomStateObserver;
 
 import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
 
 /**
- * Wraps a CameraEventLogger as a LiveData Observer. equals and hashCode follow the wrapped logger,
+ * Wraps a ZoomStateObserver as a LiveData Observer. equals and hashCode follow the wrapped logger,
  * so two wrappers of the same logger count as the same observer.
  */
 public final class ObserverDelegate implements Observer, FunctionAdapter {
-    public final CameraEventLogger function;
+    public final ZoomStateObserver function;
 
-    public ObserverDelegate(CameraEventLogger cameraEventLogger) {
-        this.function = cameraEventLogger;
+    public ObserverDelegate(ZoomStateObserver zoomStateObserver) {
+        this.function = zoomStateObserver;
     }
 
     @Override
     public final void onChanged(Object value) {
-        this.function.log(value);
+        this.function.update(value);
     }
 
     public final boolean equals(Object other) {
