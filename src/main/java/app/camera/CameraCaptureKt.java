@@ -541,7 +541,7 @@ public abstract class CameraCaptureKt {
 
             // Zoom steps, and the lens's 35 mm equivalent: the field-of-view scale times 36 mm.
             row(composer, padded(12, 4));
-            StepperControl((Float) zoomTarget.getValue(), maxZoom.getFloatValue(), new StateUpdater(zoomTarget, 3), composer, 0);
+            ZoomStepper((Float) zoomTarget.getValue(), maxZoom.getFloatValue(), new StateUpdater(zoomTarget, 3), composer, 0);
             float widthFov = (Float) widthScale.getValue();
             composer.startReplaceableGroup(-1551322966);
             if (widthFov > 0f) {
@@ -591,7 +591,7 @@ public abstract class CameraCaptureKt {
     }
 
     /** Zoom out and in by half steps, between 1x and the camera's largest zoom. */
-    public static final void StepperControl(float value, float max, n3.c_2 onChange, Composer composer, int changed) {
+    public static final void ZoomStepper(float value, float max, n3.c_2 onChange, Composer composer, int changed) {
         composer.startRestartGroup(-409571452);
         row(composer, ModifierCompanion.INSTANCE);
         ComponentsKt.DialButton("-", false, ModifierCompanion.INSTANCE, value > 1f, new ZoomDecrementAction(onChange, value), composer, 0, 0);
@@ -616,7 +616,7 @@ public abstract class CameraCaptureKt {
     }
 
     /** The composition grid in its style (thirds, quarters, square, crosshair, golden, frame). */
-    public static final void styledSection(GridStyle style, ClickHandler modifier, Composer composer, int changed) {
+    public static final void GridOverlay(GridStyle style, ClickHandler modifier, Composer composer, int changed) {
         composer.startRestartGroup(1234851977);
         CanvasKt.Canvas(0, composer, modifier, new ActionDispatcher(3, style));
         RecomposeScope scope = composer.endRestartGroup();
@@ -626,7 +626,7 @@ public abstract class CameraCaptureKt {
     }
 
     /** The RGB histogram of the analysis (ScratchBuffers): one line each for red, green and blue. */
-    public static final void StatusLabel(AnalysisFrame stats, ClickHandler modifier, Composer composer, int changed) {
+    public static final void RgbHistogram(AnalysisFrame stats, ClickHandler modifier, Composer composer, int changed) {
         composer.startRestartGroup(-252103718);
         CanvasKt.Canvas(0, composer, modifier, new ActionDispatcher(4, stats));
         RecomposeScope scope = composer.endRestartGroup();
@@ -726,7 +726,7 @@ public abstract class CameraCaptureKt {
      * The resolution selector of a use case: 16:9 asks for wide sizes, 4:3 and 1:1 (cut from 4:3)
      * for 4:3 ones; a size asks for that size or the nearest, no size for the largest.
      */
-    public static final Y.b_2 buildViewPortConfig(Z2.h_2 size, AspectRatio aspect) {
+    public static final Y.b_2 resolutionSelectorFor(Z2.h_2 size, AspectRatio aspect) {
         Y.a_2 ratio = aspect == AspectRatio.R16_9 ? Y.a_2.c : Y.a_2.b;
         // Fallback rule 1 takes the closest higher size, else the closest lower one.
         Size bound = size == null ? null : new Size((Integer) size.T, (Integer) size.U);
@@ -761,13 +761,13 @@ public abstract class CameraCaptureKt {
         } else if (vm.getTimerSeconds() > 0) {
             vm.setCountdown(vm.getTimerSeconds());
         } else {
-            updateSnapshotPreview(vm, preview, tick);
+            shotFeedback(vm, preview, tick);
             startCapture(vm, context, binding);
         }
     }
 
     /** A shot's feedback: the shutter click when the sound is on and not quiet, and the tick that flashes and freezes the frame. */
-    public static final void updateSnapshotPreview(CameraViewModel vm, n0.l_2 preview, P0.a0_2 tick) {
+    public static final void shotFeedback(CameraViewModel vm, n0.l_2 preview, P0.a0_2 tick) {
         if (vm.getSoundShutter() && !vm.getQuietMode()) {
             preview.playSoundEffect(SoundEffectConstants.CLICK);
         }
@@ -936,7 +936,7 @@ public abstract class CameraCaptureKt {
                     break;
                 case 1:
                     ResultKt.throwOnFailure(result);
-                    updateSnapshotPreview(frame.model, frame.navState, frame.zoomState);
+                    shotFeedback(frame.model, frame.navState, frame.zoomState);
                     frame.flags = 2;
                     result = takeJpeg(frame.videoState.recorder, frame.context, frame);
                     if (result == suspended) {
@@ -1002,7 +1002,7 @@ public abstract class CameraCaptureKt {
                         new ViewModelCallbacks(frame.model, 9).invoke(saved != null);
                         return Unit.INSTANCE;
                     }
-                    updateSnapshotPreview(frame.model, frame.navState, frame.zoomState);
+                    shotFeedback(frame.model, frame.navState, frame.zoomState);
                     frame.flags = 1;
                     result = takeJpeg(frame.videoState.recorder, frame.context, frame);
                     if (result == suspended) {

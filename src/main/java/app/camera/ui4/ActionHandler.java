@@ -58,7 +58,7 @@ public final class ActionHandler implements Function2 {
             case 0:
                 P0.p_2 composer = (P0.p_2) firstArg;
                 ((Integer) secondArg).getClass();
-                CameraCaptureKt.styledSection((GridStyle) this.first, (ClickHandler) this.second, composer, ComposeRuntime.currentKey(49));
+                CameraCaptureKt.GridOverlay((GridStyle) this.first, (ClickHandler) this.second, composer, ComposeRuntime.currentKey(49));
                 return unit;
             case 1:
                 P0.p_2 composer2 = (P0.p_2) firstArg;
@@ -68,7 +68,7 @@ public final class ActionHandler implements Function2 {
             case 2:
                 P0.p_2 composer3 = (P0.p_2) firstArg;
                 ((Integer) secondArg).getClass();
-                CameraCaptureKt.StatusLabel((ScratchBuffers) this.first, (ClickHandler) this.second, composer3, ComposeRuntime.currentKey(49));
+                CameraCaptureKt.RgbHistogram((ScratchBuffers) this.first, (ClickHandler) this.second, composer3, ComposeRuntime.currentKey(49));
                 return unit;
             case 3:
                 int[] pixels = (int[]) firstArg;

@@ -144,7 +144,7 @@ public final class CameraOverlayContent implements n3.f_2 {
             androidx.compose.ui.viewinterop.a_2.b(viewFactory, fillMaxSize, null, composer, 48);
             composer.U(-1964802751);
             if (viewModel.getGridEnabled()) {
-                app.camera.CameraCaptureKt.styledSection(viewModel.getGridStyle(), fillMaxSize, composer, 48);
+                app.camera.CameraCaptureKt.GridOverlay(viewModel.getGridStyle(), fillMaxSize, composer, 48);
             }
             composer.p(false);
             composer.U(-1964799866);
@@ -324,7 +324,7 @@ public final class CameraOverlayContent implements n3.f_2 {
                 // histogram is shown, even when RGB is on but no stats exist yet.
                 if (viewModel.getHistogramRgbEnabled() && rgbStats != null) {
                     composer.U(1361629945);
-                    app.camera.CameraCaptureKt.StatusLabel(rgbStats,
+                    app.camera.CameraCaptureKt.RgbHistogram(rgbStats,
                             androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F),
                             42), composer, 48);
                     int[] averages = rgbStats.rgbAverages;

@@ -391,7 +391,7 @@ public final class CameraSessionSetup implements Runnable {
             viewPort.c = rotation;
             viewPort.d = 0;
             F.S_2 previewBuilder = new F.S_2(2);
-            Y.b_2 viewPortConfig = CameraCaptureKt.buildViewPortConfig(bestPreviewSize, viewModel.getAspect());
+            Y.b_2 viewPortConfig = CameraCaptureKt.resolutionSelectorFor(bestPreviewSize, viewModel.getAspect());
             L.g_2 resolutionOption = L.m0_2.s;
             previewBuilder.b.o(resolutionOption, viewPortConfig);
             if (range != null) {
@@ -721,8 +721,8 @@ public final class CameraSessionSetup implements Runnable {
                 Integer boxedCaptureMode = captureMode;
                 captureBuilder.b.o(captureModeOption, boxedCaptureMode);
                 // RAW passes no size, so only the aspect ratio guides the resolution.
-                Y.b_2 captureResolution = rawCapture ? CameraCaptureKt.buildViewPortConfig(null, viewModel.getAspect())
-                        : CameraCaptureKt.buildViewPortConfig(captureSize, viewModel.getAspect());
+                Y.b_2 captureResolution = rawCapture ? CameraCaptureKt.resolutionSelectorFor(null, viewModel.getAspect())
+                        : CameraCaptureKt.resolutionSelectorFor(captureSize, viewModel.getAspect());
                 L.g_2 captureResolutionOption = L.m0_2.s;
                 captureBuilder.b.o(captureResolutionOption, captureResolution);
                 if (!rawCapture && !viewModel.getNightMode() && !viewModel.getTrailMode() && !viewModel.getTimelapseMode()

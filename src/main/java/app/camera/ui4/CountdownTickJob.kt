@@ -3,7 +3,7 @@ package app.camera.ui4
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.camera.CameraCaptureKt.startCapture
-import app.camera.CameraCaptureKt.updateSnapshotPreview
+import app.camera.CameraCaptureKt.shotFeedback
 import app.panorama.CameraBinding
 import com.elvavex.rcam.vm.CameraViewModel
 import n0.l_2
@@ -22,7 +22,7 @@ suspend fun CountdownTickJob(
     // starts.
     vm.countdown--
     if (vm.countdown == 0) {
-        updateSnapshotPreview(vm, preview, previewTick)
+        shotFeedback(vm, preview, previewTick)
         startCapture(vm, context, binding.value)
     }
 }

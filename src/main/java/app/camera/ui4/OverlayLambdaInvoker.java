@@ -17,10 +17,10 @@ public final class OverlayLambdaInvoker implements n3.e_2 {
     public final Object invoke(Object composerArg, Object changed) {
         P0.p_2 composer = (P0.p_2) composerArg;
         ((Number) changed).intValue();
-        // The incoming change flags are read and dropped, so StepperControl always receives
+        // The incoming change flags are read and dropped, so ZoomStepper always receives
         // P0.d_2.X(385). The int constructor argument is not kept.
         int changedFlags = P0.d_2.X(385);
-        CameraCaptureKt.StepperControl(this.value, this.max, this.onChange, composer, changedFlags);
+        CameraCaptureKt.ZoomStepper(this.value, this.max, this.onChange, composer, changedFlags);
         return Z2.o_2.a;
     }
 }
