@@ -1,5 +1,8 @@
 package app.camera.ui3;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+
 import app.camera.CameraCaptureKt;
 
 import androidx.compose.runtime.MutableState;
@@ -34,7 +37,7 @@ public final class CameraScreen implements n3.e_2 {
         composer.startReplaceableGroup(-1924163342);
         Object granted = composer.rememberedValue();
         if (granted == ComposerEmpty.Empty) {
-            granted = ComposeRuntime.mutableStateOf(activity.checkSelfPermission("android.permission.CAMERA") == 0, SnapshotPolicy.Structural);
+            granted = ComposeRuntime.mutableStateOf(activity.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED, SnapshotPolicy.Structural);
             composer.updateRememberedValue(granted);
         }
         MutableState permission = (MutableState) granted;

@@ -1,5 +1,7 @@
 package app.camera.ui3;
 
+import android.Manifest;
+
 import Z2.o_2;
 
 import c.i_2;
@@ -17,7 +19,7 @@ public final class PermissionRequester implements n3.a_2 {
     public final Object a() {
         switch (this.kind) {
             case 0:
-                this.launcher.s0("android.permission.CAMERA");
+                this.launcher.s0(Manifest.permission.CAMERA);
                 return o_2.a;
             default:
                 this.launcher.s0(new String[]{"text/plain", "*/*"});
