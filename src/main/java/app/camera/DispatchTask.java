@@ -15,15 +15,15 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.ValueCallback;
 
 /**
- * What target must be depends on id, and run dispatches on it.
+ * What target must be depends on kind, and run dispatches on it.
  */
 public final class DispatchTask implements Runnable {
     public final int value;
     public final Object target;
-    public final int id;
+    public final int kind;
 
-    public DispatchTask(Object target, int value, int id) {
-        this.id = id;
+    public DispatchTask(Object target, int value, int kind) {
+        this.kind = kind;
         this.target = target;
         this.value = value;
     }
@@ -32,20 +32,20 @@ public final class DispatchTask implements Runnable {
      * The priority is set on whichever thread runs this task and stays set after the task ends.
      */
     public DispatchTask(int priority, Runnable task) {
-        this.id = 0;
+        this.kind = 0;
         this.value = priority;
         this.target = task;
     }
 
     public DispatchTask(b.j_2 request, int requestCode, Q1.m_2 result) {
-        this.id = 5;
+        this.kind = 5;
         this.target = request;
         this.value = requestCode;
     }
 
     @Override
     public final void run() {
-        switch (this.id) {
+        switch (this.kind) {
             case 0:
                 android.os.Process.setThreadPriority(this.value);
                 ((Runnable) this.target).run();
