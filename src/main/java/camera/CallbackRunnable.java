@@ -43,12 +43,12 @@ public final class CallbackRunnable implements Runnable {
     public final Object third;
     public final Object fourth;
 
-    public CallbackRunnable(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
+    public CallbackRunnable(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override // java.lang.Runnable
@@ -103,9 +103,9 @@ public final class CallbackRunnable implements Runnable {
                 return;
             // Kind 5 and any unknown kind report a capture failure.
             default:
-                ResultSink resultSink2 = (ResultSink) this.first;
+                ResultSink failureSink = (ResultSink) this.first;
                 ((CameraIds) this.second).getClass();
-                resultSink2.onCaptureFailed(CameraIds.captureId((CameraDeviceInfo) this.third), (CaptureFailureInfo) this.fourth);
+                failureSink.onCaptureFailed(CameraIds.captureId((CameraDeviceInfo) this.third), (CaptureFailureInfo) this.fourth);
                 return;
         }
     }

@@ -7,5 +7,5 @@ public interface CameraSink {
 
     void clear();
 
-    void submit(long j, SurfaceReadyCallback surfaceReadyCallback);
+    void submit(long value, SurfaceReadyCallback surfaceReadyCallback);
 }

@@ -8,12 +8,12 @@ public final class CameraState {
     /**
      * A type of 0 is rejected as a null type. error may be null.
      */
-    public CameraState(int i, StateError stateError) {
-        if (i == 0) {
+    public CameraState(int type, StateError error) {
+        if (type == 0) {
             throw new NullPointerException("Null type");
         }
-        this.type = i;
-        this.error = stateError;
+        this.type = type;
+        this.error = error;
     }
 
     @Override
@@ -22,10 +22,10 @@ public final class CameraState {
             if (obj instanceof CameraState) {
                 CameraState cameraState = (CameraState) obj;
                 if (StateTypes.areEqual(this.type, cameraState.type)) {
-                    StateError stateError = cameraState.error;
-                    StateError stateError2 = this.error;
+                    StateError otherError = cameraState.error;
+                    StateError ownError = this.error;
                     // Errors compare null-safely, so two states with null errors are equal.
-                    if (stateError2 == null ? stateError == null : stateError2.equals(stateError)) {
+                    if (ownError == null ? otherError == null : ownError.equals(otherError)) {
                         return true;
                     }
                 }
@@ -39,9 +39,9 @@ public final class CameraState {
     public final int hashCode() {
         // Worked example: ordinal 0 with no error gives (0 ^ 1000003) * 1000003, which overflows
         // int to -721379959.
-        int b2 = (StateTypes.ordinal(this.type) ^ 1000003) * 1000003;
+        int typeHash = (StateTypes.ordinal(this.type) ^ 1000003) * 1000003;
         StateError stateError = this.error;
-        return (stateError == null ? 0 : stateError.hashCode()) ^ b2;
+        return (stateError == null ? 0 : stateError.hashCode()) ^ typeHash;
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class StateError {
 
     public final int code;
 
-    public StateError(int i) {
-        this.code = i;
+    public StateError(int code) {
+        this.code = code;
     }
 
     @Override
@@ -17,8 +17,7 @@ public final class StateError {
         }
         if (obj instanceof StateError) {
             StateError stateError = (StateError) obj;
-            int i = stateError.code;
-            if (this.code == i) {
+            if (this.code == stateError.code) {
                 return true;
             }
         }

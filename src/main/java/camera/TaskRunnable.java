@@ -91,7 +91,6 @@ import util.Dispatch;
 import video.VideoPipeline;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -115,22 +114,22 @@ public final class TaskRunnable implements Runnable {
      * Error-report task, always kind 12. run() wraps the message and cause in an EncodeException
      * and passes it to the callback's onError.
      */
-    public TaskRunnable(EncoderCallback encoderCallback, int i, String str, Throwable th) {
+    public TaskRunnable(EncoderCallback encoderCallback, int errorType, String message, Throwable cause) {
         this.kind = 12;
         this.first = encoderCallback;
-        this.second = str;
-        this.third = th;
+        this.second = message;
+        this.third = cause;
     }
 
     /**
      * General form. The caller must pass objects whose types match what run() casts them to for
-     * kind i.
+     * the kind.
      */
-    public TaskRunnable(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public TaskRunnable(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     /**
@@ -139,7 +138,6 @@ public final class TaskRunnable implements Runnable {
      */
     public TaskRunnable(Pipeline pipeline, DynamicRange dynamicRange, Completer completer) {
         this.kind = 4;
-        Map emptyMap = Collections.EMPTY_MAP;
         this.first = pipeline;
         this.second = dynamicRange;
         this.third = completer;
@@ -161,7 +159,6 @@ public final class TaskRunnable implements Runnable {
      */
     public TaskRunnable(VideoPipeline videoPipeline, DynamicRange dynamicRange, Completer completer) {
         this.kind = 6;
-        Map emptyMap = Collections.EMPTY_MAP;
         this.first = videoPipeline;
         this.second = dynamicRange;
         this.third = completer;
@@ -180,37 +177,37 @@ public final class TaskRunnable implements Runnable {
             case 1:
                 // first holds the failure and third the success list. A non-null throwable wins,
                 // so the list is ignored whenever a failure is present.
-                Throwable th = (Throwable) this.first;
+                Throwable failure = (Throwable) this.first;
                 ResultHolder resultHolder = (ResultHolder) this.second;
-                if (th != null) {
-                    resultHolder.callback.onFailure(th);
+                if (failure != null) {
+                    resultHolder.callback.onFailure(failure);
                     return;
                 } else {
                     resultHolder.callback.onSuccess((List) this.third);
                     return;
                 }
             case 2:
-                ArrayList arrayList = (ArrayList) this.first;
+                ArrayList entries = (ArrayList) this.first;
                 C_2 cameraLifecycle = (C_2) this.second;
-                String str = (String) this.third;
+                String id = (String) this.third;
                 // Only an IllegalArgumentException raised here is swallowed. No matching id, or a
                 // null lifecycle, also ends the task without effect.
                 try {
-                    Iterator it = arrayList.iterator();
-                    Object obj2;
+                    Iterator it = entries.iterator();
+                    Object found;
                     // Find the entry whose id matches the requested one
                     while (true) {
                         if (it.hasNext()) {
-                            obj2 = it.next();
-                            if (Intrinsics.areEqual(((CameraEntry) obj2).getId(), str)) {
+                            found = it.next();
+                            if (Intrinsics.areEqual(((CameraEntry) found).getId(), id)) {
                                 break;
                             }
                         } else {
-                            obj2 = null;
+                            found = null;
                             break;
                         }
                     }
-                    LifecycleSource cameraEntry = (CameraEntry) obj2;
+                    LifecycleSource cameraEntry = (CameraEntry) found;
                     if (cameraEntry != null) {
                         A_2 lifecycle = cameraEntry.getLifecycle();
                         if (lifecycle != null) {
@@ -235,7 +232,6 @@ public final class TaskRunnable implements Runnable {
                 }
             case 4:
                 Pipeline pipeline = (Pipeline) this.first;
-                Map emptyMap = Collections.EMPTY_MAP;
                 DynamicRange dynamicRange = (DynamicRange) this.second;
                 Completer completer = (Completer) this.third;
                 pipeline.getClass();
@@ -254,7 +250,6 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 6:
                 VideoPipeline videoPipeline = (VideoPipeline) this.first;
-                Map emptyMap2 = Collections.EMPTY_MAP;
                 DynamicRange dynamicRange2 = (DynamicRange) this.second;
                 Completer completer2 = (Completer) this.third;
                 videoPipeline.getClass();
@@ -264,8 +259,8 @@ public final class TaskRunnable implements Runnable {
                     videoPipeline.controller.setDynamicRange(dynamicRange2);
                     completer2.complete(null);
                     return;
-                } catch (RuntimeException e2) {
-                    completer2.fail(e2);
+                } catch (RuntimeException e) {
+                    completer2.fail(e);
                     return;
                 }
             case 7:
@@ -296,31 +291,30 @@ public final class TaskRunnable implements Runnable {
                         if (stateOrdinal != 0 && stateOrdinal != 1 && stateOrdinal != 2 && stateOrdinal != 3 && stateOrdinal != 4) {
                             throw new IllegalStateException("State " + PrefsWriter.stateName(videoEncoderSession.state) + " is not handled");
                         }
-                        VideoEncoderSession videoEncoderSession2 = new VideoEncoderSession(recorderTask.recorder.qualityLevel, recorderTask.recorder.callbackExecutor, recorderTask.recorder.executor);
+                        VideoEncoderSession newSession = new VideoEncoderSession(recorderTask.recorder.qualityLevel, recorderTask.recorder.callbackExecutor, recorderTask.recorder.executor);
                         Recorder recorder = recorderTask.recorder;
                         RecorderConfig recorderConfig = (RecorderConfig) Recorder.currentValue(recorder.configSource);
-                        DynamicRange dynamicRange3 = previewRequest.dynamicRange;
+                        DynamicRange requestRange = previewRequest.dynamicRange;
                         // The profile is resolved against the request's dynamic range and the
                         // recorder's current config. A missing video profile means the encoder
                         // spec comes from FallbackConfig, which is built without one.
-                        resolve = ProfileResolver.resolve(dynamicRange3, recorderConfig, recorder.encoderProfiles);
+                        resolve = ProfileResolver.resolve(requestRange, recorderConfig, recorder.encoderProfiles);
                         VideoSpec videoSpec = recorderConfig.videoSpec;
                         Size size = previewRequest.resolution;
                         Range range = previewRequest.expectedFrameRateRange;
                         VideoProfile videoProfile = resolve.videoProfile;
                         if (videoProfile != null) {
-                            String str2 = resolve.mimeType;
                             EncoderConfig encoderConfig = new EncoderConfig();
-                            encoderConfig.mimeType = str2;
+                            encoderConfig.mimeType = resolve.mimeType;
                             encoderConfig.inputTimebase = surfaceOutput;
                             encoderConfig.videoSpec = videoSpec;
                             encoderConfig.surfaceSize = size;
                             encoderConfig.videoProfile = videoProfile;
-                            encoderConfig.dynamicRange = dynamicRange3;
+                            encoderConfig.dynamicRange = requestRange;
                             encoderConfig.expectedFrameRateRange = range;
                             fallbackConfig = encoderConfig;
                         } else {
-                            fallbackConfig = new FallbackConfig(resolve.mimeType, surfaceOutput, videoSpec, size, dynamicRange3, range);
+                            fallbackConfig = new FallbackConfig(resolve.mimeType, surfaceOutput, videoSpec, size, requestRange, range);
                         }
                         MediaSpec mediaSpec = (MediaSpec) fallbackConfig.get();
                         boolean dataSpaceFixEnabled = recorderTask.recorder.dataSpaceFixEnabled;
@@ -355,26 +349,26 @@ public final class TaskRunnable implements Runnable {
                         // A session not in ordinal 0 is not configured. The failure is returned as
                         // a future instead of thrown, so it reaches the same recorder callback
                         // below.
-                        if (StateTypes.ordinal(videoEncoderSession2.state) != 0) {
-                            configure = new ImmediateFailure(1, new IllegalStateException("configure() shouldn't be called in ".concat(PrefsWriter.stateName(videoEncoderSession2.state))));
+                        if (StateTypes.ordinal(newSession.state) != 0) {
+                            configure = new ImmediateFailure(1, new IllegalStateException("configure() shouldn't be called in ".concat(PrefsWriter.stateName(newSession.state))));
                         } else {
-                            videoEncoderSession2.state = 2;
-                            videoEncoderSession2.surfaceRequest = previewRequest;
-                            Logger2.debug("VideoEncoderSession", "Create VideoEncoderSession: " + videoEncoderSession2);
-                            videoEncoderSession2.releasedFuture = CameraScreens.getFuture(new SessionResolver(videoEncoderSession2, 0));
-                            videoEncoderSession2.readyFuture = CameraScreens.getFuture(new SessionResolver(videoEncoderSession2, 1));
-                            AsyncResult configured = CameraScreens.getFuture(new SurfaceReleaser(videoEncoderSession2, previewRequest, mediaSpec, 0));
+                            newSession.state = 2;
+                            newSession.surfaceRequest = previewRequest;
+                            Logger2.debug("VideoEncoderSession", "Create VideoEncoderSession: " + newSession);
+                            newSession.releasedFuture = CameraScreens.getFuture(new SessionResolver(newSession, 0));
+                            newSession.readyFuture = CameraScreens.getFuture(new SessionResolver(newSession, 1));
+                            AsyncResult configured = CameraScreens.getFuture(new SurfaceReleaser(newSession, previewRequest, mediaSpec, 0));
                             // The session's own completion callback runs on the session executor,
                             // separately from the recorder's callback attached below.
-                            Futures.addCallback(configured, new TaskQueue(12, videoEncoderSession2), videoEncoderSession2.executor);
+                            Futures.addCallback(configured, new TaskQueue(12, newSession), newSession.executor);
                             configure = Futures.nonCancellationPropagating(configured);
                         }
                         // The recorder switches to the new session even when configure failed
                         // immediately. The outcome reaches the recorder only through the callback,
                         // on its callback executor.
                         Recorder recorder2 = recorderTask.recorder;
-                        recorder2.encoderSession = videoEncoderSession2;
-                        Futures.addCallback(configure, new FrameHandler(26, recorderTask, videoEncoderSession2, false), recorder2.callbackExecutor);
+                        recorder2.encoderSession = newSession;
+                        Futures.addCallback(configure, new FrameHandler(26, recorderTask, newSession, false), recorder2.callbackExecutor);
                         return;
                     }
                 }
@@ -434,12 +428,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 13:
                 MediaCodecSession mediaCodecSession = (MediaCodecSession) this.first;
-                ArrayList arrayList2 = (ArrayList) this.second;
+                ArrayList pendingBuffers = (ArrayList) this.second;
                 Runnable runnable = (Runnable) this.third;
                 // State 8 skips the codec calls but still runs the runnable and the state handling
                 // below.
                 if (mediaCodecSession.state != 8) {
-                    if (!arrayList2.isEmpty()) {
+                    if (!pendingBuffers.isEmpty()) {
                         Logger2.debug(mediaCodecSession.tag, "encoded data and input buffers are returned");
                     }
                     // The flush-or-stop choice, and marking stopped, apply only to a surface input
@@ -462,9 +456,9 @@ public final class TaskRunnable implements Runnable {
                 runnable.run();
                 // The state is read after the runnable, so any change the runnable makes picks the
                 // branch below.
-                int i = mediaCodecSession.state;
+                int state = mediaCodecSession.state;
                 // State 7 only finishes: no buffer release and no move to state 1.
-                if (i == 7) {
+                if (state == 7) {
                     mediaCodecSession.finish();
                     return;
                 }
@@ -476,9 +470,9 @@ public final class TaskRunnable implements Runnable {
                 mediaCodecSession.updateState(1);
                 // States 5 and 6 are notified after the move to state 1; only 6 also closes the
                 // session.
-                if (i == 5 || i == 6) {
+                if (state == 5 || state == 6) {
                     mediaCodecSession.notifyDone();
-                    if (i == 6) {
+                    if (state == 6) {
                         mediaCodecSession.close();
                         return;
                     }
@@ -509,8 +503,8 @@ public final class TaskRunnable implements Runnable {
                     try {
                         executor2.execute(new CallbackTask(encoderCallback, 1));
                         return;
-                    } catch (RejectedExecutionException e3) {
-                        Logger2.error(mediaCodecSession2.tag, "Unable to post to the supplied executor.", e3);
+                    } catch (RejectedExecutionException e) {
+                        Logger2.error(mediaCodecSession2.tag, "Unable to post to the supplied executor.", e);
                         return;
                     }
                 }
@@ -531,14 +525,14 @@ public final class TaskRunnable implements Runnable {
                 } else {
                     surfaceViewState.surfaceRequest = previewRequest2;
                     surfaceViewState.releaseCallback = (SurfaceReleaser) this.third;
-                    Size size3 = previewRequest2.resolution;
-                    surfaceViewState.targetSize = size3;
+                    Size resolution = previewRequest2.resolution;
+                    surfaceViewState.targetSize = resolution;
                     surfaceViewState.surfaceDelivered = false;
                     // When completion is not yet possible, the SurfaceView is resized to the
                     // request's resolution and the request waits for the new Surface.
                     if (!surfaceViewState.tryToComplete()) {
                         Logger2.debug("SurfaceViewImpl", "Wait for new Surface creation.");
-                        surfaceViewState.owner.surfaceView.getHolder().setFixedSize(size3.getWidth(), size3.getHeight());
+                        surfaceViewState.owner.surfaceView.getHolder().setFixedSize(resolution.getWidth(), resolution.getHeight());
                         return;
                     }
                     return;
@@ -563,8 +557,8 @@ public final class TaskRunnable implements Runnable {
                     }
                     findEmojiFontProvider.loader.load(new FontCallback(cameraUi, threadPoolExecutor));
                     return;
-                } catch (Throwable th2) {
-                    cameraUi.reportFailure(th2);
+                } catch (Throwable error) {
+                    cameraUi.reportFailure(error);
                     threadPoolExecutor.shutdown();
                     return;
                 }
