@@ -9,7 +9,7 @@ import graphics.GraphicsFactory;
 
 /**
  * The preview's analysis layer (the one kind the code builds, 4): the overlays that are switched
- * on, drawn from the frame's 64 x 48 luma grid (ScratchBuffers.cacheValues, 0..255). Each cell
+ * on, drawn from the frame's 64 x 48 luma grid (ScratchBuffers.lumaGrid, 0..255). Each cell
  * gets one colour: false colour first, then clip map, zebra and peaking on top; the waveform is a
  * dot per cell in the lower third, higher for brighter cells.
  */
@@ -30,7 +30,7 @@ public final class b_2 implements n3.c_2 {
     public final Object e(Object arg) {
         DrawScope scope = (DrawScope) arg;
         CameraViewModel vm = (CameraViewModel) viewModel;
-        int[] luma = ((ScratchBuffers) frame).cacheValues;
+        int[] luma = ((ScratchBuffers) frame).lumaGrid;
         float width = Offset.x(scope.getSize());
         float height = Offset.y(scope.getSize());
         float cellW = width / COLUMNS;

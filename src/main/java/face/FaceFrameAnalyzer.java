@@ -92,11 +92,11 @@ public final class FaceFrameAnalyzer implements ImageAnalyzer {
   @Override
   public void analyze(ImageProxy image) {
     int width = image.width;
-    ImageData plane0Source = image.data;
+    ImageData imageData = image.data;
     try {
       // 35 is the YUV_420_888 image format.
-      if (plane0Source.getFormat() == 35) {
-        ImagePlane[] planes = plane0Source.getPlanes();
+      if (imageData.getFormat() == 35) {
+        ImagePlane[] planes = imageData.getPlanes();
         ImagePlane plane0 = planes[0];
         // Plane 0 is copied once; every later luma read goes through plane0Data.
         int remaining = plane0.getBuffer().remaining();
@@ -135,29 +135,29 @@ public final class FaceFrameAnalyzer implements ImageAnalyzer {
         // The chroma planes are copied only when a consumer needs them. A missing plane gives an
         // empty array.
         if (convertState || faceState) {
-          ImagePlane[] planes1 = plane0Source.getPlanes();
+          ImagePlane[] planes1 = imageData.getPlanes();
           ImagePlane plane1 = (ImagePlane) ArrayOps.getOrNull(1, planes1);
-          ImagePlane[] planes2 = plane0Source.getPlanes();
+          ImagePlane[] planes2 = imageData.getPlanes();
           ImagePlane plane2 = (ImagePlane) ArrayOps.getOrNull(2, planes2);
           ByteBuffer plane1SizeBuffer = plane1 != null ? plane1.getBuffer() : null;
-          byte[] yData = new byte[plane1SizeBuffer != null ? plane1SizeBuffer.remaining() : 0];
+          byte[] uData = new byte[plane1SizeBuffer != null ? plane1SizeBuffer.remaining() : 0];
           if (plane1 != null) {
             ByteBuffer plane1Buffer = plane1.getBuffer();
             if (plane1Buffer != null) {
-              plane1Buffer.get(yData);
+              plane1Buffer.get(uData);
             }
           }
           ByteBuffer plane2SizeBuffer = plane2 != null ? plane2.getBuffer() : null;
-          byte[] uData = new byte[plane2SizeBuffer != null ? plane2SizeBuffer.remaining() : 0];
+          byte[] vData = new byte[plane2SizeBuffer != null ? plane2SizeBuffer.remaining() : 0];
           if (plane2 != null) {
             ByteBuffer plane2Buffer = plane2.getBuffer();
             if (plane2Buffer != null) {
-              plane2Buffer.get(uData);
+              plane2Buffer.get(vData);
             }
           }
           if (convertState) {
             // Without plane 1, a row stride of width / 2 and a pixel stride of 1 are assumed.
-            yuvSink.update(MathUtils.convertYuv(plane0Data, yData, uData, image.width, image.height, plane0.getRowStride(),
+            yuvSink.update(MathUtils.convertYuv(plane0Data, uData, vData, image.width, image.height, plane0.getRowStride(),
                 plane0.getPixelStride(),
                 plane1 != null ? plane1.getRowStride() : width / 2,
                 plane1 != null ? plane1.getPixelStride() : 1
@@ -174,22 +174,20 @@ public final class FaceFrameAnalyzer implements ImageAnalyzer {
             // degrees becomes (0.7, 0.8). Any other rotation value passes the point through
             // unchanged.
             if (rotation == 90) {
-              rotated = new Pair((Number) ny, (Number) (1.0F - nx));
+              rotated = new Pair(ny, 1.0F - nx);
             } else if (rotation == 180) {
-              rotated = new Pair((Number) (1.0F - nx), (Number) (1.0F - ny));
+              rotated = new Pair(1.0F - nx, 1.0F - ny);
             } else if (rotation == 270) {
-              rotated = new Pair((Number) (1.0F - ny), (Number) nx);
+              rotated = new Pair(1.0F - ny, nx);
             } else {
-              Float rawX = nx;
-              Float rawY = ny;
-              rotated = new Pair(rawX, rawY);
+              rotated = new Pair(nx, ny);
             }
             float rotatedX = ((Number) rotated.first).floatValue();
             float rotatedY = ((Number) rotated.second).floatValue();
             faceCallback.invoke(MathUtils.sampleYuvAt(
                 plane0Data,
-                yData,
                 uData,
+                vData,
                 image.width,
                 image.height,
                 plane0.getRowStride(),
@@ -242,15 +240,14 @@ public final class FaceFrameAnalyzer implements ImageAnalyzer {
       for (int sx = 0; sx < scaledW; sx++) {
         int x = MathUtils.clampInt(sx * step, 0, width - 1);
         int index = row + (x * pixelStride);
-        int l = yData[index] & 0xFF;
-        luma[sy * scaledW + sx] = l;
+        luma[sy * scaledW + sx] = yData[index] & 0xFF;
       }
     }
     int[] argb = new int[scaledW * scaledH];
-    ImageData plane0Source = image.data;
-    ImagePlane[] planes1 = plane0Source.getPlanes();
+    ImageData imageData = image.data;
+    ImagePlane[] planes1 = imageData.getPlanes();
     ImagePlane plane1 = (ImagePlane) ArrayOps.getOrNull(1, planes1);
-    ImagePlane[] planes2 = plane0Source.getPlanes();
+    ImagePlane[] planes2 = imageData.getPlanes();
     ImagePlane plane2 = (ImagePlane) ArrayOps.getOrNull(2, planes2);
     // Downscaled YUV to ARGB conversion.
     for (int sy = 0; sy < scaledH; sy++) {
@@ -270,8 +267,7 @@ public final class FaceFrameAnalyzer implements ImageAnalyzer {
         int r = MathUtils.clampInt((int)(yy + 1.402F * v), 0, 255);
         int gv = MathUtils.clampInt((int)(yy - 0.344F * u - 0.714F * v), 0, 255);
         int b = MathUtils.clampInt((int)(yy + 1.772F * u), 0, 255);
-        // -16777216 is 0xFF000000, which makes the pixel opaque.
-        argb[idx] = -16777216 | r << 16 | gv << 8 | b;
+        argb[idx] = 0xFF000000 | r << 16 | gv << 8 | b;
       }
     }
 
@@ -283,39 +279,38 @@ public final class FaceFrameAnalyzer implements ImageAnalyzer {
       if (width < 24 || height < 24 || yData.length == 0) {
         faceList = EmptyList.INSTANCE;
       } else {
-        int targetWidth2 = 160;
         // Ceiling division; for example, width 1000 gives step 7 and 142 columns. The minimum of
         // 24 wins only on small frames.
-        int step2 = Math.max(1, (width + targetWidth2 - 1) / targetWidth2);
-        int scaledW2 = Math.max(24, width / step2);
-        int scaledH2 = Math.max(24, height / step2);
+        int detectStep = Math.max(1, (width + targetWidth - 1) / targetWidth);
+        int detectW = Math.max(24, width / detectStep);
+        int detectH = Math.max(24, height / detectStep);
         Bitmap scaledBitmap = null;
         try {
           // FaceDetector accepts only RGB_565 bitmaps.
-          scaledBitmap = Bitmap.createBitmap(scaledW2, scaledH2, Bitmap.Config.RGB_565);
+          scaledBitmap = Bitmap.createBitmap(detectW, detectH, Bitmap.Config.RGB_565);
         } catch (Throwable e) {
           // Without a bitmap no faces are reported this round.
         }
         if (scaledBitmap == null) {
           faceList = EmptyList.INSTANCE;
         } else {
-          int[] pixelRow = new int[scaledW2];
-          for (int sy = 0; sy < scaledH2; sy++) {
-            int y = MathUtils.clampInt(sy * step2, 0, height - 1);
+          int[] pixelRow = new int[detectW];
+          for (int sy = 0; sy < detectH; sy++) {
+            int y = MathUtils.clampInt(sy * detectStep, 0, height - 1);
             int row = y * rowStride;
-            for (int sx = 0; sx < scaledW2; sx++) {
-              int x = MathUtils.clampInt(sx * step2, 0, width - 1);
+            for (int sx = 0; sx < detectW; sx++) {
+              int x = MathUtils.clampInt(sx * detectStep, 0, width - 1);
               int value = yData[row + (x * pixelStride)] & 0xFF;
               // The detector is fed grayscale built from luma alone.
               pixelRow[sx] = Color.rgb(value, value, value);
             }
-            scaledBitmap.setPixels(pixelRow, 0, scaledW2, 0, sy, scaledW2, 1);
+            scaledBitmap.setPixels(pixelRow, 0, detectW, 0, sy, detectW, 1);
           }
           int maxFaces = 4;
           FaceDetector.Face[] rawFaces = new FaceDetector.Face[maxFaces];
           int count;
           try {
-            FaceDetector detector = new FaceDetector(scaledW2, scaledH2, maxFaces);
+            FaceDetector detector = new FaceDetector(detectW, detectH, maxFaces);
             // A detector failure is treated as no faces.
             count = detector.findFaces(scaledBitmap, rawFaces);
           } catch (Throwable e) {
@@ -333,10 +328,10 @@ public final class FaceFrameAnalyzer implements ImageAnalyzer {
                 face.getMidPoint(mid);
                 float eye = face.eyesDistance();
                 // Example: an eye distance of 20 in a 160-wide bitmap gives size 0.25.
-                float sizeNorm = MathUtils.clampFloat((eye * 2.0F) / (float) scaledW2,
+                float sizeNorm = MathUtils.clampFloat((eye * 2.0F) / (float) detectW,
                     0.02F, 1.0F);
-                float xNorm = MathUtils.clampFloat(mid.x / (float) scaledW2, 0.0F, 1.0F);
-                float yNorm = MathUtils.clampFloat(mid.y / (float) scaledH2, 0.0F, 1.0F);
+                float xNorm = MathUtils.clampFloat(mid.x / (float) detectW, 0.0F, 1.0F);
+                float yNorm = MathUtils.clampFloat(mid.y / (float) detectH, 0.0F, 1.0F);
                 list.add(new Face(xNorm, yNorm, sizeNorm));
               }
             }
@@ -399,7 +394,7 @@ public final class FaceFrameAnalyzer implements ImageAnalyzer {
     if (scaledW < 3 || scaledH < 3) {
       sharpness = 0.0F;
     } else {
-      double sum2 = 0.0;
+      double gradientSum = 0.0;
       int count = 0;
       for (int sy = 1; sy < scaledH - 1; sy++) {
         for (int sx = 1; sx < scaledW - 1; sx++) {
@@ -411,13 +406,13 @@ public final class FaceFrameAnalyzer implements ImageAnalyzer {
           int gx = l01 - l00;
           int gy = l11 - l10;
           double mag = Math.sqrt(gx * gx + gy * gy);
-          sum2 += mag;
+          gradientSum += mag;
           count++;
         }
       }
 
       // Example: a mean gradient of 51 gives 0.2. Values are clamped to [0, 1].
-      sharpness = count == 0 ? 0.0F : MathUtils.clampFloat((float) (sum2 / count / 255.0), 0.0F, 1.0F);
+      sharpness = count == 0 ? 0.0F : MathUtils.clampFloat((float) (gradientSum / count / 255.0), 0.0F, 1.0F);
     }
     // Motion is the mean absolute luma difference to the previous frame.
     int[] prev = previousLuma;
@@ -426,14 +421,14 @@ public final class FaceFrameAnalyzer implements ImageAnalyzer {
     previousLuma = Arrays.copyOf(luma, luma.length);
     float motion;
     if (prev != null && prev.length == luma.length) {
-      long sum3 = 0L;
+      long diffSum = 0L;
       for (int i = 0; i < luma.length; i++) {
         int diffValue = luma[i] - prev[i];
-        sum3 += Math.abs(diffValue);
+        diffSum += Math.abs(diffValue);
       }
 
       // A mean difference of 12 gives 0.5; a difference of 24 or more gives 1.
-      motion = MathUtils.clampFloat((float) sum3 / (float) luma.length / 24.0F, 0.0F, 1.0F);
+      motion = MathUtils.clampFloat((float) diffSum / (float) luma.length / 24.0F, 0.0F, 1.0F);
     } else {
       motion = 0.0F;
     }
