@@ -8,8 +8,8 @@ public final class ScratchBuffers extends analysis.AnalysisFrame {
   public final boolean[] cacheValid = new boolean[3072];
   public final boolean[] cacheDirty = new boolean[3072];
   public final int[] cacheIndices = new int[3072];
-  public final int[] xBins = new int[32];
-  public final int[] yBins = new int[32];
-  public final int[] sizeBins = new int[32];
+  public final int[] redBins = new int[32];
+  public final int[] greenBins = new int[32];
+  public final int[] blueBins = new int[32];
   public final int[] channelTotals = rgbAverages;
 }

@@ -23,9 +23,9 @@ public final class MathUtils extends util.MathUtils {
             for (int col = 0; col < width; col += step) {
                 int argb = rgbAt(y, u, v, width, height, yRowStride, yPixelStride, uvRowStride, uvPixelStride, col, row);
                 int red = (argb >> 16) & 255, green = (argb >> 8) & 255, blue = argb & 255;
-                stats.xBins[red >> 3]++;
-                stats.yBins[green >> 3]++;
-                stats.sizeBins[blue >> 3]++;
+                stats.redBins[red >> 3]++;
+                stats.greenBins[green >> 3]++;
+                stats.blueBins[blue >> 3]++;
                 // The 64 x 48 luma grid that the preview's analysis overlays (H3.b_2) draw from.
                 if (col / step < 64 && row / step < 48) {
                     stats.lumaGrid[row / step * 64 + col / step] = (299 * red + 587 * green + 114 * blue) / 1000;

@@ -173,7 +173,7 @@ public final class ActionDispatcher implements n3.c_2 {
                 // One line per bin array, scaled to the largest count over all arrays.
                 DrawScope rgbCanvas = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(rgbCanvas, "$this$Canvas");
-                Iterable pairs = ArraysKt.asList(new Pair[]{new Pair(((ScratchBuffers) this.captured).xBins, new ColorUtils(GraphicsFactory.colorOf(4294922834L))), new Pair(((ScratchBuffers) this.captured).yBins, new ColorUtils(GraphicsFactory.colorOf(4285132974L))), new Pair(((ScratchBuffers) this.captured).sizeBins, new ColorUtils(GraphicsFactory.colorOf(4282682111L)))});
+                Iterable pairs = ArraysKt.asList(new Pair[]{new Pair(((ScratchBuffers) this.captured).redBins, new ColorUtils(GraphicsFactory.colorOf(4294922834L))), new Pair(((ScratchBuffers) this.captured).greenBins, new ColorUtils(GraphicsFactory.colorOf(4285132974L))), new Pair(((ScratchBuffers) this.captured).blueBins, new ColorUtils(GraphicsFactory.colorOf(4282682111L)))});
                 Iterator maxIt = pairs.iterator();
                 if (!maxIt.hasNext()) {
                     throw new NoSuchElementException();
