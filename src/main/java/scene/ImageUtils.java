@@ -69,7 +69,7 @@ public abstract class ImageUtils {
                 float sharpenedDelta = (luminanceFloat(displayPixels[centerIndex]) - (luma / 9.0f)) * amount;
                 int color = displayPixels[centerIndex];
                 // Output alpha is always opaque, whatever the input alpha was.
-                pixels[centerIndex] = -16777216 | (MathUtils.clampInt((int) (((color >> 16) & 255) + sharpenedDelta), 0, 255) << 16) | (MathUtils.clampInt((int) (((color >> 8) & 255) + sharpenedDelta), 0, 255) << 8) | MathUtils.clampInt((int) ((color & 255) + sharpenedDelta), 0, 255);
+                pixels[centerIndex] = 0xFF000000 | (MathUtils.clampInt((int) (((color >> 16) & 255) + sharpenedDelta), 0, 255) << 16) | (MathUtils.clampInt((int) (((color >> 8) & 255) + sharpenedDelta), 0, 255) << 8) | MathUtils.clampInt((int) ((color & 255) + sharpenedDelta), 0, 255);
             }
         }
     }
@@ -85,7 +85,7 @@ public abstract class ImageUtils {
             float r = blendCurve(((p >> 16) & 255) / 255.0f, highlights, shadows);
             float g = blendCurve(((p >> 8) & 255) / 255.0f, highlights, shadows);
             float b = blendCurve((p & 255) / 255.0f, highlights, shadows);
-            pixels[i] = -16777216 | (MathUtils.clampInt((int) (r * 255.0f), 0, 255) << 16) | (MathUtils.clampInt((int) (g * 255.0f), 0, 255) << 8) | MathUtils.clampInt((int) (b * 255.0f), 0, 255);
+            pixels[i] = 0xFF000000 | (MathUtils.clampInt((int) (r * 255.0f), 0, 255) << 16) | (MathUtils.clampInt((int) (g * 255.0f), 0, 255) << 8) | MathUtils.clampInt((int) (b * 255.0f), 0, 255);
         }
     }
 
@@ -108,19 +108,19 @@ public abstract class ImageUtils {
                 int r = Math.max((pixel >> 16) & 255, currentR);
                 int g = Math.max((pixel >> 8) & 255, currentG);
                 int b = Math.max(pixel & 255, currentB);
-                accumulator[index] = (-16777216) | (r << 16) | (g << 8) | b;
+                accumulator[index] = 0xFF000000 | (r << 16) | (g << 8) | b;
             }
         }
     }
 
     /**
-     * i is smoothstep, 3v^2 - 2v^3. The highlights term v(1-v) and the shadows term (smoothstep -
+     * smooth is smoothstep, 3v^2 - 2v^3. The highlights term v(1-v) and the shadows term (smoothstep -
      * v) both vanish at 0 and 1, so the endpoints stay fixed. At v = 0.5 the shadows term is 0 and
      * the result is 0.5 + 0.25 * highlights.
      */
     public static float blendCurve(float value, float highlights, float shadows) {
-        float i = (3.0f - (2.0f * value)) * (value * value);
-        return MathUtils.clampFloat((1.0f - value) * highlights * value + ((i - value) * shadows + value), 0.0f, 1.0f);
+        float smooth = (3.0f - (2.0f * value)) * (value * value);
+        return MathUtils.clampFloat((1.0f - value) * highlights * value + ((smooth - value) * shadows + value), 0.0f, 1.0f);
     }
 
     /**
@@ -132,9 +132,9 @@ public abstract class ImageUtils {
         if (highlights <= 0.0f || red <= 0.72f) {
             return red;
         }
-        float red2 = (red - 0.72f) / 0.28f;
-        float red3 = (1.0f - (highlights > 1.0f ? 1.0f : highlights) * red2 / 2.0f) * red2 * 0.28f + 0.72f;
-        return MathUtils.clampFloat(red3, 0.0f, 1.0f);
+        float t = (red - 0.72f) / 0.28f;
+        float softened = (1.0f - (highlights > 1.0f ? 1.0f : highlights) * t / 2.0f) * t * 0.28f + 0.72f;
+        return MathUtils.clampFloat(softened, 0.0f, 1.0f);
     }
 
     // Passes small values through and compresses larger ones towards the limit with tanh.
@@ -147,13 +147,13 @@ public abstract class ImageUtils {
         // Values up to 0.6 * limit are returned unchanged. The excess above that is squeezed by
         // tanh into the remaining 0.4 * limit, so the result approaches the limit but never
         // exceeds it. With limit 10 and value 20, the result is 6 + 4 * tanh(3.5), about 9.99.
-        float f2 = limit * 0.6f;
-        if (abs <= f2) {
+        float knee = limit * 0.6f;
+        if (abs <= knee) {
             return value;
         }
         float signum = value < 0.0f ? -1.0f : 1.0f;
-        float f3 = limit * 0.4f;
-        return ((((float) Math.tanh((Math.abs(value) - f2) / f3)) * f3) + f2) * signum;
+        float headroom = limit * 0.4f;
+        return ((((float) Math.tanh((Math.abs(value) - knee) / headroom)) * headroom) + knee) * signum;
     }
 
     // Per-step corrections: the accumulated motion minus its smoothed version, centered and soft-limited.
@@ -163,45 +163,43 @@ public abstract class ImageUtils {
         if (n == 0) {
             return EmptyList.INSTANCE;
         }
-        float[] fArr = new float[n];
-        float[] fArr2 = new float[n];
-        float f = 0.0f;
-        float f2 = 0.0f;
+        float[] posX = new float[n];
+        float[] posY = new float[n];
+        float x = 0.0f;
+        float y = 0.0f;
         // Running sums turn the per-step deltas into positions.
         for (int i = 0; i < n; i++) {
-            f += ((Number) ((Pair) path.get(i)).first).floatValue();
-            f2 += ((Number) ((Pair) path.get(i)).second).floatValue();
-            fArr[i] = f;
-            fArr2[i] = f2;
+            x += ((Number) ((Pair) path.get(i)).first).floatValue();
+            y += ((Number) ((Pair) path.get(i)).second).floatValue();
+            posX[i] = x;
+            posY[i] = y;
         }
-        float[] fArrGaussianSmooth = gaussianSmooth(fArr, 20);
-        float[] fArrGaussianSmooth2 = gaussianSmooth(fArr2, 20);
-        float[] fArr3 = new float[n];
-        float[] fArr4 = new float[n];
-        float f3 = 0.0f;
-        float f4 = 0.0f;
-        for (int i2 = 0; i2 < n; i2++) {
-            float f5 = fArr[i2] - fArrGaussianSmooth[i2];
-            fArr3[i2] = f5;
-            float f6 = fArr2[i2] - fArrGaussianSmooth2[i2];
-            fArr4[i2] = f6;
-            f3 += f5;
-            f4 += f6;
+        float[] smoothX = gaussianSmooth(posX, 20);
+        float[] smoothY = gaussianSmooth(posY, 20);
+        float[] residualX = new float[n];
+        float[] residualY = new float[n];
+        float sumX = 0.0f;
+        float sumY = 0.0f;
+        for (int i = 0; i < n; i++) {
+            float dx = posX[i] - smoothX[i];
+            residualX[i] = dx;
+            float dy = posY[i] - smoothY[i];
+            residualY[i] = dy;
+            sumX += dx;
+            sumY += dy;
         }
         // Subtracting the mean residual makes the corrections average to zero over the whole path.
-        float f7 = f3 / n;
-        float f8 = f4 / n;
+        float meanX = sumX / n;
+        float meanY = sumY / n;
         // A negative maximum is treated as 0, which makes softLimit return 0 for every step.
         if (maxCorrection < 0.0f) {
             maxCorrection = 0.0f;
         }
-        ArrayList arrayList = new ArrayList(n);
-        for (int i3 = 0; i3 < n; i3++) {
-            Float fValueOf = Float.valueOf(softLimit(fArr3[i3] - f7, maxCorrection));
-            Float fValueOf2 = Float.valueOf(softLimit(fArr4[i3] - f8, maxCorrection));
-            arrayList.add(new Pair(fValueOf, fValueOf2));
+        ArrayList corrections = new ArrayList(n);
+        for (int i = 0; i < n; i++) {
+            corrections.add(new Pair(Float.valueOf(softLimit(residualX[i] - meanX, maxCorrection)), Float.valueOf(softLimit(residualY[i] - meanY, maxCorrection))));
         }
-        return arrayList;
+        return corrections;
     }
 
     // Two passes of a Gaussian kernel with mirrored edges.
@@ -209,46 +207,45 @@ public abstract class ImageUtils {
         int n = values.length;
         // A single value has no neighbours to mirror, so it is returned unchanged.
         if (n == 1) {
-            float[] fArrCopyOf = Arrays.copyOf(values, values.length);
-            return fArrCopyOf;
+            return Arrays.copyOf(values, values.length);
         }
         // Sigma is radius / 3, so the kernel tail at the radius is about exp(-4.5). Sigma is
         // floored at 0.5 so small radii still produce a usable kernel.
-        float f = radius / 3.0f;
-        if (f < 0.5f) {
-            f = 0.5f;
+        float sigma = radius / 3.0f;
+        if (sigma < 0.5f) {
+            sigma = 0.5f;
         }
-        float[] fArr = new float[radius + 1];
+        float[] kernel = new float[radius + 1];
         for (int i = 0; i <= radius; i++) {
-            fArr[i] = (float) Math.exp(-((i * i) / ((2.0f * f) * f)));
+            kernel[i] = (float) Math.exp(-((i * i) / ((2.0f * sigma) * sigma)));
         }
-        float[] fArr2 = values;
-        for (int i2 = 0; i2 < 2; i2++) {
-            float[] fArr3 = new float[n];
-            for (int i3 = 0; i3 < n; i3++) {
-                float f2 = fArr2[i3] * fArr[0];
-                float f3 = fArr[0];
+        float[] current = values;
+        for (int pass = 0; pass < 2; pass++) {
+            float[] next = new float[n];
+            for (int index = 0; index < n; index++) {
+                float sum = current[index] * kernel[0];
+                float weightSum = kernel[0];
                 if (radius >= 1) {
-                    int i4 = 1;
+                    int k = 1;
                     while (true) {
-                        float f4 = fArr[i4];
-                        int reflectIndex = reflectIndex(i3 - i4, n);
-                        int reflectIndex2 = reflectIndex(i3 + i4, n);
-                        f2 += fArr2[reflectIndex] * f4;
-                        f2 += fArr2[reflectIndex2] * f4;
-                        f3 += f4 * 2.0f;
-                        if (i4 == radius) {
+                        float weight = kernel[k];
+                        int before = reflectIndex(index - k, n);
+                        int after = reflectIndex(index + k, n);
+                        sum += current[before] * weight;
+                        sum += current[after] * weight;
+                        weightSum += weight * 2.0f;
+                        if (k == radius) {
                             break;
                         }
-                        i4++;
+                        k++;
                     }
                 }
                 // Dividing by the summed weights keeps a constant input constant.
-                fArr3[i3] = f2 / f3;
+                next[index] = sum / weightSum;
             }
-            fArr2 = fArr3;
+            current = next;
         }
-        return fArr2;
+        return current;
     }
 
     /**
@@ -294,14 +291,14 @@ public abstract class ImageUtils {
         if (right - left < 0.15f) {
             // Clamping the centre to 0.075..0.925 keeps the widened span inside 0..1. For example,
             // 0.95..0.98 becomes 0.85..1.0.
-            float f2 = MathUtils.clampFloat((left + right) / 2.0f, 0.075f, 0.925f);
-            right = f2 + 0.075f;
-            left = f2 - 0.075f;
+            float centerX = MathUtils.clampFloat((left + right) / 2.0f, 0.075f, 0.925f);
+            right = centerX + 0.075f;
+            left = centerX - 0.075f;
         }
         if (bottom - top < 0.15f) {
-            float f5 = MathUtils.clampFloat((top + bottom) / 2.0f, 0.075f, 0.925f);
-            top = f5 - 0.075f;
-            bottom = f5 + 0.075f;
+            float centerY = MathUtils.clampFloat((top + bottom) / 2.0f, 0.075f, 0.925f);
+            top = centerY - 0.075f;
+            bottom = centerY + 0.075f;
         }
         return new CropRect(left, top, right, bottom);
     }
@@ -311,21 +308,21 @@ public abstract class ImageUtils {
      * applies b first, then a: its offset is a's offset plus a times b's offset.
      */
     public static float[] multiplyColorMatrix(float[] a, float[] b) {
-        float[] fArr = new float[20];
-        for (int i = 0; i < 4; i++) {
-            for (int i2 = 0; i2 < 4; i2++) {
-                float f = 0.0f;
-                for (int i3 = 0; i3 < 4; i3++) {
-                    f += a[(i * 5) + i3] * b[(i3 * 5) + i2];
+        float[] result = new float[20];
+        for (int row = 0; row < 4; row++) {
+            for (int col = 0; col < 4; col++) {
+                float sum = 0.0f;
+                for (int k = 0; k < 4; k++) {
+                    sum += a[(row * 5) + k] * b[(k * 5) + col];
                 }
-                fArr[(i * 5) + i2] = f;
+                result[(row * 5) + col] = sum;
             }
-            fArr[(i * 5) + 4] = a[(i * 5) + 4];
-            for (int i4 = 0; i4 < 4; i4++) {
-                fArr[(i * 5) + 4] = fArr[(i * 5) + 4] + (a[(i * 5) + i4] * b[(i4 * 5) + 4]);
+            result[(row * 5) + 4] = a[(row * 5) + 4];
+            for (int k = 0; k < 4; k++) {
+                result[(row * 5) + 4] = result[(row * 5) + 4] + (a[(row * 5) + k] * b[(k * 5) + 4]);
             }
         }
-        return fArr;
+        return result;
     }
 
     /**
@@ -334,42 +331,42 @@ public abstract class ImageUtils {
      * 0.12w. Tint scales green by 1 - 0.12t and blue by 1 + 0.12t.
      */
     public static float[] buildColorMatrix(float saturation, float contrast, float tint, float warmth) {
-        float fClampFloat = MathUtils.clampFloat(saturation, 0.0f, 2.0f);
-        float fClampFloat2 = MathUtils.clampFloat(contrast, 0.5f, 2.0f);
-        float fClampFloat3 = MathUtils.clampFloat(tint, -1.0f, 1.0f);
-        float fClampFloat4 = MathUtils.clampFloat(warmth, -1.0f, 1.0f);
-        float inverseSaturation = 1.0f - fClampFloat;
-        float fR = 0.213f * inverseSaturation;
-        float fR2 = 0.715f * inverseSaturation;
-        float fR3 = 0.072f * inverseSaturation;
-        float fR9 = fClampFloat4 * 0.12f;
-        float fR4 = 1.0f + fR9;
-        float fR5 = 1.0f - fR9;
-        float fR6 = 1.0f - (fClampFloat3 * 0.12f);
-        float fR7 = 1.0f + (fClampFloat3 * 0.12f);
-        float fR8 = 1.0f - fClampFloat2;
+        float s = MathUtils.clampFloat(saturation, 0.0f, 2.0f);
+        float c = MathUtils.clampFloat(contrast, 0.5f, 2.0f);
+        float t = MathUtils.clampFloat(tint, -1.0f, 1.0f);
+        float w = MathUtils.clampFloat(warmth, -1.0f, 1.0f);
+        float inverseSaturation = 1.0f - s;
+        float lumR = 0.213f * inverseSaturation;
+        float lumG = 0.715f * inverseSaturation;
+        float lumB = 0.072f * inverseSaturation;
+        float warmShift = w * 0.12f;
+        float redWarm = 1.0f + warmShift;
+        float blueWarm = 1.0f - warmShift;
+        float greenTint = 1.0f - (t * 0.12f);
+        float blueTint = 1.0f + (t * 0.12f);
+        float inverseContrast = 1.0f - c;
         // The offsets are not scaled by warmth or tint. The alpha row passes alpha through
         // unchanged.
-        return new float[]{(fR + fClampFloat) * fClampFloat2 * fR4, fR2 * fClampFloat2 * fR4, fR3 * fClampFloat2 * fR4, 0.0f, fR8 * 128.0f, fR * fClampFloat2 * fR6, fClampFloat2 * (fR2 + fClampFloat) * fR6, fR3 * fClampFloat2 * fR6, 0.0f, fR8 * 128.0f, fR * fClampFloat2 * fR5 * fR7, fR2 * fClampFloat2 * fR5 * fR7, fClampFloat2 * (fR3 + fClampFloat) * fR5 * fR7, 0.0f, fR8 * 128.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f};
+        return new float[]{(lumR + s) * c * redWarm, lumG * c * redWarm, lumB * c * redWarm, 0.0f, inverseContrast * 128.0f, lumR * c * greenTint, c * (lumG + s) * greenTint, lumB * c * greenTint, 0.0f, inverseContrast * 128.0f, lumR * c * blueWarm * blueTint, lumG * c * blueWarm * blueTint, c * (lumB + s) * blueWarm * blueTint, 0.0f, inverseContrast * 128.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f};
     }
 
     /**
      * Keeps only the pairs whose second value is not blank.
      */
     public static DiagSection createFilter(String label, Pair... args) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList rows = new ArrayList();
         for (Pair pair : args) {
-            if (true ^ StringUtils.isBlank((CharSequence) pair.second)) {
-                arrayList.add(pair);
+            if (!StringUtils.isBlank((CharSequence) pair.second)) {
+                rows.add(pair);
             }
         }
-        return new DiagSection(label, arrayList);
+        return new DiagSection(label, rows);
     }
 
     public static String formatRounded(double value) {
         // Rounds to one decimal and drops a trailing ".0": 2.0 gives "2" and 2.46 gives "2.5".
-        double d = Math.round(value * 10.0d) / 10.0d;
-        return d == Math.floor(d) ? String.valueOf((int) d) : String.valueOf(d);
+        double rounded = Math.round(value * 10.0d) / 10.0d;
+        return rounded == Math.floor(rounded) ? String.valueOf((int) rounded) : String.valueOf(rounded);
     }
 
     public static String formatExposure(Double seconds) {
@@ -377,33 +374,33 @@ public abstract class ImageUtils {
         if (seconds == null || seconds.doubleValue() <= 0.0d) {
             return null;
         }
-        double dDoubleValue = seconds.doubleValue();
-        if (dDoubleValue < 1.0d) {
+        double secs = seconds.doubleValue();
+        if (secs < 1.0d) {
             // Times under a second are shown as a rounded reciprocal; 0.004 s gives 250.
-            return HashCombiner.wrap((int) Math.round(1.0d / dDoubleValue), "1/", "s");
+            return HashCombiner.wrap((int) Math.round(1.0d / secs), "1/", "s");
         }
-        return StringConcat.concat(formatRounded(dDoubleValue), "s");
+        return StringConcat.concat(formatRounded(secs), "s");
     }
 
     public static String formatNanosExposure(long nanos) {
         // At or above one second, the value is shown in seconds with a trailing double-quote mark.
         // Below that, it is shown as "1/" plus the reciprocal; 4,000,000 ns gives 1/250.
-        double dNanos = nanos / 1000000000.0d;
-        if (dNanos >= 1.0d) {
-            return CollectionCapacity.formatDouble(dNanos) + '\"';
+        double seconds = nanos / 1000000000.0d;
+        if (seconds >= 1.0d) {
+            return CollectionCapacity.formatDouble(seconds) + '\"';
         }
-        return HashCombiner.concat("1/", CollectionCapacity.formatDouble(1.0d / dNanos));
+        return HashCombiner.concat("1/", CollectionCapacity.formatDouble(1.0d / seconds));
     }
 
     /**
      * Values must be Strings. A missing key or an unparsable value gives def.
      */
     public static final float getFloatOrDefault(Map map, String key, float def) {
-        String str = (String) map.get(key);
-        if (str != null) {
-            Float floatOrNull = FloatParser.parseOrNull(str);
-            if (floatOrNull != null) {
-                return floatOrNull.floatValue();
+        String text = (String) map.get(key);
+        if (text != null) {
+            Float parsed = FloatParser.parseOrNull(text);
+            if (parsed != null) {
+                return parsed.floatValue();
             }
         }
         return def;
