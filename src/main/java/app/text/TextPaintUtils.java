@@ -15,8 +15,7 @@ public abstract class TextPaintUtils {
     public static final ConstantBooleanState falseValue;
 
     static {
-        ConstantBooleanState ConstantBooleanState = new ConstantBooleanState(false);
-        falseValue = ConstantBooleanState;
+        falseValue = new ConstantBooleanState(false);
     }
 
     /**
@@ -24,10 +23,10 @@ public abstract class TextPaintUtils {
      * by that paragraph's b(), so the next paragraph starts after it.
      */
     public static final void paintParagraphs(n_2 paragraphs, q_2 canvas, o_2 brush, float alpha, O_2 shadow, T1.j_2 decoration, k1.e_2 drawStyle) {
-        ArrayList arrayList = paragraphs.h;
-        int size = arrayList.size();
+        ArrayList list = paragraphs.h;
+        int size = list.size();
         for (int i = 0; i < size; i++) {
-            p_2 paragraph = (p_2) arrayList.get(i);
+            p_2 paragraph = (p_2) list.get(i);
             paragraph.a.g(canvas, brush, alpha, shadow, decoration, drawStyle);
             canvas.r(0.0f, paragraph.a.b());
         }

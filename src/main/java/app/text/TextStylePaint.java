@@ -23,12 +23,12 @@ import i1.p_2;
  * equal, so applying the same style again leaves the paint untouched.
  */
 public final class TextStylePaint extends TextPaint {
-    public int shadow;
-    public h1.f_2 textDecoration;
+    public int blendMode;
+    public h1.f_2 brushSize;
     public o_2 brush;
     public D_2 shaderState;
-    public O_2 shaderSize;
-    public T1.j_2 blendMode;
+    public O_2 shadow;
+    public T1.j_2 textDecoration;
     public H_2 androidPaint;
     public k1.e_2 drawStyle;
 
@@ -42,14 +42,14 @@ public final class TextStylePaint extends TextPaint {
     }
 
     /**
-     * The last mode is kept in the field shadow; an equal mode skips the call into the wrapper.
+     * The last mode is kept in the field blendMode; an equal mode skips the call into the wrapper.
      */
     public final void setBlendMode(int mode) {
-        if (mode == this.shadow) {
+        if (mode == this.blendMode) {
             return;
         }
         getAndroidPaint().h(mode);
-        this.shadow = mode;
+        this.blendMode = mode;
     }
 
     /**
@@ -60,7 +60,7 @@ public final class TextStylePaint extends TextPaint {
         if (newBrush == null) {
             this.shaderState = null;
             this.brush = null;
-            this.textDecoration = null;
+            this.brushSize = null;
             setShader(null);
             return;
         }
@@ -70,13 +70,13 @@ public final class TextStylePaint extends TextPaint {
         }
         if (newBrush instanceof p_2) {
             boolean sameBrush = o3.i_2.b(this.brush, newBrush);
-            h1.f_2 currentSize = this.textDecoration;
+            h1.f_2 currentSize = this.brushSize;
             // 9205357640488583168L packs two NaN floats: the size is unspecified
             if (!(sameBrush && currentSize != null && h1.f_2.a(currentSize.a, size)) && size != 9205357640488583168L) {
                 // The shader state is rebuilt only when the brush or size changed and the size is
                 // specified. Otherwise the cached state is reused.
                 this.brush = newBrush;
-                this.textDecoration = new h1.f_2(size);
+                this.brushSize = new h1.f_2(size);
                 this.shaderState = P0.d_2.E(new g0(newBrush, size));
             }
             H_2 paint = getAndroidPaint();
@@ -98,7 +98,7 @@ public final class TextStylePaint extends TextPaint {
             setColor(K_2.y(color));
             this.shaderState = null;
             this.brush = null;
-            this.textDecoration = null;
+            this.brushSize = null;
             setShader(null);
         }
     }
@@ -121,41 +121,37 @@ public final class TextStylePaint extends TextPaint {
             H_2 paint = getAndroidPaint();
             k1.h_2 stroke = (k1.h_2) style;
             paint.o(stroke.a);
-            H_2 paint2 = getAndroidPaint();
-            float strokeMiter = stroke.b;
-            ((Paint) paint2.V).setStrokeMiter(strokeMiter);
-            H_2 paint3 = getAndroidPaint();
-            paint3.n(stroke.d);
-            H_2 paint4 = getAndroidPaint();
-            paint4.m(stroke.c);
+            ((Paint) getAndroidPaint().V).setStrokeMiter(stroke.b);
+            getAndroidPaint().n(stroke.d);
+            getAndroidPaint().m(stroke.c);
             ((Paint) getAndroidPaint().V).setPathEffect(null);
         }
     }
 
     public final void setShadow(O_2 newShadow) {
-        if (newShadow == null || o3.i_2.b(this.shaderSize, newShadow)) {
+        if (newShadow == null || o3.i_2.b(this.shadow, newShadow)) {
             return;
         }
-        this.shaderSize = newShadow;
+        this.shadow = newShadow;
         // O_2.d removes the shadow layer instead of setting one.
         if (newShadow.equals(O_2.d)) {
             clearShadowLayer();
         } else {
             // a zero radius would remove the shadow layer
-            setShadowLayer(this.shaderSize.c == 0.0f ? Float.MIN_VALUE : this.shaderSize.c, h1.c_2.e(this.shaderSize.b), h1.c_2.f(this.shaderSize.b), K_2.y(this.shaderSize.a));
+            setShadowLayer(this.shadow.c == 0.0f ? Float.MIN_VALUE : this.shadow.c, h1.c_2.e(this.shadow.b), h1.c_2.f(this.shadow.b), K_2.y(this.shadow.a));
         }
     }
 
     public final void setTextDecoration(T1.j_2 decoration) {
-        if (decoration == null || o3.i_2.b(this.blendMode, decoration)) {
+        if (decoration == null || o3.i_2.b(this.textDecoration, decoration)) {
             return;
         }
-        this.blendMode = decoration;
+        this.textDecoration = decoration;
         int flags = decoration.a;
         // (flags | 1) == flags tests bit 1 for underline, and bit 2 is tested the same way for
         // strike-through. For example, flags 3 turns on both.
         setUnderlineText((flags | 1) == flags);
-        T1.j_2 current = this.blendMode;
+        T1.j_2 current = this.textDecoration;
         current.getClass();
         int currentFlags = current.a;
         setStrikeThruText((currentFlags | 2) == currentFlags);

@@ -70,13 +70,13 @@ public final class TypefaceCompat implements s1.a_2, P_2, j0.m_2, n_2 {
     public static final float interpolate(float value, float[] inputs, float[] outputs) {
         float abs = Math.abs(value);
         float signum = Math.signum(value);
-        int binarySearch = Arrays.binarySearch(inputs, abs);
-        if (binarySearch >= 0) {
-            return outputs[binarySearch] * signum;
+        int index = Arrays.binarySearch(inputs, abs);
+        if (index >= 0) {
+            return outputs[index] * signum;
         }
         // Arrays.binarySearch returns -(insertion point) - 1 on a miss, so upper is the first
         // input greater than abs.
-        int upper = -(binarySearch + 1);
+        int upper = -(index + 1);
         int lower = upper - 1;
         // Past the last input the result is extrapolated along the line through the origin and the
         // last point. For example, last point (10, 20) and value 15 give 30, and -15 gives -30.
@@ -104,8 +104,8 @@ public final class TypefaceCompat implements s1.a_2, P_2, j0.m_2, n_2 {
         // The fraction is clamped to 0..1, and equal neighbours give 0 instead of dividing by
         // zero. For example, inputs {1, 3}, outputs {2, 6} and value -2 give a fraction of 0.5 and
         // a result of -4.
-        float max = Math.max(0.0f, Math.min(1.0f, lowerInput == upperInput ? 0.0f : (abs - lowerInput) / (upperInput - lowerInput)));
-        return (((upperOutput - lowerOutput) * max) + lowerOutput) * signum;
+        float fraction = Math.max(0.0f, Math.min(1.0f, lowerInput == upperInput ? 0.0f : (abs - lowerInput) / (upperInput - lowerInput)));
+        return (((upperOutput - lowerOutput) * fraction) + lowerOutput) * signum;
     }
 
     /**

@@ -27,14 +27,14 @@ public final class ShaderSpan extends CharacterStyle implements UpdateAppearance
     public final float alpha;
 
     // Observable size state; starts with a NaN-packed (unspecified) size
-    public final h0_2 colorState;
+    public final h0_2 sizeState;
 
     public final D_2 shaderLazy;
 
     public ShaderSpan(p_2 brush, float alpha) {
         this.brush = brush;
         this.alpha = alpha;
-        colorState = d_2.M(new f_2(9205357640488583168L), T_2.Y);
+        sizeState = d_2.M(new f_2(9205357640488583168L), T_2.Y);
         // The shader is built on first access and the same value is reused on later draws.
         shaderLazy = d_2.E(new g0(20, this));
     }
@@ -43,7 +43,6 @@ public final class ShaderSpan extends CharacterStyle implements UpdateAppearance
     public final void updateDrawState(TextPaint tp) {
         // The alpha is applied to the paint on every draw, before the cached shader is set.
         k_2.b(tp, alpha);
-        Shader s = (Shader) shaderLazy.getValue();
-        tp.setShader(s);
+        tp.setShader((Shader) shaderLazy.getValue());
     }
 }
