@@ -26,7 +26,7 @@ public final class MathUtils extends util.MathUtils {
                 stats.redBins[red >> 3]++;
                 stats.greenBins[green >> 3]++;
                 stats.blueBins[blue >> 3]++;
-                // The 64 x 48 luma grid that the preview's analysis overlays (H3.b_2) draw from.
+                // The 64 x 48 luma grid that the preview's analysis overlays (analysis.AnalysisOverlay) draw from.
                 if (col / step < 64 && row / step < 48) {
                     stats.lumaGrid[row / step * 64 + col / step] = (299 * red + 587 * green + 114 * blue) / 1000;
                 }

@@ -241,7 +241,7 @@ public final class CameraOverlayContent implements n3.f_2 {
                 boolean statsChanged = composer.h(frameStats) | composer.h(viewModel);
                 Object draw = composer.K();
                 if (statsChanged || draw == empty) {
-                    draw = new H3.b_2(frameStats, 4, viewModel);
+                    draw = new analysis.AnalysisOverlay(frameStats, 4, viewModel);
                     composer.e0(draw);
                 }
                 n3.c_2 onDraw = (n3.c_2) draw;

@@ -1,4 +1,4 @@
-package H3;
+package analysis;
 
 import com.elvavex.rcam.vm.CameraViewModel;
 import drawing.DrawScope;
@@ -13,14 +13,14 @@ import graphics.GraphicsFactory;
  * gets one colour: false colour first, then clip map, zebra and peaking on top; the waveform is a
  * dot per cell in the lower third, higher for brighter cells.
  */
-public final class b_2 implements n3.c_2 {
+public final class AnalysisOverlay implements n3.c_2 {
     public static final int COLUMNS = 64;
     public static final int ROWS = 48;
     public final Object frame;
     public final int kind;
     public final Object viewModel;
 
-    public b_2(Object frame, int kind, Object viewModel) {
+    public AnalysisOverlay(Object frame, int kind, Object viewModel) {
         this.frame = frame;
         this.kind = kind;
         this.viewModel = viewModel;
