@@ -1,5 +1,6 @@
 package imaging;
 
+import analysis.AnalysisOverlay;
 import face.ScratchBuffers;
 
 /**
@@ -16,7 +17,7 @@ public final class MathUtils extends util.MathUtils {
     /** 32-bin R, G and B histograms of about 64 x 48 samples, with the mean of each channel. */
     public static ScratchBuffers convertYuv(byte[] y, byte[] u, byte[] v, int width, int height, int yRowStride, int yPixelStride, int uvRowStride, int uvPixelStride) {
         ScratchBuffers stats = new ScratchBuffers();
-        int step = Math.max(1, width / 64);
+        int step = Math.max(1, width / AnalysisOverlay.COLUMNS);
         long r = 0, g = 0, b = 0;
         int count = 0;
         for (int row = 0; row < height; row += step) {
@@ -26,9 +27,9 @@ public final class MathUtils extends util.MathUtils {
                 stats.redBins[red >> 3]++;
                 stats.greenBins[green >> 3]++;
                 stats.blueBins[blue >> 3]++;
-                // The 64 x 48 luma grid that the preview's analysis overlays (analysis.AnalysisOverlay) draw from.
-                if (col / step < 64 && row / step < 48) {
-                    stats.lumaGrid[row / step * 64 + col / step] = (299 * red + 587 * green + 114 * blue) / 1000;
+                // The 64 x 48 luma grid that the preview's analysis overlays draw from.
+                if (col / step < AnalysisOverlay.COLUMNS && row / step < AnalysisOverlay.ROWS) {
+                    stats.lumaGrid[row / step * AnalysisOverlay.COLUMNS + col / step] = (299 * red + 587 * green + 114 * blue) / 1000;
                 }
                 r += red;
                 g += green;
