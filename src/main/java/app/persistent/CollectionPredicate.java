@@ -19,11 +19,11 @@ public final class CollectionPredicate extends o3.j_2 implements n3.c_2 {
      * only elements of items and returns whether it changed.
      */
     @Override
-    public final Object e(Object p1) {
+    public final Object e(Object element) {
         switch (mode) {
-            case 0: return Boolean.valueOf(this.items.contains(p1));
-            case 1: return Boolean.valueOf(this.items.contains(p1));
-            default: return Boolean.valueOf(((List) p1).retainAll(this.items));
+            case 0: return Boolean.valueOf(this.items.contains(element));
+            case 1: return Boolean.valueOf(this.items.contains(element));
+            default: return Boolean.valueOf(((List) element).retainAll(this.items));
         }
     }
 }

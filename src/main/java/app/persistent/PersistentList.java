@@ -21,9 +21,9 @@ public abstract class PersistentList extends a3.e_2 implements List, Collection,
     public abstract PersistentList append(Object item);
 
     /**
-     * Ganti elemen di index [i] dengan [item].
+     * Ganti elemen di index [index] dengan [item].
      */
-    public abstract PersistentList setAt(int i, Object item);
+    public abstract PersistentList setAt(int index, Object item);
 
     /**
      * An empty Collection returns true without iterating. Otherwise each element costs one indexOf
@@ -71,9 +71,9 @@ public abstract class PersistentList extends a3.e_2 implements List, Collection,
 
     public abstract PersistentList filter(CollectionPredicate blacklistPredicate);
 
-    public abstract PersistentList removeAt(int i);
+    public abstract PersistentList removeAt(int index);
 
-    public abstract PersistentList insertAt(int i, Object item);
+    public abstract PersistentList insertAt(int index, Object item);
 
     @Override
     public final Iterator iterator() {

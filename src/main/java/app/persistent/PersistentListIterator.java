@@ -44,26 +44,26 @@ public final class PersistentListIterator extends AbstractListIterator {
       return;
     }
     int trieEnd = (list.size - 1) & ~31;
-    int index2 = (index > trieEnd) ? trieEnd : index;
+    int trieIndex = (index > trieEnd) ? trieEnd : index;
     int shift = list.shift;
     // Each level consumes 5 bits of the index, so shift 5 gives height 2 and shift 0 gives height
     // 1.
     int maxDepth = shift / 5 + 1;
     if (trieIterator == null) {
-      trieIterator = new BufferIterator(root, index2, trieEnd, maxDepth);
+      trieIterator = new BufferIterator(root, trieIndex, trieEnd, maxDepth);
       return;
     }
     // Pakai ulang iterator yang ada: set posisi baru lalu isi ulang path dari root.
-    trieIterator.index = index2;
+    trieIterator.index = trieIndex;
     trieIterator.trieEnd = trieEnd;
     trieIterator.height = maxDepth;
     // The existing path array is kept when it is deep enough.
     if (trieIterator.path.length < maxDepth) trieIterator.path = new Object[maxDepth];
     trieIterator.path[0] = root;
-    // At trieEnd the path is filled for index2 - 1, the last trie element, and atEnd is set.
-    int atEnd = (index2 == trieEnd) ? 1 : 0;
+    // At trieEnd the path is filled for trieIndex - 1, the last trie element, and atEnd is set.
+    int atEnd = (trieIndex == trieEnd) ? 1 : 0;
     trieIterator.atEnd = atEnd != 0;
-    trieIterator.fillPath(index2 - atEnd, 1);
+    trieIterator.fillPath(trieIndex - atEnd, 1);
   }
 
   @Override

@@ -42,9 +42,9 @@ public final class SmallPersistentVector extends PersistentList {
   }
 
   @Override
-  public PersistentList setAt(int i, Object item) {
+  public PersistentList setAt(int index, Object item) {
     Object[] copy = buffer.clone();
-    copy[i] = item;
+    copy[index] = item;
     return new SmallPersistentVector(copy);
   }
 
@@ -59,16 +59,16 @@ public final class SmallPersistentVector extends PersistentList {
   }
 
   @Override
-  public PersistentList removeAt(int i) {
+  public PersistentList removeAt(int index) {
     PersistentListBuilder builder = builder();
-    builder.removeAt(i);
+    builder.removeAt(index);
     return builder.build();
   }
 
   @Override
-  public PersistentList insertAt(int i, Object item) {
+  public PersistentList insertAt(int index, Object item) {
     PersistentListBuilder builder = builder();
-    builder.add(i, item);
+    builder.add(index, item);
     return builder.build();
   }
 

@@ -33,8 +33,8 @@ public final class TrieIterator extends AbstractListIterator {
     // gives 64, so tail holds indices 64..69. Size 64 gives 32, so tail is never empty.
     int trieEnd = (size - 1) & ~31;
     // A start inside tail parks the trie iterator at its end.
-    int index2 = (index > trieEnd) ? trieEnd : index;
-    trieIterator = new BufferIterator(root, index2, trieEnd, height);
+    int trieIndex = (index > trieEnd) ? trieEnd : index;
+    trieIterator = new BufferIterator(root, trieIndex, trieEnd, height);
   }
 
   @Override

@@ -74,8 +74,7 @@ public final class SortComparator implements Comparator {
                 // Any mode other than 0..2 expects target to be a ProximityComparator whose result
                 // is a Number.
                 ProximityComparator proximity = (ProximityComparator) target;
-                Object invoke = proximity.invoke(a, b);
-                return ((Number) invoke).intValue();
+                return ((Number) proximity.invoke(a, b)).intValue();
             }
         }
     }
