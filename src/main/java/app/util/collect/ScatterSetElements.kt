@@ -1,11 +1,11 @@
-package app.stabilize.motion
+package app.util.collect
 
 import r0.B_2
 
 /**
  * Iterable atas semua elemen yang slotnya terisi pada tabel hash [source].
  */
-internal class MotionBlockIterator(private val source: B_2) : Iterable<Any?> {
+internal class ScatterSetElements(private val source: B_2) : Iterable<Any?> {
 
     /**
      * Menelusuri metadata per grup delapan slot dan menghasilkan setiap elemen
