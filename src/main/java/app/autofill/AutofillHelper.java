@@ -2,6 +2,7 @@ package app.autofill;
 
 import platform.ContentView;
 
+import android.view.View;
 import android.view.autofill.AutofillManager;
 
 public final class AutofillHelper implements AutofillBinding {
@@ -15,12 +16,11 @@ public final class AutofillHelper implements AutofillBinding {
 
         // Construction fails with IllegalStateException if the platform provides no autofill
         // service.
-        AutofillManager afm = view.getContext().getSystemService(AutofillManager.class);
-        if (afm == null) {
+        AutofillManager manager = view.getContext().getSystemService(AutofillManager.class);
+        if (manager == null) {
             throw new IllegalStateException("Autofill service could not be located.");
         }
-        this.autofillManager = afm;
-        // 1 is View.IMPORTANT_FOR_AUTOFILL_YES.
-        view.setImportantForAutofill(1);
+        this.autofillManager = manager;
+        view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
     }
 }

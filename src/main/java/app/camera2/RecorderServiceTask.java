@@ -3,8 +3,6 @@ package app.camera2;
 import camera.Logger2;
 import camera.PreviewRequest;
 
-import java.util.Set;
-
 public final class RecorderServiceTask implements Runnable {
 
     public final int action;
@@ -51,7 +49,6 @@ public final class RecorderServiceTask implements Runnable {
                             pendingCause = recorder.pendingRecording;
                             recorder.pendingRecording = null;
                             recorder.clearPending();
-                            Set states = Recorder.knownStates;
                             errorCode = 4;
                         } else if (recorder.activeRecording != null || recorder.needsReset) {
                             Logger2.warn("Recorder", "PendingRecording is not handled, active recording = " + recorder.activeRecording + ", need reset flag = " + recorder.needsReset);

@@ -108,7 +108,6 @@ public final class SizeBuckets {
             
             // Buckets whose tier has no entry in highestSizes stay in insertion order.
             if (referenceSize != null) {
-                Size defaultSize = SizeUtils.defaultSize;
                 // The area is width times height, e.g. 3840x2160 gives 8294400, which fits easily
                 // in an int.
                 int referenceArea = referenceSize.getWidth() * referenceSize.getHeight();
