@@ -137,7 +137,7 @@ import scene.GridStyle;
 import scene.ImageUtils;
 import scene.Priority;
 import sensor.OrientationListener;
-import sensor.SessionDisposer;
+import sensor.GyroStabilizer;
 import text.TextKt;
 import ui.Alignments;
 import ui.ComposeModifiers;
@@ -329,7 +329,7 @@ public abstract class CameraCaptureKt {
         Handler mainHandler = (Handler) remember(composer, () -> new Handler(Looper.getMainLooper()));
         Executor mainExecutor = context.getMainExecutor();
         StabilizeTransform transform = (StabilizeTransform) remember(composer, StabilizeTransform::new);
-        SessionDisposer sensors = (SessionDisposer) remember(composer, () -> new SessionDisposer(context, transform));
+        GyroStabilizer sensors = (GyroStabilizer) remember(composer, () -> new GyroStabilizer(context, transform));
         GlRenderer renderer = (GlRenderer) remember(composer, () -> new GlRenderer(transform, mainExecutor, new StateUpdater(stabError, 1)));
         FaceFrameAnalyzer analyzer = (FaceFrameAnalyzer) remember(composer, () -> new FaceFrameAnalyzer(
                 new HistogramWatermarkCallback(vm, histogram, 0), new FloatSetterCallback(meanLuma, 0), new StateUpdater(stats, 2),

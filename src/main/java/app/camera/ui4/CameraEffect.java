@@ -15,7 +15,7 @@ import runtime.AnalyticsTracker;
 import runtime.Measurement;
 import runtime.CounterState;
 import future.CameraProviderFuture;
-import sensor.SessionDisposer;
+import sensor.GyroStabilizer;
 import nav.AppNavState;
 import face.FaceFrameAnalyzer;
 import app.panorama.GlRenderer;
@@ -32,7 +32,7 @@ public final class CameraEffect implements Function1 {
     public final CameraProviderFuture cameraFuture;
     public final MutableState bindingState;
     public final CameraViewModel viewModel;
-    public final SessionDisposer sensors;
+    public final GyroStabilizer sensors;
     public final MutableState isReleasing;
     public final Context context;
     public final AppNavState previewView;
@@ -48,7 +48,7 @@ public final class CameraEffect implements Function1 {
     public final MutableState recordingState;
     public final CounterState recordingSecondsState;
 
-    public CameraEffect(CameraProviderFuture cameraFuture, MutableState bindingState, CameraViewModel viewModel, SessionDisposer sensors, MutableState isReleasing, Context context, AppNavState previewView, FaceFrameAnalyzer frameAnalyzer, GlRenderer renderer, Handler handler, Executor executor, t_2 lifecycleOwner, MutableState stabErrorState, MutableState stabActiveState, AnalyticsTracker zoomRatioState, Measurement maxZoomState, MutableState recordingState, CounterState recordingSecondsState) {
+    public CameraEffect(CameraProviderFuture cameraFuture, MutableState bindingState, CameraViewModel viewModel, GyroStabilizer sensors, MutableState isReleasing, Context context, AppNavState previewView, FaceFrameAnalyzer frameAnalyzer, GlRenderer renderer, Handler handler, Executor executor, t_2 lifecycleOwner, MutableState stabErrorState, MutableState stabActiveState, AnalyticsTracker zoomRatioState, Measurement maxZoomState, MutableState recordingState, CounterState recordingSecondsState) {
         this.cameraFuture = cameraFuture;
         this.bindingState = bindingState;
         this.viewModel = viewModel;

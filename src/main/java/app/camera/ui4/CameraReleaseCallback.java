@@ -1,7 +1,7 @@
 package app.camera.ui4;
 
 import com.elvavex.rcam.vm.CameraViewModel;
-import sensor.SessionDisposer;
+import sensor.GyroStabilizer;
 
 import java.util.concurrent.Future;
 
@@ -9,11 +9,11 @@ public final class CameraReleaseCallback implements P0.F_2 {
     public final P2.a_2 future;
     public final P0.a0_2 bindingState;
     public final CameraViewModel model;
-    public final SessionDisposer sensors;
+    public final GyroStabilizer sensors;
     public final P0.a0_2 recordingState;
     public final P0.e0_2 recordingSecondsState;
 
-    public CameraReleaseCallback(P2.a_2 future, P0.a0_2 bindingState, CameraViewModel model, SessionDisposer sensors, P0.a0_2 recordingState, P0.e0_2 recordingSecondsState) {
+    public CameraReleaseCallback(P2.a_2 future, P0.a0_2 bindingState, CameraViewModel model, GyroStabilizer sensors, P0.a0_2 recordingState, P0.e0_2 recordingSecondsState) {
         this.future = future;
         this.bindingState = bindingState;
         this.model = model;

@@ -33,7 +33,7 @@ import app.camera.CameraCaptureKt;
 import app.events.ZoomStateObserver;
 import app.frames.FrameHandler;
 import app.functions.MethodRefAdapter;
-import sensor.SessionDisposer;
+import sensor.GyroStabilizer;
 import app.panorama.CameraBinding;
 import app.panorama.FrameAvailableListener;
 import app.panorama.GlRenderer;
@@ -65,7 +65,7 @@ public final class CameraSessionSetup implements Runnable {
     public final P2.a_2 cameraProviderFuture;
     public final Handler handler;
     public final Executor processorExecutor;
-    public final SessionDisposer sensors;
+    public final GyroStabilizer sensors;
     public final P0.a0_2 stabActiveState;
     public final P0.a0_2 bindingState;
     public final P0.a0_2 stabErrorState;
@@ -75,7 +75,7 @@ public final class CameraSessionSetup implements Runnable {
     public final CameraViewModel viewModel;
     public final P0.Y_2 maxZoomState;
 
-    public CameraSessionSetup(P2.a_2 cameraProviderFuture, CameraViewModel viewModel, SessionDisposer sensors, n0.l_2 previewView, Executor analysisExecutor, FaceFrameAnalyzer frameAnalyzer, GlRenderer renderer, Handler handler, Executor processorExecutor, LifecycleOwner lifecycleOwner, P0.a0_2 bindingState, P0.a0_2 stabErrorState, P0.a0_2 stabActiveState, P0.d0_2 zoomRatioState, P0.Y_2 maxZoomState) {
+    public CameraSessionSetup(P2.a_2 cameraProviderFuture, CameraViewModel viewModel, GyroStabilizer sensors, n0.l_2 previewView, Executor analysisExecutor, FaceFrameAnalyzer frameAnalyzer, GlRenderer renderer, Handler handler, Executor processorExecutor, LifecycleOwner lifecycleOwner, P0.a0_2 bindingState, P0.a0_2 stabErrorState, P0.a0_2 stabActiveState, P0.d0_2 zoomRatioState, P0.Y_2 maxZoomState) {
         this.cameraProviderFuture = cameraProviderFuture;
         this.viewModel = viewModel;
         this.sensors = sensors;

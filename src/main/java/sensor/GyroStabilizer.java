@@ -16,7 +16,7 @@ import app.panorama.StabilizeTransform;
  * renderer's transform. The accelerometer only tells whether the phone is held still: then the
  * angles settle faster. dispose stops the sensors and the thread and centres the picture.
  */
-public final class SessionDisposer implements SensorEventListener {
+public final class GyroStabilizer implements SensorEventListener {
     /** How much of the angle is kept per second; the rest drifts back to centre. */
     private static final float KEEP_PER_SECOND = 0.05f;
 
@@ -35,7 +35,7 @@ public final class SessionDisposer implements SensorEventListener {
     private long lastGyroNs;
     private boolean still;
 
-    public SessionDisposer(Context context, StabilizeTransform transform) {
+    public GyroStabilizer(Context context, StabilizeTransform transform) {
         this.context = context;
         this.transform = transform;
         // The session plans the stabiliser by whether the phone has a gyroscope, before it starts the sensors.
