@@ -11,7 +11,6 @@ import android.os.LocaleList;
 import android.text.style.LocaleSpan;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Locale;
@@ -34,8 +33,7 @@ public final class LocaleSpans {
       collection.add(((LocaleEntry) iterator.next()).locale);
     }
     Locale[] locales = (Locale[]) collection.toArray(new Locale[0]);
-    Locale[] localesCopy = Arrays.copyOf(locales, locales.length);
-    return new LocaleSpan(new LocaleList(localesCopy));
+    return new LocaleSpan(new LocaleList(locales));
   }
 
   /**
@@ -48,7 +46,6 @@ public final class LocaleSpans {
       collection.add(((LocaleEntry) iterator.next()).locale);
     }
     Locale[] locales = (Locale[]) collection.toArray(new Locale[0]);
-    Locale[] localesCopy = Arrays.copyOf(locales, locales.length);
-    paint.setTextLocales(new LocaleList(localesCopy));
+    paint.setTextLocales(new LocaleList(locales));
   }
 }

@@ -18,11 +18,11 @@ public final class ModifierRestartLambda implements n3.e_2 {
     }
 
     @Override
-    public final Object invoke(Object o1, Object o2) {
+    public final Object invoke(Object composerArg, Object changed) {
         // As in the other restart lambdas, the Integer argument is only cast; changedFlags with
         // bit 0 set is passed on.
-        P0.p_2 composer = (P0.p_2) o1;
-        ((Integer) o2).intValue();
+        P0.p_2 composer = (P0.p_2) composerArg;
+        ((Integer) changed).intValue();
         ComponentsKt.EmptyIconSlot(modifier, composer, P0.d_2.X(changedFlags | 1));
         return Z2.o_2.a;
     }
