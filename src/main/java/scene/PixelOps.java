@@ -70,7 +70,7 @@ public final class PixelOps {
             int nr = MathUtils.clampInt((int) ((matrix[0] * r) + (matrix[1] * g) + (matrix[2] * b) + matrix[4]), 0, 255);
             int ng = MathUtils.clampInt((int) ((matrix[5] * r) + (matrix[6] * g) + (matrix[7] * b) + matrix[9]), 0, 255);
             int nb = MathUtils.clampInt((int) ((matrix[10] * r) + (matrix[11] * g) + (matrix[12] * b) + matrix[14]), 0, 255);
-            pixels[i] = (-16777216) | (nr << 16) | (ng << 8) | nb;
+            pixels[i] = 0xFF000000 | (nr << 16) | (ng << 8) | nb;
         }
     }
 
@@ -92,30 +92,30 @@ public final class PixelOps {
         return (double) sum / pixels.length;
     }
 
-    public static AlignmentResult findBestAlignment(int width, int height, int x, int[] y, int[] radius) { return findBestAlignment(width, height, x, x, y, radius); }
+    public static AlignmentResult findBestAlignment(int width, int height, int rangeX, int[] reference, int[] candidate) { return findBestAlignment(width, height, rangeX, rangeX, reference, candidate); }
 
-    // Searches shifts in [-x, x] across and [-rangeY, rangeY] down on a 4-pixel grid for the lowest mean squared luma difference.
-    public static AlignmentResult findBestAlignment(int width, int height, int x, int rangeY, int[] y, int[] radius) {
+    // Searches shifts in [-rangeX, rangeX] across and [-rangeY, rangeY] down on a 4-pixel grid for the lowest mean squared luma difference.
+    public static AlignmentResult findBestAlignment(int width, int height, int rangeX, int rangeY, int[] reference, int[] candidate) {
         int bestShiftX = 0;
         int bestShiftY = 0;
-        // step is the vertical shift and currentShiftX the horizontal one. A negative x skips the
-        // search and returns shift (0,0) with both costs at Long.MAX_VALUE.
-        int step = -rangeY;
+        // shiftY is the vertical shift and currentShiftX the horizontal one. A negative range skips
+        // the search and returns shift (0,0) with both costs at Long.MAX_VALUE.
+        int shiftY = -rangeY;
         long baseline = Long.MAX_VALUE;
         long bestCost = Long.MAX_VALUE;
-        if (step <= rangeY) {
+        if (shiftY <= rangeY) {
             while (true) {
-                for (int currentShiftX = -x; currentShiftX <= x; currentShiftX++) {
+                for (int currentShiftX = -rangeX; currentShiftX <= rangeX; currentShiftX++) {
                     long cost = 0;
                     int count = 0;
                     for (int row = 0; row < height; row += 4) {
-                        int sampleY = row + step;
+                        int sampleY = row + shiftY;
                         for (int col = 0; col < width; col += 4) {
                             int sampleX = col + currentShiftX;
                             // Only samples whose shifted position is inside the image count.
                             // Averaging over count keeps shifts with less overlap comparable.
                             if (sampleY >= 0 && sampleY < height && sampleX >= 0 && sampleX < width) {
-                                int diff = luminanceCompact(y[(row * width) + col]) - luminanceCompact(radius[(sampleY * width) + sampleX]);
+                                int diff = luminanceCompact(reference[(row * width) + col]) - luminanceCompact(candidate[(sampleY * width) + sampleX]);
                                 cost += diff * diff;
                                 count++;
                             }
@@ -124,7 +124,7 @@ public final class PixelOps {
                     if (count > 0) {
                         long averageCost = cost / count;
                         // baseline is the cost at zero shift, for comparison with the best cost.
-                        if (currentShiftX == 0 && step == 0) {
+                        if (currentShiftX == 0 && shiftY == 0) {
                             baseline = averageCost;
                         }
                         // A strict comparison keeps the first minimum in scan order, from the most
@@ -132,36 +132,35 @@ public final class PixelOps {
                         if (averageCost < bestCost) {
                             bestCost = averageCost;
                             bestShiftX = currentShiftX;
-                            bestShiftY = step;
+                            bestShiftY = shiftY;
                         }
                     }
                 }
-                if (step == rangeY) {
+                if (shiftY == rangeY) {
                     break;
                 }
-                step++;
+                shiftY++;
             }
         }
         return new AlignmentResult(bestShiftX, bestShiftY, bestCost, baseline);
     }
 
-    public static AlignmentResult findBestAlignmentByLuma(int width, int height, int x, int[] y, int[] radius) { return findBestAlignmentByLuma(width, height, x, x, y, radius); }
+    public static AlignmentResult findBestAlignmentByLuma(int width, int height, int rangeX, int[] reference, int[] candidate) { return findBestAlignmentByLuma(width, height, rangeX, rangeX, reference, candidate); }
 
-    public static AlignmentResult findBestAlignmentByLuma(int width, int height, int x, int rangeY, int[] y, int[] radius) {
-        double aLuma = meanLuma(y);
-        double vLuma = meanLuma(radius);
-        // Scales the candidate luma so its mean matches y's, which offsets brightness differences
+    public static AlignmentResult findBestAlignmentByLuma(int width, int height, int rangeX, int rangeY, int[] reference, int[] candidate) {
+        double referenceLuma = meanLuma(reference);
+        double candidateLuma = meanLuma(candidate);
+        // Scales the candidate luma so its mean matches the reference's, which offsets brightness differences
         // between the frames. For example, means of 120 and 80 give a scale of 1.5. A zero mean
         // leaves the scale at 1.
-        float scale = vLuma > 0.0d ? (float) (aLuma / vLuma) : 1.0f;
-        int[] scaled = new int[radius.length];
-        for (int i = 0; i < radius.length; i++) {
-            int s = luminanceCompact(radius[i]);
-            int mapped = MathUtils.clampInt((int) (s * scale), 0, 255);
+        float scale = candidateLuma > 0.0d ? (float) (referenceLuma / candidateLuma) : 1.0f;
+        int[] scaled = new int[candidate.length];
+        for (int i = 0; i < candidate.length; i++) {
+            int mapped = MathUtils.clampInt((int) (luminanceCompact(candidate[i]) * scale), 0, 255);
             // Grey pixels are stored so that luminanceCompact returns the mapped value exactly.
-            scaled[i] = (-16777216) | (mapped << 16) | (mapped << 8) | mapped;
+            scaled[i] = 0xFF000000 | (mapped << 16) | (mapped << 8) | mapped;
         }
-        return findBestAlignment(width, height, x, rangeY, y, scaled);
+        return findBestAlignment(width, height, rangeX, rangeY, reference, scaled);
     }
 
     /**
