@@ -250,17 +250,17 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 6:
                 VideoPipeline videoPipeline = (VideoPipeline) this.first;
-                DynamicRange dynamicRange2 = (DynamicRange) this.second;
-                Completer completer2 = (Completer) this.third;
+                DynamicRange videoRange = (DynamicRange) this.second;
+                Completer videoCompleter = (Completer) this.third;
                 videoPipeline.getClass();
                 // Same catch rule as kind 4: only RuntimeException settles the completer with a
                 // failure.
                 try {
-                    videoPipeline.controller.setDynamicRange(dynamicRange2);
-                    completer2.complete(null);
+                    videoPipeline.controller.setDynamicRange(videoRange);
+                    videoCompleter.complete(null);
                     return;
                 } catch (RuntimeException e) {
-                    completer2.fail(e);
+                    videoCompleter.fail(e);
                     return;
                 }
             case 7:
@@ -366,9 +366,8 @@ public final class TaskRunnable implements Runnable {
                         // The recorder switches to the new session even when configure failed
                         // immediately. The outcome reaches the recorder only through the callback,
                         // on its callback executor.
-                        Recorder recorder2 = recorderTask.recorder;
-                        recorder2.encoderSession = newSession;
-                        Futures.addCallback(configure, new FrameHandler(26, recorderTask, newSession, false), recorder2.callbackExecutor);
+                        recorder.encoderSession = newSession;
+                        Futures.addCallback(configure, new FrameHandler(26, recorderTask, newSession, false), recorder.callbackExecutor);
                         return;
                     }
                 }
@@ -494,17 +493,17 @@ public final class TaskRunnable implements Runnable {
                 executor.execute(notifyTask);
                 return;
             case 15:
-                Executor executor2 = (Executor) this.second;
+                Executor postExecutor = (Executor) this.second;
                 EncoderCallback encoderCallback = (EncoderCallback) this.third;
-                MediaCodecSession mediaCodecSession2 = ((EncoderHolder) this.first).codecSession;
+                MediaCodecSession codecSession = ((EncoderHolder) this.first).codecSession;
                 // The callback is posted only while the codec state is not 8. If the executor
                 // rejects it, the rejection is logged and the callback is dropped.
-                if (mediaCodecSession2.state != 8) {
+                if (codecSession.state != 8) {
                     try {
-                        executor2.execute(new CallbackTask(encoderCallback, 1));
+                        postExecutor.execute(new CallbackTask(encoderCallback, 1));
                         return;
                     } catch (RejectedExecutionException e) {
-                        Logger2.error(mediaCodecSession2.tag, "Unable to post to the supplied executor.", e);
+                        Logger2.error(codecSession.tag, "Unable to post to the supplied executor.", e);
                         return;
                     }
                 }
@@ -513,19 +512,19 @@ public final class TaskRunnable implements Runnable {
                 SurfaceViewState surfaceViewState = ((SurfaceViewHolder) this.first).surfaceState;
                 // The current surface is closed in both branches, before the cancel check.
                 surfaceViewState.closeSurface();
-                PreviewRequest previewRequest2 = (PreviewRequest) this.second;
+                PreviewRequest surfaceRequest = (PreviewRequest) this.second;
                 // A pending cancel consumes the request without storing it. The flag is cleared,
                 // the request is told no surface will come, and its cancellation completer is
                 // settled.
                 if (surfaceViewState.cancelPending) {
                     surfaceViewState.cancelPending = false;
-                    previewRequest2.willNotProvideSurface();
-                    previewRequest2.cancellationCompleter.complete(null);
+                    surfaceRequest.willNotProvideSurface();
+                    surfaceRequest.cancellationCompleter.complete(null);
                     return;
                 } else {
-                    surfaceViewState.surfaceRequest = previewRequest2;
+                    surfaceViewState.surfaceRequest = surfaceRequest;
                     surfaceViewState.releaseCallback = (SurfaceReleaser) this.third;
-                    Size resolution = previewRequest2.resolution;
+                    Size resolution = surfaceRequest.resolution;
                     surfaceViewState.targetSize = resolution;
                     surfaceViewState.surfaceDelivered = false;
                     // When completion is not yet possible, the SurfaceView is resized to the
