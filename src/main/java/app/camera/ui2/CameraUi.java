@@ -46,7 +46,7 @@ import runtime.CompositionLocalMap;
 import runtime.RecomposeScope;
 import runtime.SnapshotPolicy;
 import scene.PixelOps;
-import scene.Preset2;
+import scene.SavedPreset;
 import scene.StabilizationMethod;
 import shared.CameraScreen;
 import text.TextKt;
@@ -219,7 +219,7 @@ public class CameraUi {
         SectionHeader("Preset", composer, 0);
         SettingRow("Simpan preset", "Simpan setelan sekarang sebagai preset baru", true, new CameraToggleAction(vm, 16), composer, 0, 0);
         composer.startReplaceableGroup(-1866120114);
-        for (Preset2 preset : vm.getPresets()) {
+        for (SavedPreset preset : vm.getPresets()) {
             PresetItem(vm, preset, composer, 0);
         }
         composer.endReplaceableGroup(false);
@@ -280,7 +280,7 @@ public class CameraUi {
     }
 
     /** One saved preset: its name, then load and delete. */
-    public static final void PresetItem(CameraViewModel vm, Preset2 preset, Composer composer, int changed) {
+    public static final void PresetItem(CameraViewModel vm, SavedPreset preset, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         Intrinsics.checkNotNullParameter(preset, "preset");
         composer.startRestartGroup(877296342);

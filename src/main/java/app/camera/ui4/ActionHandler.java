@@ -15,7 +15,7 @@ import face.ScratchBuffers;
 import app.graphics.BitmapHolder;
 import app.panorama.ManualCaps;
 import scene.GridStyle;
-import scene.Preset2;
+import scene.SavedPreset;
 
 import com.elvavex.rcam.data.GalleryItem;
 import com.elvavex.rcam.vm.CameraViewModel;
@@ -117,7 +117,7 @@ public final class ActionHandler implements Function2 {
             default:
                 P0.p_2 composer7 = (P0.p_2) firstArg;
                 ((Integer) secondArg).getClass();
-                CameraUi.PresetItem((CameraViewModel) this.first, (Preset2) this.second, composer7, ComposeRuntime.currentKey(1));
+                CameraUi.PresetItem((CameraViewModel) this.first, (SavedPreset) this.second, composer7, ComposeRuntime.currentKey(1));
                 return unit;
         }
     }

@@ -7,10 +7,10 @@ import com.elvavex.rcam.vm.CameraViewModel;
  */
 public final class PresetAction implements n3.a_2 {
     public final int kind;
-    public final scene.Preset2 preset;
+    public final scene.SavedPreset preset;
     public final CameraViewModel viewModel;
 
-    public PresetAction(CameraViewModel viewModel, scene.Preset2 preset, int kind) {
+    public PresetAction(CameraViewModel viewModel, scene.SavedPreset preset, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.preset = preset;

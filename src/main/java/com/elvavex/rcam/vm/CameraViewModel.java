@@ -29,7 +29,7 @@ import scene.DiagSection;
 import scene.GridStyle;
 import scene.ImageUtils;
 import scene.LicenseTier;
-import scene.Preset2;
+import scene.SavedPreset;
 import scene.Priority;
 import scene.Tier;
 
@@ -172,7 +172,7 @@ public final class CameraViewModel extends T_2 {
     private final MutableState<Boolean> aiApiBusy = state(false);
     // The settings screen's tier row and preset list; SettingsStore keeps both.
     private final MutableState<Tier> tier = state(Tier.PRO);
-    private final MutableState<List<Preset2>> presets = state(new ArrayList<>());
+    private final MutableState<List<SavedPreset>> presets = state(new ArrayList<>());
 
     // Camera session
     private CameraBinding bound;
@@ -525,7 +525,7 @@ public final class CameraViewModel extends T_2 {
         refreshPresets();
     }
 
-    public void loadPreset(Preset2 preset) {
+    public void loadPreset(SavedPreset preset) {
         if (settings != null) applySettings(readPairs(settings.presetBody(preset.name), ";", 4));
     }
 
@@ -535,13 +535,13 @@ public final class CameraViewModel extends T_2 {
         refreshPresets();
     }
 
-    public List<Preset2> getPresets() {
+    public List<SavedPreset> getPresets() {
         return presets.getValue();
     }
 
     private void refreshPresets() {
-        List<Preset2> saved = new ArrayList<>();
-        for (String name : settings.getPresetNames()) saved.add(new Preset2(name, settings.presetBody(name)));
+        List<SavedPreset> saved = new ArrayList<>();
+        for (String name : settings.getPresetNames()) saved.add(new SavedPreset(name, settings.presetBody(name)));
         presets.setValue(saved);
     }
 
