@@ -209,7 +209,7 @@ public final class Logger2 {
             composer.startReplaceableGroup(-1840275118);
             if (open == CameraTool.CROP) {
                 CropRect shown = crop.getValue() != null ? (CropRect) crop.getValue() : new CropRect(0f, 0f, 1f, 1f);
-                apply(shown, (Float) ratio.getValue(), bitmap.getWidth(), bitmap.getHeight(), new StateUpdater(crop, 6), composer, 0);
+                CropBox(shown, (Float) ratio.getValue(), bitmap.getWidth(), bitmap.getHeight(), new StateUpdater(crop, 6), composer, 0);
             }
             composer.endReplaceableGroup(false);
             composer.endReplaceableGroup(true);
@@ -312,7 +312,7 @@ public final class Logger2 {
      * The crop box over the photo: dimmed outside, thirds inside, corners to drag. A corner drag keeps ratio when one
      * is set; dragging inside moves the box. Each change goes to onChange.
      */
-    public static void apply(CropRect crop, Float ratio, int imageWidth, int imageHeight, Function1 onChange, Composer composer, int changed) {
+    public static void CropBox(CropRect crop, Float ratio, int imageWidth, int imageHeight, Function1 onChange, Composer composer, int changed) {
         composer.startRestartGroup(-1381218713);
         // The running drag reads these states, so it sees the newest crop and ratio.
         MutableState current = CameraScreens.state(composer, crop);

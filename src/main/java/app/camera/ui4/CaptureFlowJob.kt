@@ -29,7 +29,7 @@ private suspend fun CaptureFlowJob(
     )
 }
 
-/** CaptureFlowJob as the pointer-input block of the crop box (Logger2.apply); completion is the unused coroutine slot. */
+/** CaptureFlowJob as the pointer-input block of the crop box (Logger2.CropBox); completion is the unused coroutine slot. */
 class CaptureFlowJob(
     private val cropDraft: MutableState<CropRect>,
     private val containerSize: MutableState<IntSize>,

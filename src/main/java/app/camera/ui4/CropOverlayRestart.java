@@ -9,7 +9,7 @@ import runtime.Composer;
 import scene.CropRect;
 
 /**
- * Replays Logger2.apply with the captured arguments. The first argument must be the Composer and
+ * Replays Logger2.CropBox with the captured arguments. The first argument must be the Composer and
  * the second an Integer, or the casts throw.
  */
 public final class CropOverlayRestart implements Function2 {
@@ -36,7 +36,7 @@ public final class CropOverlayRestart implements Function2 {
         ((Integer) changedArg).getClass();
 
         int key = ComposeRuntime.getKey(24577);
-        Logger2.apply(this.cropRect, this.ratio, this.imageWidth, this.imageHeight, this.onChange, composer, key);
+        Logger2.CropBox(this.cropRect, this.ratio, this.imageWidth, this.imageHeight, this.onChange, composer, key);
         return Unit.INSTANCE;
     }
 }
