@@ -31,11 +31,10 @@ public abstract class PersistentList extends a3.e_2 implements List, Collection,
      */
     @Override
     public final boolean containsAll(Collection elements) {
-        Iterable iterable = (Iterable) elements;
-        if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
+        if (elements.isEmpty()) {
             return true;
         }
-        for (Object element : iterable) {
+        for (Object element : elements) {
             if (!contains(element)) {
                 return false;
             }
