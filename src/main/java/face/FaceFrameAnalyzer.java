@@ -27,6 +27,7 @@ import collections.EmptyList;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.ImageFormat;
 import android.graphics.PointF;
 import android.media.FaceDetector;
 
@@ -94,8 +95,7 @@ public final class FaceFrameAnalyzer implements ImageAnalyzer {
     int width = image.width;
     ImageData imageData = image.data;
     try {
-      // 35 is the YUV_420_888 image format.
-      if (imageData.getFormat() == 35) {
+      if (imageData.getFormat() == ImageFormat.YUV_420_888) {
         ImagePlane[] planes = imageData.getPlanes();
         ImagePlane plane0 = planes[0];
         // Plane 0 is copied once; every later luma read goes through plane0Data.
