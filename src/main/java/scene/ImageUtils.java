@@ -36,11 +36,11 @@ public abstract class ImageUtils {
     public static String serializeRecipe(BatchRecipe batchRecipe) {
         // Turns are reduced to 0..3 even when negative: -1 becomes ((-1 % 4) + 4) % 4 = 3. Flip is
         // written as 1 or 0.
-        StringBuilder sbAppend = new StringBuilder("rcam-recipe 1\n").append("turns=" + ((batchRecipe.turns % 4 + 4) % 4)).append('\n').append("flip=" + (batchRecipe.flip ? 1 : 0)).append('\n');
+        StringBuilder text = new StringBuilder("rcam-recipe 1\n").append("turns=" + ((batchRecipe.turns % 4 + 4) % 4)).append('\n').append("flip=" + (batchRecipe.flip ? 1 : 0)).append('\n');
         CropRect cropRect = batchRecipe.crop;
         // A null crop is written as an empty value. Otherwise it is written as
         // left,top,right,bottom joined by commas.
-        return sbAppend.append("crop=" + (cropRect == null ? "" : CollectionSortUtils.joinToString$default(ArrayOps.asList(new Float[]{Float.valueOf(cropRect.left), Float.valueOf(cropRect.top), Float.valueOf(cropRect.right), Float.valueOf(cropRect.bottom)}), ",", null, null, null, 62))).append('\n').append("ev=" + batchRecipe.ev).append('\n').append("contrast=" + batchRecipe.contrast).append('\n').append("warmth=" + batchRecipe.warmth).append('\n').append("sat=" + batchRecipe.saturation).append('\n').append("sharpen=" + batchRecipe.sharpen).toString();
+        return text.append("crop=" + (cropRect == null ? "" : CollectionSortUtils.joinToString$default(ArrayOps.asList(new Float[]{Float.valueOf(cropRect.left), Float.valueOf(cropRect.top), Float.valueOf(cropRect.right), Float.valueOf(cropRect.bottom)}), ",", null, null, null, 62))).append('\n').append("ev=" + batchRecipe.ev).append('\n').append("contrast=" + batchRecipe.contrast).append('\n').append("warmth=" + batchRecipe.warmth).append('\n').append("sat=" + batchRecipe.saturation).append('\n').append("sharpen=" + batchRecipe.sharpen).toString();
     }
 
     /**
