@@ -39,7 +39,7 @@ import java.util.List;
 
 /**
  * Handles YUV_420_888 frames only. It publishes a luma histogram and its mean, and optionally an
- * RGB conversion and a color sampled at the focus point. When detection is enabled it also
+ * RGB conversion and a loupe crop around the focus point. When detection is enabled it also
  * publishes throttled FrameStats.
  */
 public final class FaceFrameAnalyzer implements ImageAnalyzer {
@@ -47,9 +47,9 @@ public final class FaceFrameAnalyzer implements ImageAnalyzer {
   public final FloatSetterCallback meanSink;
   public final StateUpdater yuvSink;
   public final CameraUiAction convertEnabled;
-  public final CameraUiAction faceEnabled;
+  public final CameraUiAction loupeEnabled;
   public final StateActionRunner focusPointSource;
-  public final ActionHandler faceCallback;
+  public final ActionHandler loupeSink;
   public final CameraActions detectEnabled;
   public final ViewModelCallbacks resultSink;
 
@@ -73,18 +73,18 @@ public final class FaceFrameAnalyzer implements ImageAnalyzer {
       FloatSetterCallback meanSink,
       StateUpdater yuvSink,
       CameraUiAction convertEnabled,
-      CameraUiAction faceEnabled,
+      CameraUiAction loupeEnabled,
       StateActionRunner focusPointSource,
-      ActionHandler faceCallback,
+      ActionHandler loupeSink,
       CameraActions detectEnabled,
       ViewModelCallbacks resultSink) {
     this.histogramSink = histogramSink;
     this.meanSink = meanSink;
     this.yuvSink = yuvSink;
     this.convertEnabled = convertEnabled;
-    this.faceEnabled = faceEnabled;
+    this.loupeEnabled = loupeEnabled;
     this.focusPointSource = focusPointSource;
-    this.faceCallback = faceCallback;
+    this.loupeSink = loupeSink;
     this.detectEnabled = detectEnabled;
     this.resultSink = resultSink;
     this.faces = EmptyList.INSTANCE;
@@ -131,10 +131,10 @@ public final class FaceFrameAnalyzer implements ImageAnalyzer {
           processFrame(plane0Data, histogram, image, plane0.getRowStride(), plane0.getPixelStride());
         }
         boolean convertState = (Boolean) convertEnabled.run();
-        boolean faceState = (Boolean) faceEnabled.run();
+        boolean loupeState = (Boolean) loupeEnabled.run();
         // The chroma planes are copied only when a consumer needs them. A missing plane gives an
         // empty array.
-        if (convertState || faceState) {
+        if (convertState || loupeState) {
           ImagePlane[] planes1 = imageData.getPlanes();
           ImagePlane plane1 = (ImagePlane) ArrayOps.getOrNull(1, planes1);
           ImagePlane[] planes2 = imageData.getPlanes();
@@ -163,7 +163,7 @@ public final class FaceFrameAnalyzer implements ImageAnalyzer {
                 plane1 != null ? plane1.getPixelStride() : 1
                 ));
           }
-          if (faceState) {
+          if (loupeState) {
             Pair point = (Pair) focusPointSource.run();
             float nx = ((Number) point.first).floatValue();
             float ny = ((Number) point.second).floatValue();
@@ -184,7 +184,7 @@ public final class FaceFrameAnalyzer implements ImageAnalyzer {
             }
             float rotatedX = ((Number) rotated.first).floatValue();
             float rotatedY = ((Number) rotated.second).floatValue();
-            faceCallback.invoke(MathUtils.sampleYuvAt(
+            loupeSink.invoke(MathUtils.sampleYuvAt(
                 plane0Data,
                 uData,
                 vData,
