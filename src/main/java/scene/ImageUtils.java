@@ -90,15 +90,15 @@ public abstract class ImageUtils {
     }
 
     /**
-     * Takes the per-channel maximum of the accumulator and the source shifted by (dstWidth,
-     * dstHeight). Both arrays are width*height. Shifted coordinates are clamped, so edge pixels
+     * Takes the per-channel maximum of the accumulator and the source shifted by (shiftX,
+     * shiftY). Both arrays are width*height. Shifted coordinates are clamped, so edge pixels
      * repeat.
      */
-    public static void blendLighten(int width, int height, int dstWidth, int dstHeight, int[] accumulator, int[] source) {
+    public static void blendLighten(int width, int height, int shiftX, int shiftY, int[] accumulator, int[] source) {
         for (int y = 0; y < height; y++) {
-            int sourceY = MathUtils.clampInt(y + dstHeight, 0, height - 1);
+            int sourceY = MathUtils.clampInt(y + shiftY, 0, height - 1);
             for (int x = 0; x < width; x++) {
-                int sourceX = MathUtils.clampInt(x + dstWidth, 0, width - 1);
+                int sourceX = MathUtils.clampInt(x + shiftX, 0, width - 1);
                 int currentPixel = source[(sourceY * width) + sourceX];
                 int currentR = (currentPixel >> 16) & 255;
                 int currentG = (currentPixel >> 8) & 255;
@@ -353,9 +353,9 @@ public abstract class ImageUtils {
     /**
      * Keeps only the pairs whose second value is not blank.
      */
-    public static DiagSection createFilter(String label, Pair... args) {
+    public static DiagSection createFilter(String label, Pair... entries) {
         ArrayList rows = new ArrayList();
-        for (Pair pair : args) {
+        for (Pair pair : entries) {
             if (!StringUtils.isBlank((CharSequence) pair.second)) {
                 rows.add(pair);
             }

@@ -21,15 +21,15 @@ public final class PixelOps {
      * + 100/4 = 125. The result always lies between previous and current, so it stays in 0..255.
      */
     public static void blendShiftedFrame(int width, int height,
-                                         int dstWidth, int dstHeight,
+                                         int shiftX, int shiftY,
                                          int processedFrames, int[] accumulator,
                                          int[] source) {
         for (int y = 0; y < height; y++) {
-            int sourceY = MathUtils.clampInt(y + dstHeight, 0, height - 1);
+            int sourceY = MathUtils.clampInt(y + shiftY, 0, height - 1);
             for (int x = 0; x < width; x++) {
                 // Shifted coordinates are clamped, so edge pixels repeat. Output alpha is always
                 // opaque.
-                int sourceX = MathUtils.clampInt(x + dstWidth, 0, width - 1);
+                int sourceX = MathUtils.clampInt(x + shiftX, 0, width - 1);
                 int current = source[(sourceY * width) + sourceX];
                 int currentR = (current >> 16) & 0xFF;
                 int currentG = (current >> 8) & 0xFF;
