@@ -353,7 +353,7 @@ public abstract class ImageUtils {
     /**
      * Keeps only the pairs whose second value is not blank.
      */
-    public static DiagSection createFilter(String label, Pair... entries) {
+    public static DiagSection diagSection(String label, Pair... entries) {
         ArrayList rows = new ArrayList();
         for (Pair pair : entries) {
             if (!StringUtils.isBlank((CharSequence) pair.second)) {

@@ -578,17 +578,17 @@ public final class CameraViewModel extends T_2 {
     /** The app, licence and stabiliser, then the bound camera as CameraInfoBuilder describes it. */
     public DiagReport diagReport() {
         List<DiagSection> sections = new ArrayList<>();
-        sections.add(ImageUtils.createFilter("Aplikasi", new Pair("Paket lisensi", getPlan().name()), new Pair("ID perangkat", deviceId()),
+        sections.add(ImageUtils.diagSection("Aplikasi", new Pair("Paket lisensi", getPlan().name()), new Pair("ID perangkat", deviceId()),
                 new Pair("Android", Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ")"), new Pair("Perangkat", Build.MANUFACTURER + " " + Build.MODEL),
                 new Pair("Lensa belakang", String.valueOf(backLensCount))));
-        sections.add(ImageUtils.createFilter("Stabilisasi", new Pair("Status", stabStatus), new Pair("Realtime", realtimeStabActive ? "aktif" : "mati"),
+        sections.add(ImageUtils.diagSection("Stabilisasi", new Pair("Status", stabStatus), new Pair("Realtime", realtimeStabActive ? "aktif" : "mati"),
                 new Pair("Kinerja", stabFps + " fps" + (stabStable ? ", stabil" : "")), new Pair("Galat", stabError)));
         if (lastBound != null) {
             try {
                 // The bound camera under the name CameraInfoBuilder takes.
                 sections.add(CameraInfoBuilder.describeCamera((BoundCamera) lastBound.camera));
             } catch (Exception unreadable) {
-                sections.add(ImageUtils.createFilter("Kamera", new Pair("Galat", String.valueOf(unreadable.getMessage()))));
+                sections.add(ImageUtils.diagSection("Kamera", new Pair("Galat", String.valueOf(unreadable.getMessage()))));
             }
         }
         return new DiagReport(sections);
