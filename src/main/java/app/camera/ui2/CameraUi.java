@@ -48,7 +48,7 @@ import runtime.SnapshotPolicy;
 import scene.PixelOps;
 import scene.SavedPreset;
 import scene.StabilizationMethod;
-import shared.CameraScreen;
+import shared.SettingsWidgets;
 import text.TextKt;
 import ui.Alignments;
 import ui.ComposeModifiers;
@@ -127,7 +127,7 @@ public class CameraUi {
         Modifier screenModifier = androidx.compose.foundation.layout.a_2.f(v0.o0_2.k(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0F),
                 ComponentsKt.colorOnAccent, graphics.ColorValues.rectangleShape), v0.o0_2.j(composer)), 16);
         startLayout(ColumnLayout.columnMeasurePolicy(Arrangement.spacedBy(6), Alignments.Start, composer, 6), screenModifier, composer);
-        CameraScreen.AppHeader(vm, composer, 0);
+        SettingsWidgets.AppHeader(vm, composer, 0);
         // The close button's label is PreviewSingletons.lambda1 ("Selesai").
         startLayout(BoxLayout.boxMeasurePolicy(Alignments.Center, false), androidx.compose.foundation.a_2.e(7, ModifierCompanion.INSTANCE, null, onClose, false), composer);
         PreviewSingletons.lambda1.invoke(composer, 0);
@@ -154,8 +154,8 @@ public class CameraUi {
         SettingRow("Pakai watermark", onOff(vm.settingValue("watermark")), true, new CameraToggleAction(vm, 17), composer, 0, 0);
         SettingRow("Gaya watermark", PixelOps.styleOf(vm.getWatermarkStyle()).label, true, new CameraToggleAction(vm, 18), composer, 0, 0);
         SettingRow("Warna bingkai", Boolean.TRUE.equals(vm.settingValue("watermark_frame_ink")) ? "Gelap" : "Terang", true, new CameraToggleAction(vm, 19), composer, 0, 0);
-        CameraScreen.WatermarkName(vm, composer, 0);
-        CameraScreen.WatermarkPreview(vm, composer, 0);
+        SettingsWidgets.WatermarkName(vm, composer, 0);
+        SettingsWidgets.WatermarkPreview(vm, composer, 0);
 
         SectionHeader("Warna", composer, 0);
         SettingRow("Saturasi", "×" + vm.settingValue("saturation"), true, new CameraUiAction(vm, 25), composer, 0, 0);

@@ -6,7 +6,7 @@ import com.elvavex.rcam.vm.CameraViewModel;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposeRuntime;
 import runtime.Composer;
-import shared.CameraScreen;
+import shared.SettingsWidgets;
 
 public final class CameraViewModelAction implements Function2 {
     public final int variant;
@@ -34,17 +34,17 @@ public final class CameraViewModelAction implements Function2 {
             }
             case 1: {
                 int key = ComposeRuntime.getKey(1);
-                CameraScreen.AppHeader(this.model, composer, key);
+                SettingsWidgets.AppHeader(this.model, composer, key);
                 return Unit.INSTANCE;
             }
             case 2: {
                 int key = ComposeRuntime.getKey(1);
-                CameraScreen.WatermarkName(this.model, composer, key);
+                SettingsWidgets.WatermarkName(this.model, composer, key);
                 return Unit.INSTANCE;
             }
             default: {
                 int key = ComposeRuntime.getKey(1);
-                CameraScreen.WatermarkPreview(this.model, composer, key);
+                SettingsWidgets.WatermarkPreview(this.model, composer, key);
                 return Unit.INSTANCE;
             }
         }

@@ -23,7 +23,7 @@ import ui.ModifierCompanion;
 import units.Units;
 
 // The settings screen's header and its watermark name and preview.
-public abstract class CameraScreen {
+public abstract class SettingsWidgets {
     private static final X0.a_2 watermarkNameLabel = new X0.a_2(-1093154283, (Function2) (composer, changed) -> {
         TextKt.Text("Nama pemotret", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 131070);
         return Unit.INSTANCE;
