@@ -21,18 +21,18 @@ public final class MainThreadRunnable implements Runnable {
     public final Executor executor;
     public final TaskQueue callback;
 
-    public MainThreadRunnable(CameraSession cameraSession, Request request, Request request2, Executor executor, TaskQueue taskQueue) {
-        this.owner = cameraSession;
-        this.first = request;
-        this.second = request2;
+    public MainThreadRunnable(CameraSession owner, Request first, Request second, Executor executor, TaskQueue callback) {
+        this.owner = owner;
+        this.first = first;
+        this.second = second;
         this.executor = executor;
-        this.callback = taskQueue;
+        this.callback = callback;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        Request request = this.first;
-        Request request2 = this.second;
+        Request first = this.first;
+        Request second = this.second;
         TaskQueue taskQueue = this.callback;
         CameraSession cameraSession = this.owner;
         cameraSession.getClass();
@@ -40,9 +40,9 @@ public final class MainThreadRunnable implements Runnable {
         // Off the main looper, it posts a new copy with the same arguments to the main thread
         // executor and returns. process is reached only on the main looper.
         if (Looper.getMainLooper() != Looper.myLooper()) {
-            Dispatch.mainThreadExecutor().execute(new MainThreadRunnable(cameraSession, request, request2, executor, taskQueue));
+            Dispatch.mainThreadExecutor().execute(new MainThreadRunnable(cameraSession, first, second, executor, taskQueue));
         } else {
-            cameraSession.process(executor, null, taskQueue, request, request2);
+            cameraSession.process(executor, null, taskQueue, first, second);
         }
     }
 }

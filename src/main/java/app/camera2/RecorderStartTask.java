@@ -14,10 +14,10 @@ public final class RecorderStartTask implements Runnable {
 
     public final boolean updateNeededState;
 
-    public RecorderStartTask(Recorder recorder, PreviewRequest request, SurfaceOutput outputValue, boolean updateNeeded) {
+    public RecorderStartTask(Recorder recorder, PreviewRequest request, SurfaceOutput surfaceOutput, boolean updateNeeded) {
         this.recorder = recorder;
         this.renderRequest = request;
-        this.surfaceOutput = outputValue;
+        this.surfaceOutput = surfaceOutput;
         this.updateNeededState = updateNeeded;
     }
 
