@@ -65,16 +65,16 @@ public final class MainActivity extends BaseActivity {
         // Capture the redeem link that may have launched the app (cold start).
         pendingToken = parseRedeemToken(getIntent());
         MediaUtils.clearTempFiles(this, true);
-        CameraScreen cameraScreen = new CameraScreen(this, 1);
-        ContentHost.setContent(this, new a_2(1797135135, cameraScreen, true));
+        ContentHost.setContent(this, new a_2(1797135135, new CameraScreen(this, 1), true));
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         CameraViewModel cameraViewModel = this.viewModel;
-        // 24 and 25 are the volume up and down key codes. Returning true consumes the press, so
-        // the volume does not change while the shutter option is on.
-        if (cameraViewModel != null && cameraViewModel.getVolumeShutter() && (keyCode == 24 || keyCode == 25)) {
+        // Returning true consumes the press, so the volume does not change while the shutter
+        // option is on.
+        if (cameraViewModel != null && cameraViewModel.getVolumeShutter()
+                && (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN)) {
             cameraViewModel.requestShutter();
             return true;
         }
@@ -100,8 +100,7 @@ public final class MainActivity extends BaseActivity {
             if (text == null) {
                 text = "Kode tidak sah";
             }
-            // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this, text, 1).show();
+            Toast.makeText(this, text, Toast.LENGTH_LONG).show();
         } else {
             // With no view model yet, the token is kept in pendingToken, replacing any earlier
             // one.
