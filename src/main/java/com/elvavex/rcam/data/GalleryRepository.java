@@ -33,8 +33,7 @@ public final class GalleryRepository {
     }
 
     static {
-        GalleryRepository galleryRepository = new GalleryRepository();
-        INSTANCE = galleryRepository;
+        INSTANCE = new GalleryRepository();
     }
 
     /**
@@ -64,13 +63,13 @@ public final class GalleryRepository {
      * Returns an empty or partial list on any failure; it never throws.
      */
     private final List<GalleryItem> query(Context context, Uri collection, boolean isVideo) {
-        String[] strArr = {"_id", "_display_name", "date_added", "_size", "mime_type"};
+        String[] projection = {"_id", "_display_name", "date_added", "_size", "mime_type"};
         ArrayList<GalleryItem> items = new ArrayList<>();
         Cursor cursor;
         try {
             // In LIKE, '_' matches any single character. So this selects names starting with
             // "RCam" followed by at least one more character.
-            cursor = context.getContentResolver().query(collection, strArr, "_display_name LIKE ?", new String[]{PREFIX}, "date_added DESC");
+            cursor = context.getContentResolver().query(collection, projection, "_display_name LIKE ?", new String[]{PREFIX}, "date_added DESC");
         } catch (Throwable th) {
             MathUtils.toFailure(th);
             // A failed query, such as a denied permission, yields an empty list.
@@ -93,11 +92,10 @@ public final class GalleryRepository {
                 }
                 Uri itemUri = ContentUris.withAppendedId(collection, cursor.getLong(idCol));
                 Intrinsics.checkNotNullExpressionValue(itemUri, "withAppendedId(...)");
-                String string = cursor.getString(nameCol);
-                if (string == null) {
-                    string = "";
+                String name = cursor.getString(nameCol);
+                if (name == null) {
+                    name = "";
                 }
-                String name = string;
                 long dateSeconds = cursor.getLong(dateCol);
                 long size = cursor.getLong(sizeCol);
                 // A case-insensitive suffix check, so a mime such as "image/x-adobe-dng" counts.
@@ -133,11 +131,10 @@ public final class GalleryRepository {
         } catch (Throwable th) {
             failure = MathUtils.toFailure(th);
         }
-        Object objCreateFailure = failure;
-        if (objCreateFailure instanceof Failure) {
-            objCreateFailure = (Object) false;
+        if (failure instanceof Failure) {
+            failure = false;
         }
-        return ((Boolean) objCreateFailure).booleanValue();
+        return ((Boolean) failure).booleanValue();
     }
 
     /**
@@ -154,10 +151,9 @@ public final class GalleryRepository {
         } catch (Throwable th) {
             failure = MathUtils.toFailure(th);
         }
-        Object objCreateFailure = failure;
-        if (objCreateFailure instanceof Failure) {
-            objCreateFailure = (Object) false;
+        if (failure instanceof Failure) {
+            failure = false;
         }
-        return ((Boolean) objCreateFailure).booleanValue();
+        return ((Boolean) failure).booleanValue();
     }
 }
