@@ -33,9 +33,8 @@ public final class SettingsStore {
 
     public SettingsStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Mode 0 is Context.MODE_PRIVATE. The file name "rcam" must match Tamper.wipe, which
-        // clears this file by name.
-        this.prefs = context.getSharedPreferences("rcam", 0);
+        // The file name "rcam" must match Tamper.wipe, which clears this file by name.
+        this.prefs = context.getSharedPreferences("rcam", Context.MODE_PRIVATE);
     }
 
     public final Tier getTier() {
