@@ -622,9 +622,10 @@ public final class CameraViewModel extends T_2 {
         Rational step = (Rational) info.getCameraCharacteristic(CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP);
         List<Integer> awb = new ArrayList<>();
         for (int mode : awbModes == null ? new int[0] : awbModes) awb.add(mode);
-        // 1 is MANUAL_SENSOR and 3 is RAW; without both ranges manual exposure stays off.
-        boolean manualSensor = iso != null && exposure != null && capabilities != null && Arrays.stream(capabilities).anyMatch(c -> c == 1);
-        rawSupported = capabilities != null && Arrays.stream(capabilities).anyMatch(c -> c == 3);
+        // Without both ranges manual exposure stays off.
+        boolean manualSensor = iso != null && exposure != null && capabilities != null
+                && Arrays.stream(capabilities).anyMatch(c -> c == CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_MANUAL_SENSOR);
+        rawSupported = capabilities != null && Arrays.stream(capabilities).anyMatch(c -> c == CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_RAW);
         evStep.setValue(step == null ? 0f : step.floatValue());
         caps.setValue(new ManualCaps(manualSensor, iso == null ? new t3.d_2(100, 100) : new t3.d_2(iso.getLower(), iso.getUpper()),
                 exposure == null ? new t3.f_2(16_666_667L, 16_666_667L) : new t3.f_2(exposure.getLower(), exposure.getUpper()),
