@@ -158,21 +158,21 @@ public class MultiLambda implements Function1 {
                 Void ignored = (Void) obj;
                 return b0.g_2.b;
             case 15:
-                return CameraViewModel.updateForKind15((app.panorama.ManualState) obj);
+                return CameraViewModel.toggleAeLockTransform((app.panorama.ManualState) obj);
             case 16:
-                return CameraViewModel.updateForKind16((app.panorama.ManualState) obj);
+                return CameraViewModel.toggleAwbLockTransform((app.panorama.ManualState) obj);
             case 17:
-                return CameraViewModel.updateForKind17((app.panorama.ManualState) obj);
+                return CameraViewModel.releaseFocusTransform((app.panorama.ManualState) obj);
             case 18:
-                return CameraViewModel.updateForKind18((app.panorama.ManualState) obj);
+                return CameraViewModel.priorityOffTransform((app.panorama.ManualState) obj);
             case 19:
-                return CameraViewModel.updateForKind19((app.panorama.ManualState) obj);
+                return CameraViewModel.cameraReleasedTransform((app.panorama.ManualState) obj);
             case 20:
-                return CameraViewModel.updateForKind20((app.panorama.ManualState) obj);
+                return CameraViewModel.lensChangedTransform((app.panorama.ManualState) obj);
             case 21:
-                return CameraViewModel.updateForKind21((app.panorama.ManualState) obj);
+                return CameraViewModel.videoModeTransform((app.panorama.ManualState) obj);
             case 22:
-                return CameraViewModel.updateForKind22((app.panorama.ManualState) obj);
+                return CameraViewModel.priorityOnTransform((app.panorama.ManualState) obj);
             case 23:
                 Intrinsics.checkNotNullParameter((I_2) obj, "<unused var>");
                 // Accepts every element.

@@ -871,42 +871,42 @@ public final class CameraViewModel extends T_2 {
     }
 
     /** AE lock flipped. */
-    public static ManualState updateForKind15(ManualState state) {
+    public static ManualState toggleAeLockTransform(ManualState state) {
         return ManualState.copy$default(state, false, 0, 0L, false, 0f, null, null, null, 0, 0f, 0f, !state.aeLock, false, 6143);
     }
 
     /** AWB lock flipped. */
-    public static ManualState updateForKind16(ManualState state) {
+    public static ManualState toggleAwbLockTransform(ManualState state) {
         return ManualState.copy$default(state, false, 0, 0L, false, 0f, null, null, null, 0, 0f, 0f, false, !state.awbLock, 4095);
     }
 
     /** Focus released: continuous AF again. */
-    public static ManualState updateForKind17(ManualState state) {
+    public static ManualState releaseFocusTransform(ManualState state) {
         return applyAfPhaseTransform(0, state);
     }
 
     /** Priority off: auto exposure. */
-    public static ManualState updateForKind18(ManualState state) {
+    public static ManualState priorityOffTransform(ManualState state) {
         return ManualState.copy$default(state, false, 0, 0L, false, 0f, null, null, null, 0, 0f, 0f, false, false, 8190);
     }
 
     /** Camera released: no AF region and no AE or AWB lock. */
-    public static ManualState updateForKind19(ManualState state) {
+    public static ManualState cameraReleasedTransform(ManualState state) {
         return ManualState.copy$default(state, false, 0, 0L, false, 0f, null, null, null, 0, 0f, 0f, false, false, 1791);
     }
 
     /** Lens changed: auto exposure and continuous AF. */
-    public static ManualState updateForKind20(ManualState state) {
+    public static ManualState lensChangedTransform(ManualState state) {
         return ManualState.copy$default(state, false, 0, 0L, false, 0f, null, null, null, 0, 0f, 0f, false, false, 7926);
     }
 
     /** Video: auto exposure keeps the frame rate, and AF runs continuously. */
-    public static ManualState updateForKind21(ManualState state) {
+    public static ManualState videoModeTransform(ManualState state) {
         return ManualState.copy$default(state, false, 0, 0L, false, 0f, null, null, null, 0, 0f, 0f, false, false, 7934);
     }
 
     /** Priority on: the mode sets the exposure, so manual exposure without an AE lock. */
-    public static ManualState updateForKind22(ManualState state) {
+    public static ManualState priorityOnTransform(ManualState state) {
         return ManualState.copy$default(state, true, 0, 0L, false, 0f, null, null, null, 0, 0f, 0f, false, false, 6142);
     }
 
