@@ -10,7 +10,7 @@ import android.net.Uri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private fun updateVideoProgress(model: CameraViewModel, i: Int) { model.videoProgress = i }
+private fun updateVideoProgress(model: CameraViewModel, percent: Int) { model.videoProgress = percent }
 
 /**
  * Proses video (stabilize/enhance): berjalan DI BACKGROUND (Dispatchers.Default),
@@ -18,7 +18,7 @@ private fun updateVideoProgress(model: CameraViewModel, i: Int) { model.videoPro
  */
 suspend fun runVideoTask(context: Context, uri: Uri, stabilize: Boolean, enhance: Boolean, model: CameraViewModel) {
     // The job reports progress through this callback, which writes it straight into the model.
-    val progressListener: (Int) -> Unit = { i -> updateVideoProgress(model, i) }
+    val progressListener: (Int) -> Unit = { percent -> updateVideoProgress(model, percent) }
     val result: StabilizeResult = withContext(Dispatchers.Default) {
         StabilizeVideoJob(context, uri, stabilize, enhance, progressListener).run()
     }
