@@ -1,4 +1,4 @@
-package com.elvavex.rcam.jobs;
+package com.elvavex.rcam.modes;
 
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -15,7 +15,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The camera screen, with helpers to show the sensor made scenes and to read what was saved. */
-public abstract class ModeJobTestBase extends CameraScreenTestBase {
+public abstract class CaptureModeTestBase extends CameraScreenTestBase {
     /** Points the camera's sensor at this image, written to a temp file. */
     protected static void showScene(Bitmap scene) {
         showScene(sceneFile(scene));

@@ -1,4 +1,4 @@
-package com.elvavex.rcam.jobs;
+package com.elvavex.rcam.modes;
 
 import static org.junit.Assert.*;
 
@@ -26,9 +26,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9 to 14: panorama, focus stacking, light trails, timelapse, bracket and burst, video. */
+/** The capture modes: panorama, focus stacking, light trails, timelapse, bracket and burst, video. */
 @RunWith(RobolectricTestRunner.class)
-public class ModeJobsTest extends ModeJobTestBase {
+public class CaptureModesTest extends CaptureModeTestBase {
     /** Random blocks of colour, so that every part of the scene aligns one way only. */
     static Bitmap texture(int width, int height) {
         Bitmap scene = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
