@@ -25,7 +25,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 import x.Camera2CameraControl;
 
-/** Jobs 3 (warm redeem), 4, 15, 16 and 17 on the camera screen behind the tamper check. */
+/** The camera session, manual controls, zoom and torch, overlays and a warm redeem link, on the camera screen behind the tamper check. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraControlsTest extends CameraScreenTestBase {
 

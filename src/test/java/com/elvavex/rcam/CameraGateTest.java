@@ -19,7 +19,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 (the camera permission) and 3 (a redeem link on a cold start), each from the start of the camera screen. */
+/** The camera permission and a redeem link on a cold start, each from the start of the camera screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraGateTest {
 

@@ -17,8 +17,8 @@ import phone.PhoneMedia;
 
 /**
  * Installs the phone's media parts, starts MainActivity (here its tamper check fails, so it wipes and shows the
- * warning), then composes the camera screen behind that check with the camera permission granted, as the camera jobs'
- * tests need.
+ * warning), then composes the camera screen behind that check with the camera permission granted, as the tests of the
+ * camera features need.
  */
 public abstract class CameraScreenTestBase {
     protected MainActivity activity;

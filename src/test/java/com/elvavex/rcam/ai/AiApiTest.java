@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 22: with the AI API on and the EXPERT plan, a photo, then a video, go through the AI service back into the gallery. */
+/** With the AI API on and the EXPERT plan, a photo, then a video, go through the AI service back into the gallery. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ExpertPlan.class, instrumentedPackages = "com.elvavex.rcam.data")
 public class AiApiTest extends CameraScreenTestBase {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7, night mode, and job 8, HDR: several frames merged into one photo. */
+/** Night mode and HDR: several frames merged into one photo. */
 @RunWith(RobolectricTestRunner.class)
 public class NightHdrTest extends SceneTestBase {
     /** The screen just after the shutter, while the merge was busy. */

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: take a photo. */
+/** Taking a photo. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoTest extends SceneTestBase {
     @Test
@@ -88,7 +88,7 @@ public class PhotoTest extends SceneTestBase {
         assertTrue(edges(sharp) > edges(soft) * 1.05);
     }
 
-    /** Jobs 15 and 17: the colour look picked on the manual panel reaches the saved photo. */
+    /** The colour look picked on the manual panel reaches the saved photo. */
     @Test
     public void monoLookTurnsTheSavedPhotoGrey() throws Exception {
         ContentHost.click(activity, "Mono");

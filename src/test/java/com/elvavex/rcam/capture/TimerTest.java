@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 6: the self-timer and interval shooting. */
+/** The self-timer and interval shooting. */
 @RunWith(RobolectricTestRunner.class)
 public class TimerTest extends SceneTestBase {
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import scene.LicenseTier;
 
-/** Job 23 and the settings part of job 3: the settings screen opened from the camera screen ("Setelan"). */
+/** The settings screen opened from the camera screen ("Setelan"), its licence part included. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest extends CameraScreenTestBase {
     private SharedPreferences prefs() {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowSensor;
 import scene.DiagSection;
 
 /**
- * Job 21: the RCam stabiliser for video, chosen in the settings, set up by the camera session on a phone with a
+ * The RCam stabiliser for video, chosen in the settings, set up by the camera session on a phone with a
  * gyroscope: EGL and the GL program (on Robolectric's EGL14/GLES20 shadows), the processor as the camera's effect,
  * the gyro on its thread; the camera's frames reach the renderer's input; its plan, state and frame rate reach the
  * view model.

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 20: stabilise or enhance a gallery video from its viewer. */
+/** Stabilise or enhance a gallery video from its viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoToolsTest extends CameraScreenTestBase {
     /**
