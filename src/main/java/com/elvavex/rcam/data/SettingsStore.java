@@ -169,9 +169,9 @@ public final class SettingsStore {
     }
 
     public final String getWatermarkName() {
-        String string = this.prefs.getString("watermark_name", "");
+        String stored = this.prefs.getString("watermark_name", "");
         // Normalised to "" so callers never receive null.
-        return string == null ? "" : string;
+        return stored == null ? "" : stored;
     }
 
     public final void setWatermarkName(String value) {
@@ -388,10 +388,10 @@ public final class SettingsStore {
     }
 
     public final List<String> getPresetNames() {
-        String string = this.prefs.getString("preset_names", "");
+        String stored = this.prefs.getString("preset_names", "");
         // '|' is the separator, so a name containing '|' comes back as several names. Empty
         // segments are dropped: an absent key or "" gives an empty list, and "a||b" gives [a, b].
-        Iterable split = StringUtils.split(string == null ? "" : string, new char[]{'|'});
+        Iterable split = StringUtils.split(stored == null ? "" : stored, new char[]{'|'});
         Collection destination = new ArrayList();
         for (Object element : split) {
             if (((String) element).length() > 0) {
@@ -410,9 +410,9 @@ public final class SettingsStore {
     public final String presetBody(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
         // Bodies live under "preset_body_" plus the name. A name never written reads as "".
-        String string = this.prefs.getString("preset_body_".concat(name), "");
+        String stored = this.prefs.getString("preset_body_".concat(name), "");
         // Normalised to "" so callers never receive null.
-        return string == null ? "" : string;
+        return stored == null ? "" : stored;
     }
 
     /**
@@ -515,8 +515,8 @@ public final class SettingsStore {
 
     public final String getLastRecipe() {
         // Normalised to "" so callers never receive null.
-        String string = this.prefs.getString("last_recipe", "");
-        return string == null ? "" : string;
+        String stored = this.prefs.getString("last_recipe", "");
+        return stored == null ? "" : stored;
     }
 
     public final void setLastRecipe(String value) {
