@@ -614,12 +614,12 @@ public final class CameraViewModel extends T_2 {
     private void readCaps(Camera camera) {
         x.Camera2CameraInfo info = (x.Camera2CameraInfo) r1.c_2.l0(camera.getCameraInfo(), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(x.Camera2CameraInfo.class));
         if (info == null) return;
-        int[] capabilities = (int[]) info.getCameraCharacteristic(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
-        Range<Integer> iso = (Range<Integer>) info.getCameraCharacteristic(CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE);
-        Range<Long> exposure = (Range<Long>) info.getCameraCharacteristic(CameraCharacteristics.SENSOR_INFO_EXPOSURE_TIME_RANGE);
-        Float minFocus = (Float) info.getCameraCharacteristic(CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE);
-        int[] awbModes = (int[]) info.getCameraCharacteristic(CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES);
-        Rational step = (Rational) info.getCameraCharacteristic(CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP);
+        int[] capabilities = info.getCameraCharacteristic(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
+        Range<Integer> iso = info.getCameraCharacteristic(CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE);
+        Range<Long> exposure = info.getCameraCharacteristic(CameraCharacteristics.SENSOR_INFO_EXPOSURE_TIME_RANGE);
+        Float minFocus = info.getCameraCharacteristic(CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE);
+        int[] awbModes = info.getCameraCharacteristic(CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES);
+        Rational step = info.getCameraCharacteristic(CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP);
         List<Integer> awb = new ArrayList<>();
         for (int mode : awbModes == null ? new int[0] : awbModes) awb.add(mode);
         // Without both ranges manual exposure stays off.
