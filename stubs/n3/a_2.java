@@ -1,7 +1,7 @@
 // Stand-in for kotlin.jvm.functions.Function0 under its minified name: a() is invoke().
 package n3;
 
-public interface a_2 extends functions.NoArgAction {
+public interface a_2 extends kotlin.jvm.functions.Function0 {
     Object a();
 
     @Override

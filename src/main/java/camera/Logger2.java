@@ -169,7 +169,7 @@ public final class Logger2 {
     }
 
     /** The photo editor: crop, rotation, the tone tools and the automatic look, saved as a new JPEG or kept as a recipe. */
-    public static void GalleryItemView(CameraViewModel vm, GalleryItem item, functions.NoArgAction onClose, n3.a_2 onSaved, Composer composer, int changed) {
+    public static void GalleryItemView(CameraViewModel vm, GalleryItem item, kotlin.jvm.functions.Function0 onClose, n3.a_2 onSaved, Composer composer, int changed) {
         composer.startRestartGroup(-1840275116);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
         CoroutineScope scope = (CoroutineScope) CameraScreens.remember(composer, CoroutineScopeKt::MainScope);

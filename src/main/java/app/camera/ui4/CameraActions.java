@@ -3,7 +3,7 @@ package app.camera.ui4;
 import com.elvavex.rcam.vm.CameraViewModel;
 import com.elvavex.rcam.vm.ControlParam;
 import kotlin.Unit;
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 import manual.ManualUpdate;
 
 /**
@@ -11,7 +11,7 @@ import manual.ManualUpdate;
  * other value falls to default, which flips trail mode. Codes 1, 2 and 19 return a value instead
  * of Unit, so those callers read the result.
  */
-public final class CameraActions implements NoArgAction {
+public final class CameraActions implements Function0 {
     public final int action;
     public final CameraViewModel viewModel;
 

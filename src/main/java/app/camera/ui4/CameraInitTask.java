@@ -16,7 +16,7 @@ import camera.CameraGraph;
 import camera.Logger2;
 import checks.Intrinsics;
 import factory.CameraFactoryAdapter;
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 import interop.Camera2Callbacks;
 import interop.CameraComponents;
 import params.CameraFactoryParams;
@@ -41,7 +41,7 @@ import java.util.concurrent.Executor;
  * Camera2Callbacks; returns a CameraFactoryAdapter. Other: CameraPipeFactory, Context,
  * ThreadPools, PipeCallbacks; returns a CameraPipe.
  */
-public final class CameraInitTask implements NoArgAction {
+public final class CameraInitTask implements Function0 {
     public final int variant;
     public final Object first;
     public final Object second;

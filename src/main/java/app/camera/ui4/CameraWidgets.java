@@ -1,6 +1,6 @@
 package app.camera.ui4;
 
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 import geometry.Offset;
 import runtime.Composer;
 import shapes.Shape;
@@ -21,7 +21,7 @@ public abstract class CameraWidgets extends ComponentsKt {
 
     public static final void lumaHistogram(int[] histogram, Modifier modifier, Composer composer, int changed) { HistogramView(histogram, modifier, composer, changed); }
 
-    public static final void overlayButton(String label, boolean selected, Modifier modifier, boolean enabled, NoArgAction onClick, Composer composer, int changed, int defaults) { PillButton(label, selected, modifier, enabled, onClick, composer, changed, defaults); }
+    public static final void overlayButton(String label, boolean selected, Modifier modifier, boolean enabled, Function0 onClick, Composer composer, int changed, int defaults) { PillButton(label, selected, modifier, enabled, onClick, composer, changed, defaults); }
 
     public static final Modifier panelBackground(Modifier modifier, Shape shape) { return applyCardStyle(modifier, shape); }
 }

@@ -22,7 +22,7 @@ import font.FontWeight;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import functions.ModifierFunction;
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 import geometry.Offset;
 import graphics.ColorUtils;
 import graphics.ColorValues;
@@ -93,9 +93,9 @@ public abstract class ComponentsKt {
     // The names other screens call BoundsOverlay (the tap-to-focus ring) and ThumbnailButton by.
     public static final void Thumbnail(Offset bounds, boolean visible, Modifier modifier, Composer composer, int changed) { BoundsOverlay(bounds, visible, modifier, composer, changed); }
 
-    public static final void UriImageButton(Uri uri, String contentDescription, NoArgAction onClick, Modifier modifier, Composer composer, int changed) { ThumbnailButton(uri, contentDescription, onClick, modifier, composer, changed); }
+    public static final void UriImageButton(Uri uri, String contentDescription, Function0 onClick, Modifier modifier, Composer composer, int changed) { ThumbnailButton(uri, contentDescription, onClick, modifier, composer, changed); }
 
-    public static final void CircleIconButton(boolean selected, String contentDescription, NoArgAction onClick, Modifier modifier,
+    public static final void CircleIconButton(boolean selected, String contentDescription, Function0 onClick, Modifier modifier,
             boolean enabled, ModifierFunction icon, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(contentDescription, "contentDescription");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -377,7 +377,7 @@ public abstract class ComponentsKt {
         }
     }
 
-    public static final void DialButton(String label, boolean selected, ModifierCompanion modifier, boolean enabled, NoArgAction onClick,
+    public static final void DialButton(String label, boolean selected, ModifierCompanion modifier, boolean enabled, Function0 onClick,
             Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -490,7 +490,7 @@ public abstract class ComponentsKt {
     }
 
     public static final void LabelValueRow(String label, String value, ModifierCompanion modifier, long valueColor, boolean enabled,
-            NoArgAction onClick, Composer composer, int changed, int defaults) {
+            Function0 onClick, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(value, "value");
         composer.startRestartGroup(-2029551069);
@@ -653,7 +653,7 @@ public abstract class ComponentsKt {
                 rememberedValue = new ConstantValueAction(1, onSelect);
                 composer.updateRememberedValue(rememberedValue);
             }
-            NoArgAction autoAction = (NoArgAction) rememberedValue;
+            Function0 autoAction = (Function0) rememberedValue;
             composer.endReplaceableGroup(false);
             int shifted = dirty << 3;
             int enabledBits = shifted & 0x380;
@@ -668,7 +668,7 @@ public abstract class ComponentsKt {
                 rememberedValue2 = new ConstantValueAction(2, onSelect);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            NoArgAction manualAction = (NoArgAction) rememberedValue2;
+            Function0 manualAction = (Function0) rememberedValue2;
             composer.endReplaceableGroup(false);
             // dirty >> 12 & 0xe moves the manualLabel slot (slot 4) into slot 0. shifted & 0x70
             // moves the manualSelected slot (0xe << 3) into SegmentButton's selected slot.
@@ -681,7 +681,7 @@ public abstract class ComponentsKt {
         }
     }
 
-    public static final void PillButton(String label, boolean selected, Modifier modifier, boolean enabled, NoArgAction onClick,
+    public static final void PillButton(String label, boolean selected, Modifier modifier, boolean enabled, Function0 onClick,
             Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -761,7 +761,7 @@ public abstract class ComponentsKt {
         }
     }
 
-    public static final void RecordButton(boolean recording, String label, NoArgAction onClick, Modifier modifier, Composer composer, int changed) {
+    public static final void RecordButton(boolean recording, String label, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-1286680658);
@@ -835,7 +835,7 @@ public abstract class ComponentsKt {
         }
     }
 
-    public static final void SegmentButton(String label, boolean selected, boolean enabled, NoArgAction onClick, Composer composer, int changed) {
+    public static final void SegmentButton(String label, boolean selected, boolean enabled, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1420087583);
         int dirty;
         // SegmentButton has no null checks. Slots the caller already filled (as ModeSelector does)
@@ -890,7 +890,7 @@ public abstract class ComponentsKt {
         }
     }
 
-    public static final void ShutterButton(String label, NoArgAction onClick, Modifier modifier, Composer composer, int changed) {
+    public static final void ShutterButton(String label, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(-88991350);
@@ -1147,7 +1147,7 @@ public abstract class ComponentsKt {
         }
     }
 
-    public static final void ThumbnailButton(Uri uri, String contentDescription, NoArgAction onClick, Modifier modifier, Composer composer, int changed) {
+    public static final void ThumbnailButton(Uri uri, String contentDescription, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(contentDescription, "contentDescription");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.startRestartGroup(963957129);

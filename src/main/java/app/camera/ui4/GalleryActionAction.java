@@ -4,7 +4,7 @@ import app.camera.ui.CameraScreens;
 import kotlin.Unit;
 import com.elvavex.rcam.data.GalleryItem;
 import kotlin.jvm.functions.Function2;
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 import geometry.Offset;
 import app.compose.ui.ClickHandler;
 import runtime.ComposeRuntime;
@@ -18,7 +18,7 @@ public final class GalleryActionAction implements Function2 {
 
     /**
      * changed is ignored. For variants 0 and 1, target is an Offset and handler a ClickHandler;
-     * otherwise they are a GalleryItem and a NoArgAction.
+     * otherwise they are a GalleryItem and a Function0.
      */
     public GalleryActionAction(Object target, boolean active, Object handler, int changed, int variant) {
         this.variant = variant;
@@ -46,7 +46,7 @@ public final class GalleryActionAction implements Function2 {
             }
             default: {
                 int key = ComposeRuntime.getKey(1);
-                CameraScreens.GalleryCell((GalleryItem) this.target, this.active, (NoArgAction) this.handler, composer, key);
+                CameraScreens.GalleryCell((GalleryItem) this.target, this.active, (Function0) this.handler, composer, key);
                 return Unit.INSTANCE;
             }
         }

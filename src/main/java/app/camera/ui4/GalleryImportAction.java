@@ -14,7 +14,7 @@ public final class GalleryImportAction implements n3.e_2 {
     public final int kind;
     public final Object model;
     public final Object uri;
-    public final functions.NoArgAction callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final Object callback2;
 
 
@@ -22,7 +22,7 @@ public final class GalleryImportAction implements n3.e_2 {
      * parameter is not stored. The casts in invoke depend on kind: kind 0 needs a CameraViewModel
      * and a GalleryItem, any other kind needs a Uri and a String.
      */
-    public GalleryImportAction(Object model, Object uri, functions.NoArgAction callback,
+    public GalleryImportAction(Object model, Object uri, kotlin.jvm.functions.Function0 callback,
                        Object callback2, int parameter, int kind) {
         this.kind = kind;
         this.model = model;

@@ -5,7 +5,7 @@ import collections.CameraIdleState;
 import collections.CollectionSortUtils;
 import collections.CollectionUtils;
 import com.elvavex.rcam.data.GalleryItem;
-import functions.NoArgAction;
+import kotlin.jvm.functions.Function0;
 import runtime.MutableState;
 import scene.CropRect;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class GalleryResetTask implements NoArgAction {
+public final class GalleryResetTask implements Function0 {
     public final int variant;
     public final MutableState first;
     public final MutableState second;

@@ -4,14 +4,14 @@ package app.camera.ui4;
 public final class LabeledIconContent implements n3.e_2 {
     public final boolean selected;
     public final String contentDescription;
-    public final functions.NoArgAction onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final ui.Modifier modifier;
     public final boolean enabled;
     public final functions.ModifierFunction icon;
     public final int changed;
     public final int defaults;
 
-    public LabeledIconContent(boolean selected, String contentDescription, functions.NoArgAction onClick, ui.Modifier modifier, boolean enabled, functions.ModifierFunction icon, int changed, int defaults) {
+    public LabeledIconContent(boolean selected, String contentDescription, kotlin.jvm.functions.Function0 onClick, ui.Modifier modifier, boolean enabled, functions.ModifierFunction icon, int changed, int defaults) {
         this.selected = selected;
         this.contentDescription = contentDescription;
         this.onClick = onClick;

@@ -7,12 +7,12 @@ public final class ParamLambda implements n3.e_2 {
     public final ui.ModifierCompanion modifier;
     public final long valueColor;
     public final boolean enabled;
-    public final functions.NoArgAction onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
     public final int defaults;
 
     public ParamLambda(String label, String value, ui.ModifierCompanion modifier, long valueColor,
-                        boolean enabled, functions.NoArgAction onClick, int changed, int defaults) {
+                        boolean enabled, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
         this.label = label;
         this.value = value;
         this.modifier = modifier;

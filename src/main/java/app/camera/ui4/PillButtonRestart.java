@@ -16,11 +16,11 @@ public final class PillButtonRestart implements Function2 {
     public final boolean $selected;
     public final ui.Modifier $modifier;
     public final boolean $enabled;
-    public final functions.NoArgAction $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final int $changed;
     public final int $defaults;
 
-    public PillButtonRestart(String label, boolean selected, ui.Modifier modifier, boolean enabled, functions.NoArgAction onClick, int changed, int defaults) {
+    public PillButtonRestart(String label, boolean selected, ui.Modifier modifier, boolean enabled, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
         this.$label = label;
         this.$selected = selected;
         this.$modifier = modifier;

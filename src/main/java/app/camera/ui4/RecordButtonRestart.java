@@ -4,13 +4,13 @@ package app.camera.ui4;
 public final class RecordButtonRestart implements n3.e_2 {
     public final boolean recording;
     public final String label;
-    public final functions.NoArgAction onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final ui.Modifier modifier;
 
     /**
      * changed is not stored; the composer comes from composerArg, and changedArg is never read.
      */
-    public RecordButtonRestart(int changed, ui.Modifier modifier, String label, functions.NoArgAction onClick,
+    public RecordButtonRestart(int changed, ui.Modifier modifier, String label, kotlin.jvm.functions.Function0 onClick,
                          boolean recording) {
         this.recording = recording;
         this.label = label;

@@ -6,10 +6,10 @@ public final class StatefulIconContent implements n3.e_2 {
     public final boolean selected;
     public final ui.ModifierCompanion modifier;
     public final boolean enabled;
-    public final functions.NoArgAction onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int defaults;
 
-    public StatefulIconContent(String label, boolean selected, ui.ModifierCompanion modifier, boolean enabled, functions.NoArgAction onClick, int changed, int defaults) {
+    public StatefulIconContent(String label, boolean selected, ui.ModifierCompanion modifier, boolean enabled, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
         this.label = label;
         this.selected = selected;
         this.modifier = modifier;

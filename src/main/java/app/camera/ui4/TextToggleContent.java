@@ -5,10 +5,10 @@ public final class TextToggleContent implements n3.e_2 {
     public final String label;
     public final boolean selected;
     public final boolean enabled;
-    public final functions.NoArgAction onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
 
-    public TextToggleContent(String label, boolean selected, boolean enabled, functions.NoArgAction onClick, int changed) {
+    public TextToggleContent(String label, boolean selected, boolean enabled, kotlin.jvm.functions.Function0 onClick, int changed) {
         this.label = label;
         this.selected = selected;
         this.enabled = enabled;
