@@ -24,7 +24,7 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public class l_2 extends Activity implements androidx.lifecycle.t_2, Y_2, androidx.lifecycle.j_2 {
+public class l_2 extends Activity implements androidx.lifecycle.LifecycleOwner, Y_2, androidx.lifecycle.j_2 {
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private X_2 viewModelStore;
     /** The default view-model factory, made on first use: it makes a model through its no-argument constructor. */

@@ -10,7 +10,7 @@ public class A_2 {
         this.lifecycle = lifecycle;
     }
 
-    public void i(C_2 observer) {
+    public void i(LifecycleObserver observer) {
         lifecycle.removeObserver(observer);
     }
 }

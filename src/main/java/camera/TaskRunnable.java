@@ -7,7 +7,7 @@ import android.util.Size;
 import androidx.camera.video.internal.compat.quirk.MediaCodecDefaultDataSpaceQuirk;
 import androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalCrashMediaServerQuirk;
 import androidx.lifecycle.A_2;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import app.camera.ui.CameraScreens;
 import app.camera.ui2.CallbackExecutor;
@@ -188,7 +188,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 2:
                 ArrayList entries = (ArrayList) this.first;
-                C_2 cameraLifecycle = (C_2) this.second;
+                LifecycleObserver cameraLifecycle = (LifecycleObserver) this.second;
                 String id = (String) this.third;
                 // Only an IllegalArgumentException raised here is swallowed. No matching id, or a
                 // null lifecycle, also ends the task without effect.

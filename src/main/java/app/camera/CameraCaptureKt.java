@@ -24,7 +24,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import analysis.AnalysisFrame;
 import animation.Animatable;
@@ -287,7 +287,7 @@ public abstract class CameraCaptureKt {
         composer.startRestartGroup(-1092714345);
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
         View view = (View) composer.consume(AndroidCompositionLocals_androidKt.f);
-        t_2 lifecycleOwner = (t_2) composer.consume(AndroidCompositionLocals_androidKt.LocalLifecycleOwner);
+        LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(AndroidCompositionLocals_androidKt.LocalLifecycleOwner);
         CoroutineScope scope = rememberCoroutineScope(composer);
 
         // What a session binds and shows in; these live as long as the screen.

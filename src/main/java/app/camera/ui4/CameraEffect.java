@@ -3,7 +3,7 @@ package app.camera.ui4;
 import android.content.Context;
 import android.os.Handler;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.elvavex.rcam.vm.CameraViewModel;
 
@@ -40,7 +40,7 @@ public final class CameraEffect implements Function1 {
     public final GlRenderer renderer;
     public final Handler handler;
     public final Executor executor;
-    public final t_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final MutableState stabErrorState;
     public final MutableState stabActiveState;
     public final AnalyticsTracker zoomRatioState;
@@ -48,7 +48,7 @@ public final class CameraEffect implements Function1 {
     public final MutableState recordingState;
     public final CounterState recordingSecondsState;
 
-    public CameraEffect(CameraProviderFuture cameraFuture, MutableState bindingState, CameraViewModel viewModel, GyroStabilizer sensors, MutableState isReleasing, Context context, AppNavState previewView, FaceFrameAnalyzer frameAnalyzer, GlRenderer renderer, Handler handler, Executor executor, t_2 lifecycleOwner, MutableState stabErrorState, MutableState stabActiveState, AnalyticsTracker zoomRatioState, Measurement maxZoomState, MutableState recordingState, CounterState recordingSecondsState) {
+    public CameraEffect(CameraProviderFuture cameraFuture, MutableState bindingState, CameraViewModel viewModel, GyroStabilizer sensors, MutableState isReleasing, Context context, AppNavState previewView, FaceFrameAnalyzer frameAnalyzer, GlRenderer renderer, Handler handler, Executor executor, LifecycleOwner lifecycleOwner, MutableState stabErrorState, MutableState stabActiveState, AnalyticsTracker zoomRatioState, Measurement maxZoomState, MutableState recordingState, CounterState recordingSecondsState) {
         this.cameraFuture = cameraFuture;
         this.bindingState = bindingState;
         this.viewModel = viewModel;
