@@ -1,6 +1,6 @@
 package app.panorama;
 
-import base.Failure;
+import result.Failure;
 import camera.Logger2;
 import collections.ArrayOps;
 import collections.CollectionCapacity;

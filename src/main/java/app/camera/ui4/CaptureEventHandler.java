@@ -57,7 +57,7 @@ public final class CaptureEventHandler implements n3.c_2 {
                 output = r1.c_2.z(throwable);
             }
             // A failed read passes a null Uri to noteVideoSaved instead of throwing.
-            if(output instanceof Z2.j_2) {
+            if(output instanceof result.Failure) {
                 output = null;
             }
             this.$model.noteVideoSaved(((Uri)output));

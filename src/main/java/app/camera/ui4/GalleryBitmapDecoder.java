@@ -106,6 +106,6 @@ public final class GalleryBitmapDecoder extends f3.i_2 implements n3.e_2 {
             result = r1.c_2.z(throwable);
         }
 
-        return (Bitmap) (result instanceof Z2.j_2 ? null : result);
+        return (Bitmap) (result instanceof result.Failure ? null : result);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import r1.MathUtils;
-import Z2.Failure;
+import result.Failure;
 import kotlin.Unit;
 
 /**

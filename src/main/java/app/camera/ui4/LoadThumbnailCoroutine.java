@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import i1.AndroidImageBitmap;
 import kotlin.jvm.functions.Function2;
 import r1.MathUtils;
-import Z2.Failure;
+import result.Failure;
 import kotlin.Unit;
 
 /**

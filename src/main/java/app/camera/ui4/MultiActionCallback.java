@@ -88,7 +88,7 @@ public final class MultiActionCallback implements n3.c_2 {
                         text = r1.c_2.z(throwable);
                     }
 
-                    if(text instanceof Z2.j_2) {
+                    if(text instanceof result.Failure) {
                         text = null;
                     }
 
