@@ -1,6 +1,6 @@
 package face;
 
-import hashing.HashCombiner;
+import util.HashCombiner;
 
 /**
  * One detected face. x, y and size are fractions of the downscaled detection bitmap: x and y are

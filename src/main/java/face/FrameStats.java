@@ -4,7 +4,7 @@ import scene.SceneInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hashing.HashCombiner;
+import util.HashCombiner;
 
 /**
  * Stats for one processFrame run. mean is in histogram bin units (0..63). sharpness and motion are

@@ -1,6 +1,6 @@
 package face;
 
-import hashing.HashCombiner;
+import util.HashCombiner;
 
 /**
  * Four edge values with no ordering enforced between left and right or top and bottom.
