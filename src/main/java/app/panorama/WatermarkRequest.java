@@ -1,7 +1,7 @@
 package app.panorama;
 
 import kotlin.jvm.internal.Intrinsics;
-import support.HashCombiner;
+import util.HashCombiner;
 
 /**
  * Parameter pembubuhan watermark pada jalur capture.
@@ -49,7 +49,7 @@ public final class WatermarkRequest implements Overlay {
     public final int hashCode() {
         // Uses the usual 31-multiplier chain over style, frameInk, device and credit. A null
         // credit contributes 0.
-        int styleHash = HashCombiner.combine(Integer.hashCode(this.style) * 31, 31, this.frameInk);
+        int styleHash = HashCombiner.combineBoolean(Integer.hashCode(this.style) * 31, 31, this.frameInk);
         int deviceHash = (this.device.hashCode() + styleHash) * 31;
         String creditValue = this.credit;
         return deviceHash + (creditValue == null ? 0 : creditValue.hashCode());
