@@ -5,7 +5,7 @@ import android.opengl.EGL14;
 
 import java.util.List;
 
-import collection.CollectionSortUtils;
+import collections.CollectionSortUtils;
 
 /** gambar tiap frame kamera baru ke semua target milik renderer. */
 public final class FrameAvailableListener implements SurfaceTexture.OnFrameAvailableListener {

@@ -14,7 +14,7 @@ import util.MathUtils;
 
 import checks.ArgChecks;
 
-import collection.CollectionSortUtils;
+import collections.CollectionSortUtils;
 
 import java.util.ArrayList;
 import java.util.Map;

@@ -12,7 +12,7 @@ import app.camera.ui4.ViewModelCallbacks;
 
 import o3.p_2;
 
-import collection.CollectionSortUtils;
+import collections.CollectionSortUtils;
 
 import files.FileUtils;
 
