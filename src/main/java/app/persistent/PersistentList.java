@@ -11,7 +11,7 @@ import java.util.ListIterator;
  * List immutable (bisa di append, setAt) yang tetap support operasi baca
  * List (size, get, subList, iterator, dll.).
  */
-public abstract class PersistentList extends a3.e_2 implements List, Collection, p3.a_2, T0.c_2 {
+public abstract class PersistentList extends a3.e_2 implements List, Collection, kotlin.jvm.internal.markers.KMappedMarker, T0.c_2 {
 
     public abstract PersistentListBuilder builder();
 

@@ -3,10 +3,10 @@ package app.util.collect;
 import java.util.Collection;
 import java.util.Set;
 
-import p3.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Combines Set with p3.a_2 and declares no members of its own.
+ * Combines Set with KMappedMarker and declares no members of its own.
  */
-public interface FixedSet extends Set, Collection, a_2 {
+public interface FixedSet extends Set, Collection, KMappedMarker {
 }
