@@ -13,7 +13,6 @@ import L.S0_2;
 import L.T0_2;
 
 import Z2.h_2;
-import Z2.l_2;
 import Z2.o_2;
 
 import a3.v_2;

@@ -9,7 +9,7 @@ import android.os.Trace;
 import android.util.Log;
 import app.camera.PipeCallbacks;
 import app.camera.ui.ContextUtil;
-import base.LazyValue;
+import kotlin.Lazy;
 import kotlin.Unit;
 import bounds.FrameBounds;
 import camera.CameraGraph;
@@ -209,7 +209,7 @@ public final class CameraInitTask implements Function0 {
 
                 CameraComponents components = (CameraComponents) this.third;
                 // Reading configLazy forces the lazy CameraPipe to be created here.
-                CameraPipe cameraPipe = (CameraPipe) ((LazyValue) components.configLazy).getValue();
+                CameraPipe cameraPipe = (CameraPipe) ((Lazy) components.configLazy).getValue();
                 CameraGraph cameraGraph = (CameraGraph) components.graph;
                 Context context = (Context) this.first;
                 ThreadPools threadPools = (ThreadPools) this.second;
