@@ -2,5 +2,5 @@
 package session;
 
 public class CompletableHolder {
-    public jobs.CompletionSignal completable;
+    public jobs.Completer completable;
 }

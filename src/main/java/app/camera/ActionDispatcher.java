@@ -21,7 +21,6 @@ import graphics.PathBuilder;
 import host.CameraGraphHost;
 import host.RequestHolder;
 import ids.IdGenerator;
-import jobs.CompletionSignal;
 import jobs.Completer;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -437,7 +436,7 @@ public final class ActionDispatcher implements n3.c_2 {
                 return Unit.INSTANCE;
             case 18:
                 Throwable signalCause = (Throwable) obj;
-                CompletionSignal completable = ((CompletableHolder) this.captured).completable;
+                Completer completable = ((CompletableHolder) this.captured).completable;
                 completable.complete(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
