@@ -33,7 +33,7 @@ import audio.AudioRecordingCallbackImpl;
 import audio.AudioStream;
 import audio.AudioStreamState;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import codec.CallbackRegistry;
 import codec.CallbackTask;

@@ -20,7 +20,7 @@ import nav.AppNavState;
 import face.FaceFrameAnalyzer;
 import app.panorama.GlRenderer;
 import kotlin.jvm.functions.Function1;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import provider.CameraProvider;
 
 /**
@@ -72,7 +72,7 @@ public final class CameraEffect implements Function1 {
     @Override
     public final Object invoke(Object scope) {
         try {
-            Intrinsics.checkParameter((EffectScope) scope, "$this$DisposableEffect");
+            Intrinsics.checkNotNullParameter((EffectScope) scope, "$this$DisposableEffect");
             if (((Boolean) this.isReleasing.getValue()).booleanValue()) {
                 CameraProviderFuture cameraProviderFuture = this.cameraFuture;
                 // The registry is released only if the provider future has already finished, so
@@ -90,7 +90,7 @@ public final class CameraEffect implements Function1 {
                 return new NoOpCallback();
             }
             Executor mainExecutor = this.context.getMainExecutor();
-            Intrinsics.checkNotNullValue(mainExecutor, "getMainExecutor(...)");
+            Intrinsics.checkNotNullExpressionValue(mainExecutor, "getMainExecutor(...)");
             CameraProviderFuture cameraProviderFuture = this.cameraFuture;
             // Setup runs on the main executor once the provider future completes. If the future is
             // already done, the listener runs promptly.

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import bounds.FrameBounds;
 import camera.CameraGraph;
 import camera.Logger2;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import factory.CameraFactoryAdapter;
 import kotlin.jvm.functions.Function0;
 import interop.Camera2Callbacks;

@@ -2,7 +2,7 @@ package app.camera.ui4;
 
 import adapter.FrameRequest;
 import kotlin.Unit;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.elvavex.rcam.vm.CameraViewModel;
 import frames.FrameInfo;
 import kotlin.jvm.functions.Function1;

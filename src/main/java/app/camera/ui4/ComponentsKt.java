@@ -11,7 +11,7 @@ import animation.AnimationSpecs;
 import animation.FloatAnimator;
 import border.Borders;
 import canvas.CanvasKt;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import coloranim.ColorAnimator;
 import app.camera.ActionDispatcher;
 import draw.Clipping;

@@ -5,7 +5,7 @@ import drawing.Stroke;
 import geometry.SizeUtils;
 import geometry.Offset;
 import maths.MathUtils;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.camera.ui.CameraScreens;
@@ -28,7 +28,7 @@ public final class IconPainter implements Function1 {
         switch (this.kind) {
             case 0:
                 DrawScope drawScope = (DrawScope) scope;
-                Intrinsics.checkParameter(drawScope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 // The ray circle's radius is 32% of the shorter side. A 100×60 canvas gives 0.32 ×
                 // 60 = 19.2 px.
                 float radius = 0.32f * SizeUtils.minDimension(drawScope.getSize());
@@ -51,7 +51,7 @@ public final class IconPainter implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 DrawScope drawScope2 = (DrawScope) scope;
-                Intrinsics.checkParameter(drawScope2, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(drawScope2, "$this$Canvas");
                 float lineWidthDp = (float) 1.5d;
                 float strokeWidth2 = drawScope2.toPx(lineWidthDp);
                 // Two vertical and two horizontal lines split the canvas into thirds. A 90 px wide
@@ -63,7 +63,7 @@ public final class IconPainter implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 DrawScope drawScope3 = (DrawScope) scope;
-                Intrinsics.checkParameter(drawScope3, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(drawScope3, "$this$Canvas");
                 float strokeWidth3 = drawScope3.toPx((float) 1.5d);
                 drawScope3.drawLine(this.color, MathUtils.offset(0.0f, SizeUtils.height(drawScope3.getSize()) / 2.0f), MathUtils.offset(SizeUtils.width(drawScope3.getSize()), SizeUtils.height(drawScope3.getSize()) / 2.0f), strokeWidth3);
                 // A short tick crosses the middle line, reaching 3 units above and 3 below the
@@ -72,7 +72,7 @@ public final class IconPainter implements Function1 {
                 return Unit.INSTANCE;
             default:
                 DrawScope drawScope4 = (DrawScope) scope;
-                Intrinsics.checkParameter(drawScope4, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(drawScope4, "$this$Canvas");
                 float width = SizeUtils.width(drawScope4.getSize());
                 float height = SizeUtils.height(drawScope4.getSize());
                 // Each bar's top offset plus its height is 1.0 of the height (0.55+0.45,

@@ -2,7 +2,7 @@ package app.camera.ui4;
 
 import animation.ProgressState;
 import kotlin.Unit;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import drawing.DrawScope;
 import drawing.Stroke;
 import kotlin.jvm.functions.Function1;
