@@ -4,7 +4,7 @@ import F.ImageCapture;
 import F.ImageCaptureException;
 import F.ImageProxy;
 import app.camera.ui4.ViewModelCallbacks;
-import o3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.Log;

@@ -13,7 +13,7 @@ import android.hardware.camera2.params.RggbChannelVector;
 import F.CameraInfo;
 import a3.Preconditions;
 import b0.Camera;
-import o3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import q.Camera2CameraControlImpl;
 import t3.IntRange;

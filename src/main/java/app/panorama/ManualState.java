@@ -1,7 +1,7 @@
 package app.panorama;
 
 import scene.ColorLook;
-import o3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the manual camera controls. When kelvin is null, white balance comes from

@@ -1,6 +1,6 @@
 package app.panorama;
 
-import o3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scene.AlignmentResult;
 import scene.ImageUtils;
 import scene.PixelOps;

@@ -4,7 +4,7 @@ import F.j0_2;
 
 import app.camera.ui4.ActionHandler;
 import app.camera.ui4.ViewModelCallbacks;
-import o3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import o3.p_2;
 import w3.k_2;
 import k3.j_2;
@@ -93,7 +93,7 @@ public abstract class TimelapseEncoder {
                 format.setInteger("frame-rate", fps > 0 ? fps : 1);
                 format.setInteger("i-frame-interval", 1);
                 MediaCodec encoder = MediaCodec.createEncoderByType("video/avc");
-                Intrinsics.e(encoder, "createEncoderByType(...)");
+                Intrinsics.checkNotNullExpressionValue(encoder, "createEncoderByType(...)");
                 File outFile = new File(context.getCacheDir(), "timelapse.mp4");
                 // Because the cache name is fixed, each run reuses the same file.
                 MediaMuxer mediaMuxer = new MediaMuxer(outFile.getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
@@ -116,7 +116,7 @@ public abstract class TimelapseEncoder {
                         Bitmap decoded = BitmapFactory.decodeFile(((File) jpeg).getPath(), decodeOptions);
                         if (decoded != null) {
                             Bitmap scaled = Bitmap.createScaledBitmap(decoded, outWidth, outHeight, true);
-                            Intrinsics.e(scaled, "createScaledBitmap(...)");
+                            Intrinsics.checkNotNullExpressionValue(scaled, "createScaledBitmap(...)");
                             if (scaled != decoded) {
                                 decoded.recycle();
                             }
@@ -207,7 +207,7 @@ public abstract class TimelapseEncoder {
         for (MediaCodecInfo mediaCodecInfo : codecInfos) {
             if (mediaCodecInfo.isEncoder()) {
                 String[] types = mediaCodecInfo.getSupportedTypes();
-                Intrinsics.e(types, "getSupportedTypes(...)");
+                Intrinsics.checkNotNullExpressionValue(types, "getSupportedTypes(...)");
                 for (String type : types) {
                     if (k_2.j(type, "video/avc")) {
                         List formats = l_2.t0(mediaCodecInfo.getCapabilitiesForType("video/avc").colorFormats);

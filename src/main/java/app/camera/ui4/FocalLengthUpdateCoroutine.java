@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
-import o3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import P0.MutableFloatState;
 import runtime.MutableState;
 import r1.MathUtils;

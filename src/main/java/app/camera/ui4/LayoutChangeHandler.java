@@ -5,7 +5,7 @@ import U1.IntSize;
 import kotlin.Unit;
 import i1.GraphicsLayerScope;
 import n3.c_2;
-import o3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Mode 0 applies the stored int value to a graphics layer; any other mode stores the
 // width of a new size, at least 1.
@@ -23,7 +23,7 @@ public final class LayoutChangeHandler implements c_2 {
         switch (this.mode) {
             case 0: {
                 GraphicsLayerScope scope = (GraphicsLayerScope) data;
-                Intrinsics.f(scope, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
                 scope.h(this.sizeState.g());
                 return Unit.INSTANCE;
             }
