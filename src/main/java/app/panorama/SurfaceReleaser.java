@@ -8,7 +8,7 @@ import android.view.Surface;
 
 import java.util.Iterator;
 
-import o3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import l2.a_2;
 
@@ -38,7 +38,7 @@ public final class SurfaceReleaser implements a_2 {
                         break;
                     }
                     candidate = iterator.next();
-                } while (i_2.b(((RenderTarget) candidate).eglSurface, EGL14.EGL_NO_SURFACE));
+                } while (Intrinsics.areEqual(((RenderTarget) candidate).eglSurface, EGL14.EGL_NO_SURFACE));
                 RenderTarget target = (RenderTarget) candidate;
                 // At most one target is freed per call; nothing happens when every target already
                 // holds EGL_NO_SURFACE.

@@ -9,7 +9,7 @@ import k1.e_2;
 import k1.g_2;
 import k1.h_2;
 
-import o3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a draw style (fill or stroke) to the text paint.
@@ -26,7 +26,7 @@ public final class DrawStyleSpan extends CharacterStyle implements UpdateAppeara
         // A null paint is left alone.
         if (tp == null) return;
 
-        if (i_2.b(style, g_2.a)) {
+        if (Intrinsics.areEqual(style, g_2.a)) {
             tp.setStyle(Paint.Style.FILL);
             return;
         }

@@ -69,7 +69,7 @@ public final class TextStylePaint extends TextPaint {
             return;
         }
         if (newBrush instanceof p_2) {
-            boolean sameBrush = o3.i_2.b(this.brush, newBrush);
+            boolean sameBrush = kotlin.jvm.internal.Intrinsics.areEqual(this.brush, newBrush);
             h1.f_2 currentSize = this.brushSize;
             // 9205357640488583168L packs two NaN floats: the size is unspecified
             if (!(sameBrush && currentSize != null && h1.f_2.a(currentSize.a, size)) && size != 9205357640488583168L) {
@@ -108,7 +108,7 @@ public final class TextStylePaint extends TextPaint {
      * properties to the paint and clears any path effect.
      */
     public final void setDrawStyle(k1.e_2 style) {
-        if (style == null || o3.i_2.b(this.drawStyle, style)) {
+        if (style == null || kotlin.jvm.internal.Intrinsics.areEqual(this.drawStyle, style)) {
             return;
         }
         this.drawStyle = style;
@@ -129,7 +129,7 @@ public final class TextStylePaint extends TextPaint {
     }
 
     public final void setShadow(O_2 newShadow) {
-        if (newShadow == null || o3.i_2.b(this.shadow, newShadow)) {
+        if (newShadow == null || kotlin.jvm.internal.Intrinsics.areEqual(this.shadow, newShadow)) {
             return;
         }
         this.shadow = newShadow;
@@ -143,7 +143,7 @@ public final class TextStylePaint extends TextPaint {
     }
 
     public final void setTextDecoration(T1.j_2 decoration) {
-        if (decoration == null || o3.i_2.b(this.textDecoration, decoration)) {
+        if (decoration == null || kotlin.jvm.internal.Intrinsics.areEqual(this.textDecoration, decoration)) {
             return;
         }
         this.textDecoration = decoration;

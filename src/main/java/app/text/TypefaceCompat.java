@@ -52,7 +52,7 @@ public final class TypefaceCompat implements s1.a_2, P_2, j0.m_2, n_2 {
      */
     public TypefaceCompat(Context context, c1_2 owner) {
         this.kind = 19;
-        o3.i_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         ViewConfiguration.get(context).getScaledTouchSlop();
         new GestureDetector(context, new q0.a_2(this));
     }

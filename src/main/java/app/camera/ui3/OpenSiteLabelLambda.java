@@ -8,7 +8,7 @@ import P0.p_2;
 
 import Z2.o_2;
 
-import o3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenSiteLabelLambda implements n3.f_2 {
     public static final OpenSiteLabelLambda instance = new OpenSiteLabelLambda();
@@ -18,7 +18,7 @@ public final class OpenSiteLabelLambda implements n3.f_2 {
         M_2 rowScope = (M_2) scope;
         p_2 composer = (p_2) composerObject;
         int changed = ((Number) flags).intValue();
-        i_2.f(rowScope, "$this$Button");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         // Skipping needs the bits under mask 17 to equal exactly 16 together with B() being true.
         // Otherwise the button content is rendered.
         if ((changed & 17) == 16 && composer.B()) {

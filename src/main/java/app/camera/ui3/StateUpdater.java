@@ -11,7 +11,7 @@ import scene.CropRect;
 
 import com.elvavex.rcam.data.GalleryItem;
 
-import o3.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks how the value is converted before it is stored. A value of the wrong type throws
@@ -35,7 +35,7 @@ public final class StateUpdater implements n3.c_2 {
                 return o_2.a;
             case 1:
                 Throwable error = (Throwable) value;
-                i_2.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 String message = error.getMessage();
                 // Without a message, the error's simple class name is shown instead, for example
                 // "IllegalStateException".
@@ -46,7 +46,7 @@ public final class StateUpdater implements n3.c_2 {
                 return o_2.a;
             case 2:
                 ScratchBuffers scratchBuffers = (ScratchBuffers) value;
-                i_2.f(scratchBuffers, "it");
+                Intrinsics.checkNotNullParameter(scratchBuffers, "it");
                 this.state.setValue(scratchBuffers);
                 return o_2.a;
             case 3:
@@ -63,7 +63,7 @@ public final class StateUpdater implements n3.c_2 {
                 return o_2.a;
             case 6:
                 CropRect cropRect = (CropRect) value;
-                i_2.f(cropRect, "it");
+                Intrinsics.checkNotNullParameter(cropRect, "it");
                 this.state.setValue(cropRect);
                 return o_2.a;
             case 7:
@@ -91,13 +91,13 @@ public final class StateUpdater implements n3.c_2 {
                 return o_2.a;
             case 13:
                 GalleryItem galleryItem = (GalleryItem) value;
-                i_2.f(galleryItem, "it");
+                Intrinsics.checkNotNullParameter(galleryItem, "it");
                 this.state.setValue(galleryItem);
                 return o_2.a;
             // Every kind above 13 expects a String.
             default:
                 String text = (String) value;
-                i_2.f(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 this.state.setValue(text);
                 return o_2.a;
         }

@@ -16,7 +16,7 @@ public final class BackLensSelector implements F.t_2 {
     // Keeps the back-facing cameras (lens facing 1), sorted by focal length, and picks the one at the chosen index.
     @Override
     public final List a(List cameras) {
-        o3.i_2.c(cameras);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(cameras);
         ArrayList backCameras = new ArrayList<>();
         Iterator iterator = cameras.iterator();
         while (iterator.hasNext()) {

@@ -118,7 +118,7 @@ public final class CameraOverlayContent implements n3.f_2 {
             z1.e_2 setKeyHash = z1.f_2.f;
             // The key hash is only rewritten on insert or when the stored key differs from the
             // current one.
-            if (composer.O || !o3.i_2.b(composer.K(), rootKey)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), rootKey)) {
                 q.h_2.q(rootKey, composer, rootKey, setKeyHash);
             }
             z1.e_2 setModifier = z1.f_2.c;
@@ -272,7 +272,7 @@ public final class CameraOverlayContent implements n3.f_2 {
                 }
                 P0.d_2.U(composer, nodePolicy, setMeasurePolicy);
                 P0.d_2.U(composer, nodeLocals, setLocals);
-                if (composer.O || !o3.i_2.b(composer.K(), nodeKey)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), nodeKey)) {
                     q.h_2.q(nodeKey, composer, nodeKey, setKeyHash);
                 }
                 P0.d_2.U(composer, nodeModifier, setModifier);
@@ -310,7 +310,7 @@ public final class CameraOverlayContent implements n3.f_2 {
                 }
                 P0.d_2.U(composer, columnPolicy, setMeasurePolicy);
                 P0.d_2.U(composer, nodeLocals, setLocals);
-                if (composer.O || !o3.i_2.b(composer.K(), nodeKey)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), nodeKey)) {
                     q.h_2.q(nodeKey, composer, nodeKey, setKeyHash);
                 }
                 P0.d_2.U(composer, nodeModifier, setModifier);
@@ -362,7 +362,7 @@ public final class CameraOverlayContent implements n3.f_2 {
                 }
                 P0.d_2.U(composer, columnPolicy, setMeasurePolicy);
                 P0.d_2.U(composer, nodeLocals, setLocals);
-                if (composer.O || !o3.i_2.b(composer.K(), nodeKey)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), nodeKey)) {
                     q.h_2.q(nodeKey, composer, nodeKey, setKeyHash);
                 }
                 P0.d_2.U(composer, nodeModifier, setModifier);
@@ -403,7 +403,7 @@ public final class CameraOverlayContent implements n3.f_2 {
                 }
                 P0.d_2.U(composer, busyPolicy, setMeasurePolicy);
                 P0.d_2.U(composer, busyLocals, setLocals);
-                if (composer.O || !o3.i_2.b(composer.K(), busyKey)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), busyKey)) {
                     q.h_2.q(busyKey, composer, busyKey, setKeyHash);
                 }
                 P0.d_2.U(composer, busyModifier, setModifier);
@@ -435,7 +435,7 @@ public final class CameraOverlayContent implements n3.f_2 {
                 }
                 P0.d_2.U(composer, columnPolicy, setMeasurePolicy);
                 P0.d_2.U(composer, columnLocals, setLocals);
-                if (composer.O || !o3.i_2.b(composer.K(), columnKey)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), columnKey)) {
                     q.h_2.q(columnKey, composer, columnKey, setKeyHash);
                 }
                 P0.d_2.U(composer, columnModifier, setModifier);

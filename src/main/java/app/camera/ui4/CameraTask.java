@@ -150,7 +150,7 @@ public final class CameraTask implements n3.a_2 {
 
                             app.camera2.H_2 recorder = (app.camera2.H_2) recordingOutputs.P();
                             Context appContext = O.h_2.a(context);
-                            o3.i_2.e(appContext, "getPersistentApplicationContext(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appContext, "getPersistentApplicationContext(...)");
 
                             // Audio stays off unless RECORD_AUDIO is granted at this point.
                             // Without it, the video is recorded silently.
@@ -227,7 +227,7 @@ public final class CameraTask implements n3.a_2 {
                             }
 
                             Executor mainExecutor = context.getMainExecutor();
-                            o3.i_2.e(mainExecutor, "getMainExecutor(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mainExecutor, "getMainExecutor(...)");
                             final DelegatingObserver delegatingObserver = new DelegatingObserver(listener);
                             c0.h_2 existingRecord;
                             IOException error;
@@ -345,7 +345,7 @@ public final class CameraTask implements n3.a_2 {
                     int rows = Math.max(2, height);
 
                     Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, width, rows, true);
-                    o3.i_2.e(scaledBitmap, "createScaledBitmap(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(scaledBitmap, "createScaledBitmap(...)");
 
                     int[] pixels = new int[width * rows];
                     scaledBitmap.getPixels(pixels, 0, width, 0, 0, width, rows);

@@ -82,7 +82,7 @@ public final class CameraTaskRunner implements n3.a_2 {
                 }
                 L.D_2 formats = query.c;
                 java.util.Set supportedRanges = formats.a();
-                o3.i_2.e(supportedRanges, "getSupportedDynamicRanges(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportedRanges, "getSupportedDynamicRanges(...)");
                 if (supportedRanges.isEmpty()) {
                     return new c0.r_2();
                 }
@@ -112,7 +112,7 @@ public final class CameraTaskRunner implements n3.a_2 {
                     return new c0.r_2();
                 }
                 java.util.List resolutions = formats.r(34);
-                o3.i_2.e(resolutions, "getSupportedResolutions(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resolutions, "getSupportedResolutions(...)");
                 int capacity = a3.y_2.I(a3.p_2.d0(resolutions, 12));
                 java.util.HashSet sizeSet = new java.util.HashSet(capacity);
                 a3.n_2.B0(resolutions, sizeSet);
@@ -134,7 +134,7 @@ public final class CameraTaskRunner implements n3.a_2 {
                 while (tierIterator.hasNext()) {
                     c0.g_2 tier = (c0.g_2) tierIterator.next();
                     Iterable typicalSizes = tier.d;
-                    o3.i_2.e(typicalSizes, "getTypicalSizes(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typicalSizes, "getTypicalSizes(...)");
                     java.util.Iterator sizeIterator = typicalSizes.iterator();
                     Size match = null;
                     // Takes the first typical size, in tier order, that is both a supported
@@ -166,7 +166,7 @@ public final class CameraTaskRunner implements n3.a_2 {
             case 6: {
                 MediaFormat format = (MediaFormat) arg;
                 D2.e_2 session = (D2.e_2) ((A.e_2) target).U;
-                o3.i_2.c(session);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                 F.e_2.z(!session.a);
                 try {
                     // -Float.MAX_VALUE marks "no capture rate". A format that really carries that
@@ -219,12 +219,12 @@ public final class CameraTaskRunner implements n3.a_2 {
             case 7: {
                 L.g_2 option = w.g_2.a;
                 y.r_2 meta = ((q.P_2) target).a_3;
-                o3.i_2.f(meta, "cameraMetadata");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(meta, "cameraMetadata");
                 java.util.List streams = (java.util.List) arg;
                 // Below API 33 this kind always returns false.
                 if (Build.VERSION.SDK_INT >= 33) {
                     CameraCharacteristics.Key key = CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES;
-                    o3.i_2.e(key, "SCALER_AVAILABLE_STREAM_USE_CASES");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "SCALER_AVAILABLE_STREAM_USE_CASES");
                     z.V_2 reader = (z.V_2) meta;
                     long[] useCasesArray = (long[]) reader.c(key);
                     boolean supported = false;
@@ -256,7 +256,7 @@ public final class CameraTaskRunner implements n3.a_2 {
             }
             case 8: {
                 CameraCharacteristics.Key key = CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES;
-                o3.i_2.e(key, "CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES");
                 z.V_2 reader = (z.V_2) ((y.r_2) target);
                 Range[] cameraRanges = (Range[]) reader.c(key);
                 ((AeFpsRangeLegacyQuirk) arg).getClass();

@@ -50,8 +50,8 @@ public final class ClipboardExportAction implements n3.a_2 {
                     // The file name is fixed, so each export overwrites the previous file.
                     File file = new File(context2.getCacheDir(), "rcam-settings.txt");
                     Charset charset = w3.a_2.a;
-                    o3.i_2.f(exportSettings, "text");
-                    o3.i_2.f(charset, "charset");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exportSettings, "text");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charset, "charset");
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     try {
                         k3.j_2.u0(fileOutputStream, exportSettings, charset);

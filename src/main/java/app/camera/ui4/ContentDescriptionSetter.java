@@ -22,7 +22,7 @@ public final class ContentDescriptionSetter implements n3.c_2 {
             case 4:
             default:
                 semantics = (G1.i_2) receiver;
-                o3.i_2.f(semantics, "$this$semantics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 G1.r_2.d(semantics, description);
                 return Z2.o_2.a;
         }

@@ -12,11 +12,11 @@ public final class FocalLengthComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         F.v_2 firstCamera = (F.v_2) first;
-        o3.i_2.c(firstCamera);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(firstCamera);
         x.b_2 characteristics = w.b_2.d(firstCamera);
         // The same key is reused for the second camera.
         CameraCharacteristics.Key key = CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS;
-        o3.i_2.e(key, "LENS_INFO_AVAILABLE_FOCAL_LENGTHS");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "LENS_INFO_AVAILABLE_FOCAL_LENGTHS");
         float[] firstLengths = (float[]) characteristics.a(key);
         // Starts at 0, so a second camera without focal lengths compares as 0, the same fallback
         // the first camera gets.
@@ -32,7 +32,7 @@ public final class FocalLengthComparator implements Comparator {
         Float firstBoxed = firstMin;
 
         F.v_2 secondCamera = (F.v_2) second;
-        o3.i_2.c(secondCamera);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(secondCamera);
         characteristics = w.b_2.d(secondCamera);
         float[] secondLengths = (float[]) characteristics.a(key);
         if (secondLengths != null && (minLength = a3.l_2.m0(secondLengths)) != null) {

@@ -29,7 +29,7 @@ public final class GalleryItemAction implements n3.a_2 {
                 Context context = this.appContext;
                 GalleryItem galleryItem = this.item;
                 String uriString = galleryItem.getUri().toString();
-                o3.i_2.e(uriString, "toString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
                 boolean video = galleryItem.isVideo();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // The MIME type depends only on isVideo and is a wildcard, so any matching viewer
@@ -48,7 +48,7 @@ public final class GalleryItemAction implements n3.a_2 {
                 Context context = this.appContext;
                 GalleryItem galleryItem = this.item;
                 String uriString = galleryItem.getUri().toString();
-                o3.i_2.e(uriString, "toString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
                 boolean video = galleryItem.isVideo();
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType(video ? "video/*" : "image/*");

@@ -48,7 +48,7 @@ public final class GalleryItemComposable extends o3.j_2 implements n3.g_2 {
             // This string is the key that GallerySelectAction adds to and removes from
             // selectedUris. Both sides must use toString of the same URI.
             String uriKey = item.getUri().toString();
-            o3.i_2.e(uriKey, "toString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uriKey, "toString(...)");
             P0.a0_2 flags = this.selecting;
             // An item shows as selected only while selection mode is on, so leftover keys stay
             // hidden after the mode is turned off.

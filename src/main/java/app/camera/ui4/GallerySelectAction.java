@@ -39,7 +39,7 @@ public final class GallerySelectAction implements n3.a_2 {
                 updated = a3.A_2.o0((Set) uris.getValue(), key);
             } else {
                 Set previous = (Set) uris.getValue();
-                o3.i_2.f(previous, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previous, "<this>");
                 // Builds a fresh LinkedHashSet sized for one more entry. It keeps the old order
                 // and leaves the current set untouched.
                 updated = new LinkedHashSet<>(a3.y_2.I(previous.size() + 1));

@@ -19,7 +19,7 @@ public final class HistogramWatermarkCallback implements n3.c_2 {
         switch (kind) {
             case 0: {
                 int[] histogram = (int[]) value;
-                o3.i_2.f(histogram, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(histogram, "it");
                 // Histogram arrays are dropped while the histogram is disabled; state keeps its
                 // last value.
                 boolean enabled = this.model.getHistogramEnabled();
@@ -30,7 +30,7 @@ public final class HistogramWatermarkCallback implements n3.c_2 {
             }
             default: {
                 String name = (String) value;
-                o3.i_2.f(name, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "it");
                 // The state is updated before the model, so the state holds the new name even if
                 // updateWatermarkName throws.
                 this.state.setValue(name);

@@ -65,7 +65,7 @@ public final class ManualSettingsContent implements n3.e_2 {
 
             // The key hash is written only when O is set or the stored value differs from
             // columnKeyHash, so an unchanged hash is not written again.
-            if (composer.O || !o3.i_2.b(composer.K(), columnKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), columnKeyHash)) {
                 q.h_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             z1.e_2 setModifier = z1.f_2.c;
@@ -99,7 +99,7 @@ public final class ManualSettingsContent implements n3.e_2 {
             P0.d_2.U(composer, rowPolicy, setPolicy);
             P0.d_2.U(composer, rowLocals, setLocals);
 
-            if (composer.O || !o3.i_2.b(composer.K(), rowKeyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                 q.h_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             P0.d_2.U(composer, rowModifier, setModifier);

@@ -64,7 +64,7 @@ public final class SettingsScreenContent implements n3.e_2 {
                     z1.e_2 setHash = z1.f_2.f;
                     // The hash is written only while inserting, or when the stored value differs
                     // from the current one.
-                    if (composer.O || !o3.i_2.b(composer.K(), Integer.valueOf(columnHash))) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(columnHash))) {
                         q.h_2.q(columnHash, composer, columnHash, setHash);
                     }
                     z1.e_2 setModifier = z1.f_2.c;
@@ -90,7 +90,7 @@ public final class SettingsScreenContent implements n3.e_2 {
                     }
                     P0.d_2.U(composer, rowPolicy, setPolicy);
                     P0.d_2.U(composer, rowLocals, setLocals);
-                    if (composer.O || !o3.i_2.b(composer.K(), Integer.valueOf(rowHash))) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(rowHash))) {
                         q.h_2.q(rowHash, composer, rowHash, setHash);
                     }
                     P0.d_2.U(composer, rowModifier, setModifier);
@@ -153,7 +153,7 @@ public final class SettingsScreenContent implements n3.e_2 {
                     z1.e_2 setLocals = z1.f_2.d;
                     P0.d_2.U(composer, columnLocals, setLocals);
                     z1.e_2 setHash = z1.f_2.f;
-                    if (composer.O || !o3.i_2.b(composer.K(), Integer.valueOf(columnHash))) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(columnHash))) {
                         q.h_2.q(columnHash, composer, columnHash, setHash);
                     }
                     z1.e_2 setModifier = z1.f_2.c;
@@ -197,7 +197,7 @@ public final class SettingsScreenContent implements n3.e_2 {
                     }
                     P0.d_2.U(composer, rowPolicy, setPolicy);
                     P0.d_2.U(composer, rowLocals, setLocals);
-                    if (composer.O || !o3.i_2.b(composer.K(), Integer.valueOf(rowHash))) {
+                    if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.K(), Integer.valueOf(rowHash))) {
                         q.h_2.q(rowHash, composer, rowHash, setHash);
                     }
                     P0.d_2.U(composer, rowModifier, setModifier);

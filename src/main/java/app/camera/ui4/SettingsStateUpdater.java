@@ -18,19 +18,19 @@ public final class SettingsStateUpdater implements n3.c_2 {
                 ManualState manual = (ManualState) state;
                 // Mode 0 writes flag into the fourth argument and keeps afPhase only while
                 // enabled, otherwise it passes 0.
-                o3.i_2.f(manual, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manual, "it");
                 boolean enabled = flag;
                 return ManualState.copy$default(manual, false, 0, 0L, enabled, 0.0F, null, null, null, enabled ? manual.afPhase : 0, 0.0F, 0.0F, false, false, 7927);
             }
             case 1: {
                 ManualState manual = (ManualState) state;
-                o3.i_2.f(manual, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manual, "it");
                 // Mode 1 writes flag into the first argument.
                 return ManualState.copy$default(manual, flag, 0, 0L, false, 0.0F, null, null, null, 0, 0.0F, 0.0F, false, false, 8190);
             }
             default: {
                 ManualState manual = (ManualState) state;
-                o3.i_2.f(manual, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manual, "it");
                 // Any other mode writes flag into the fourth argument, like mode 0, but without
                 // carrying afPhase.
                 return ManualState.copy$default(manual, false, 0, 0L, flag, 0.0F, null, null, null, 0, 0.0F, 0.0F, false, false, 8183);
