@@ -5,7 +5,7 @@ import app.compose.runtime.ValueState;
 import app.draw.CanvasScope;
 import app.geometry.SizeMath;
 import app.graphics.ColorValue;
-import app.math.CollectionCapacity;
+import kotlin.math.MathKt;
 import app.math.MathUtils;
 import app.panorama.ManualCaps;
 import app.panorama.ManualState;
@@ -52,7 +52,7 @@ public final class ManualRangeUpdate implements Function1 {
                         double logMin = Math.log(minNs);
                         // clampLong keeps a rounded exp result from landing just outside the
                         // range.
-                        return ManualState.copy(manual, false, 0, MathUtils.clampLong(CollectionCapacity.roundToLong(Math.exp((((Math.log(maxNs) - Math.log(minNs)) * position) + logMin))), minNs, maxNs), false, 0.0f, null, null, null, 0, 0.0f, 0.0f, false, false, 8187);
+                        return ManualState.copy(manual, false, 0, MathUtils.clampLong(MathKt.roundToLong(Math.exp((((Math.log(maxNs) - Math.log(minNs)) * position) + logMin))), minNs, maxNs), false, 0.0f, null, null, null, 0, 0.0f, 0.0f, false, false, 8187);
                     }
                 }
                 throw new IllegalArgumentException("bad exposure range");
@@ -71,7 +71,7 @@ public final class ManualRangeUpdate implements Function1 {
                         float position = MathUtils.clampFloat(this.amount, 0.0f, 1.0f);
                         double dMin = min;
                         double logMin = Math.log(dMin);
-                        return ManualState.copy(manual, false, MathUtils.clampInt(CollectionCapacity.roundToInt(Math.exp((((Math.log(max) - Math.log(dMin)) * position) + logMin))), min, max), 0L, false, 0.0f, null, null, null, 0, 0.0f, 0.0f, false, false, 8189);
+                        return ManualState.copy(manual, false, MathUtils.clampInt(MathKt.roundToInt(Math.exp((((Math.log(max) - Math.log(dMin)) * position) + logMin))), min, max), 0L, false, 0.0f, null, null, null, 0, 0.0f, 0.0f, false, false, 8189);
                     }
                 }
                 throw new IllegalArgumentException("bad ISO range");

@@ -1,7 +1,7 @@
 package app.camera.ui4;
 
 import face.FrameStats;
-import app.math.CollectionCapacity;
+import kotlin.math.MathKt;
 import app.math.MathUtils;
 
 import com.elvavex.rcam.vm.CameraViewModel;
@@ -29,7 +29,7 @@ public final class ViewModelCallbacks implements n3.c_2, ui.ValueCallback {
             case 0: {
                 float sliderValue = ((Float) value).floatValue();
                 // Slider 0..1 mapped onto 2000..10000 in steps of 50
-                int kelvin = CollectionCapacity.roundToInt((sliderValue * 8000) + 2000);
+                int kelvin = MathKt.roundToInt((sliderValue * 8000) + 2000);
                 // Integer division truncates down to a multiple of 50, and the clamp then catches
                 // slider values outside 0..1. For example, 0.513 gives 6104, then 6100; 1.2 gives
                 // 11600, then 10000.
