@@ -18,7 +18,7 @@ public class a_2 {
     }
 
     public static int s(Comparable a, Comparable b) {
-        return compare.ComparisonUtils.compareValues(a, b);
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
 
     public static void a(int changed, runtime.Composer composer, ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw) {

@@ -2,7 +2,7 @@ package com.elvavex.rcam.data;
 
 import result.Failure;
 
-import compare.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import collections.CollectionSortUtils;
 import collections.ListUtils;
@@ -54,7 +54,7 @@ public final class GalleryRepository {
             @Override
             public final int compare(GalleryItem t, GalleryItem t2) {
                 // The arguments are swapped (t2 before t) to give descending order.
-                return ComparisonUtils.compareValues(Long.valueOf(t2.getDateSeconds()), Long.valueOf(t.getDateSeconds()));
+                return ComparisonsKt.compareValues(Long.valueOf(t2.getDateSeconds()), Long.valueOf(t.getDateSeconds()));
             }
         });
     }
