@@ -8,7 +8,7 @@ import camera.CameraSession;
 import channels.BufferedChannel;
 import drawing.DrawScope;
 import drawing.Stroke;
-import errors.InvalidStabilizationMethod;
+import kotlin.NoWhenBranchMatchedException;
 import futures.ResultSink;
 import geometry.Offset;
 import geometry.SizeUtils;
@@ -160,7 +160,7 @@ public final class ActionDispatcher implements n3.c_2 {
                         gridCanvas.drawLine(lineColor, left, right, strokeWidth);
                     }
                 } else if (ordinal != 5) {
-                    throw new InvalidStabilizationMethod(0);
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     // This draws a frame inset by 5% of the shorter side on every edge. For
                     // example, 1000x2000 gives offset (50, 50) and size 900x1900.

@@ -193,7 +193,7 @@ public final class CameraSessionSetup implements Runnable {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            throw new D3.w_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         if (!gyroAvailable) {
                             plan = new StabilizationPlan(false, false, StabilizationLevel.UNSUPPORTED,

@@ -86,7 +86,7 @@ public final class CropBoxDragger implements n3.e_2 {
                         bottom = r1.c_2.s(deltaY, top + 0.15f, 1.0f);
                         break;
                     default:
-                        throw new D3.w_2(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
 
                 float cropWidth = right - left;
@@ -99,7 +99,7 @@ public final class CropBoxDragger implements n3.e_2 {
                     int ordinal = currentHandle.ordinal();
                     if (ordinal != 0 && ordinal != 1) {
                         if (ordinal != 2 && ordinal != 3) {
-                            throw new D3.w_2(0);
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         float baseY = calculatedHeight + top;
                         float newBottom = !(baseY > 1.0f) ? baseY : 1.0f;
