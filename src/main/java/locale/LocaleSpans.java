@@ -5,7 +5,7 @@ import intl.LocaleEntry;
 
 import app.text.TextStylePaint;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import android.os.LocaleList;
 import android.text.style.LocaleSpan;
@@ -27,7 +27,7 @@ public final class LocaleSpans {
    */
   public final Object createLocaleSpan(LocaleEntries entries) {
     // Collect the platform locale of every entry into an Android LocaleList.
-    Collection collection = new ArrayList<>(CollectionUtils.sizeOrDefault(entries, 10));
+    Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
     Iterator iterator = entries.iterator();
     while (iterator.hasNext()) {
       collection.add(((LocaleEntry) iterator.next()).locale);
@@ -40,7 +40,7 @@ public final class LocaleSpans {
    * Same conversion as createLocaleSpan, but the list is set on the paint directly.
    */
   public final void applyTextLocales(TextStylePaint paint, LocaleEntries entries) {
-    Collection collection = new ArrayList<>(CollectionUtils.sizeOrDefault(entries, 10));
+    Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
     Iterator iterator = entries.iterator();
     while (iterator.hasNext()) {
       collection.add(((LocaleEntry) iterator.next()).locale);

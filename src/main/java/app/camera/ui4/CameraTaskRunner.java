@@ -113,7 +113,7 @@ public final class CameraTaskRunner implements n3.a_2 {
                 }
                 java.util.List resolutions = formats.r(34);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resolutions, "getSupportedResolutions(...)");
-                int capacity = a3.y_2.I(a3.p_2.d0(resolutions, 12));
+                int capacity = a3.y_2.I(kotlin.collections.CollectionsKt.collectionSizeOrDefault(resolutions, 12));
                 java.util.HashSet sizeSet = new java.util.HashSet(capacity);
                 a3.n_2.B0(resolutions, sizeSet);
                 c0.g_2 companion = c0.g_2.e;

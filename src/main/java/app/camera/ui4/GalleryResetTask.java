@@ -3,7 +3,7 @@ package app.camera.ui4;
 import kotlin.Unit;
 import collections.CameraIdleState;
 import collections.CollectionSortUtils;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.elvavex.rcam.data.GalleryItem;
 import kotlin.jvm.functions.Function0;
 import runtime.MutableState;
@@ -45,7 +45,7 @@ public final class GalleryResetTask implements Function0 {
                     }
                 }
                 // Sized to the photo count, falling back to 10.
-                ArrayList uris = new ArrayList(CollectionUtils.collectionSizeOrDefault(photos, 10));
+                ArrayList uris = new ArrayList(CollectionsKt.collectionSizeOrDefault(photos, 10));
                 Iterator iterator = photos.iterator();
                 while (iterator.hasNext()) {
                     uris.add(((GalleryItem) iterator.next()).getUri().toString());
