@@ -4,7 +4,7 @@ import result.Failure;
 import camera.Logger2;
 import collections.ArrayOps;
 import collections.CollectionCapacity;
-import io.FileUtils;
+import kotlin.io.FilesKt;
 import result.ResultExtractor;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
@@ -104,7 +104,7 @@ public abstract class ExifHelper {
                 }
                 // Rewrites the temp file in place. This needs the path-based ExifInterface.
                 exifInterface.saveAttributes();
-                Logger2.saveJpegWithPrefix(context, FileUtils.readBytes(tempFile), "RCam_nogps_");
+                Logger2.saveJpegWithPrefix(context, FilesKt.readBytes(tempFile), "RCam_nogps_");
             } catch (Throwable processError) {
                 tempFile.delete();
                 throw processError;

@@ -7,7 +7,7 @@ import app.camera.ui4.ViewModelCallbacks;
 import kotlin.jvm.internal.Intrinsics;
 import o3.p_2;
 import w3.k_2;
-import k3.j_2;
+import kotlin.io.FilesKt;
 import a3.l_2;
 import a3.n_2;
 import a3.y_2;
@@ -227,7 +227,7 @@ public abstract class TimelapseEncoder {
      */
     public static final void encodeFallback(Context context, List jpegs, int fps, ViewModelCallbacks onProgress, File frameDir, Executor executor, ActionHandler onDone, p_2 anyDropped) {
         if (jpegs.size() < 8) {
-            j_2.s0(frameDir);
+            FilesKt.deleteRecursively(frameDir);
             onDone.invoke(Boolean.FALSE, anyDropped.T);
         } else {
             TimelapseEncoder.executor.execute(new TimelapseTask(context, jpegs, fps, onProgress, frameDir, executor, onDone, anyDropped));

@@ -14,7 +14,7 @@ import o3.p_2;
 
 import collections.CollectionSortUtils;
 
-import files.FileUtils;
+import kotlin.io.FilesKt;
 
 /** susun timelapse dari frame yang tersimpan. */
 public final class TimelapseTask implements Runnable {
@@ -35,7 +35,7 @@ public final class TimelapseTask implements Runnable {
                     Log.e("RCam", "timelapse gagal disusun", e);
                     ok = false;
                 }
-                FileUtils.deleteDir(this.frameDir);
+                FilesKt.deleteRecursively(this.frameDir);
 
                 this.executor.execute(new ResultNotifier(this.onDone, ok, this.anyDropped));
                 return;
