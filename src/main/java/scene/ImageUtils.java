@@ -8,7 +8,7 @@ import core.Pair;
 import numeric.MathUtils;
 import strings.HashCombiner;
 import support.StringConcat;
-import text.FloatParser;
+import kotlin.text.StringsKt;
 import text.StringUtils;
 
 import java.io.IOException;
@@ -398,7 +398,7 @@ public abstract class ImageUtils {
     public static final float getFloatOrDefault(Map map, String key, float def) {
         String text = (String) map.get(key);
         if (text != null) {
-            Float parsed = FloatParser.parseOrNull(text);
+            Float parsed = StringsKt.toFloatOrNull(text);
             if (parsed != null) {
                 return parsed.floatValue();
             }
