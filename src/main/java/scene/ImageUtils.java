@@ -6,7 +6,7 @@ import collections.CollectionSortUtils;
 import collections.EmptyList;
 import core.Pair;
 import numeric.MathUtils;
-import strings.HashCombiner;
+import strings.StringTemplates;
 import support.StringConcat;
 import kotlin.text.StringsKt;
 import text.StringUtils;
@@ -377,7 +377,7 @@ public abstract class ImageUtils {
         double secs = seconds.doubleValue();
         if (secs < 1.0d) {
             // Times under a second are shown as a rounded reciprocal; 0.004 s gives 250.
-            return HashCombiner.wrap((int) Math.round(1.0d / secs), "1/", "s");
+            return StringTemplates.wrap((int) Math.round(1.0d / secs), "1/", "s");
         }
         return StringConcat.concat(formatRounded(secs), "s");
     }
@@ -389,7 +389,7 @@ public abstract class ImageUtils {
         if (seconds >= 1.0d) {
             return CollectionCapacity.formatDouble(seconds) + '\"';
         }
-        return HashCombiner.concat("1/", CollectionCapacity.formatDouble(1.0d / seconds));
+        return StringConcat.concat("1/", CollectionCapacity.formatDouble(1.0d / seconds));
     }
 
     /**
