@@ -1,6 +1,6 @@
 package camera;
 
-import capture.HashCombiner;
+import capture.TemplateAppender;
 
 public final class StateError {
 
@@ -34,6 +34,6 @@ public final class StateError {
     @Override
     public final String toString() {
         // The cause is always printed as null.
-        return HashCombiner.appendTo(new StringBuilder("StateError{code="), this.code, ", cause=null}");
+        return TemplateAppender.appendTo(new StringBuilder("StateError{code="), this.code, ", cause=null}");
     }
 }
