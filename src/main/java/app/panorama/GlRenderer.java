@@ -6,7 +6,7 @@ import camera.PreviewRequest;
 
 import app.camera.ui3.StateUpdater;
 
-import numbers.HashCombiner;
+import numbers.FloatBlend;
 
 import android.graphics.SurfaceTexture;
 import android.opengl.EGL14;
@@ -228,10 +228,10 @@ public final class GlRenderer {
             // Otherwise the raw values replace them, so smoothing starts again from the current
             // transform.
             final float a = 0.45f;
-            smoothedTranslateX = HashCombiner.blend(tx, smoothedTranslateX, a, smoothedTranslateX);
-            smoothedTranslateY = HashCombiner.blend(ty, smoothedTranslateY, a, smoothedTranslateY);
-            smoothedRotation = HashCombiner.blend(rot, smoothedRotation, a, smoothedRotation);
-            smoothedScale = HashCombiner.blend(scale, smoothedScale, a, smoothedScale);
+            smoothedTranslateX = FloatBlend.blend(tx, smoothedTranslateX, a, smoothedTranslateX);
+            smoothedTranslateY = FloatBlend.blend(ty, smoothedTranslateY, a, smoothedTranslateY);
+            smoothedRotation = FloatBlend.blend(rot, smoothedRotation, a, smoothedRotation);
+            smoothedScale = FloatBlend.blend(scale, smoothedScale, a, smoothedScale);
         } else {
             smoothedTranslateX = tx;
             smoothedTranslateY = ty;
