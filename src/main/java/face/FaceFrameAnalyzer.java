@@ -23,7 +23,7 @@ import core.Pair;
 import imaging.MathUtils;
 
 import collections.ArrayOps;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;

@@ -3,7 +3,7 @@ package scene;
 import collections.ArrayOps;
 import collections.CollectionCapacity;
 import collections.CollectionSortUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import core.Pair;
 import numeric.MathUtils;
 import strings.StringTemplates;

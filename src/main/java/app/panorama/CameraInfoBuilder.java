@@ -8,7 +8,7 @@ import camerainfo.CameraInfoWrapper;
 import collections.ArrayOps;
 import collections.CollectionCapacity;
 import collections.CollectionSortUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import interop.Camera2CameraInfo;
 import runtime.ClassReference;
 import kotlin.jvm.internal.Intrinsics;

@@ -6,7 +6,7 @@ import com.elvavex.rcam.vm.CameraViewModel;
 import L.ModeConfig;
 import L.ModeSelection;
 import runtime.MutableState;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import q.LicenseConfig;
 import q.ModeState;
