@@ -1,7 +1,7 @@
 package app.camera.ui4;
 
 import kotlin.Unit;
-import collections.CameraIdleState;
+import kotlin.collections.EmptySet;
 import collections.CollectionSortUtils;
 import kotlin.collections.CollectionsKt;
 import com.elvavex.rcam.data.GalleryItem;
@@ -56,7 +56,7 @@ public final class GalleryResetTask implements Function0 {
 
             default:
                 this.first.setValue(Boolean.FALSE);
-                this.second.setValue(CameraIdleState.IDLE);
+                this.second.setValue(EmptySet.INSTANCE);
                 break;
         }
         return unit;
