@@ -15,7 +15,7 @@ import L.T0_2;
 import Z2.h_2;
 import Z2.o_2;
 
-import a3.v_2;
+import kotlin.collections.EmptyList;
 import a3.y_2;
 
 import android.os.Build;
@@ -115,11 +115,11 @@ public final class CodecProfileSupplier implements n3.a_2 {
                thirdOne = new LinkedHashMap<>();
                thirdTable.put(keyOne, thirdOne);
             }
-            // When i0.b_2.b is null, key 1 gets v_2.T instead of a collection built from the
+            // When i0.b_2.b is null, key 1 gets EmptyList.INSTANCE instead of a collection built from the
             // string.
             String optionalMime = i0.b_2.b;
             new i_2(1, (Map) thirdOne, 5)
-                  .f(optionalMime != null ? a.a_2.S(optionalMime) : v_2.T, (List) i0.b_2.i.getValue());
+                  .f(optionalMime != null ? a.a_2.S(optionalMime) : EmptyList.INSTANCE, (List) i0.b_2.i.getValue());
             h_2 thirdEntry = new h_2(thirdRange, new d_2(thirdTable));
 
             K_2 fourthRange = K_2.g;

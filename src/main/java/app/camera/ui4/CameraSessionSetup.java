@@ -258,7 +258,7 @@ public final class CameraSessionSetup implements Runnable {
             } else {
                 previewSizes = null;
             }
-            Iterable sizeCandidates = previewSizes == null ? a3.v_2.T : previewSizes;
+            Iterable sizeCandidates = previewSizes == null ? kotlin.collections.EmptyList.INSTANCE : previewSizes;
             // Keep only 4:3 sizes, then take the largest by area
             ArrayList fourThreeSizes = new ArrayList<>();
             for (Object candidate : sizeCandidates) {
@@ -314,7 +314,7 @@ public final class CameraSessionSetup implements Runnable {
             } else {
                 fpsRanges = null;
             }
-            Iterable rangeCandidates = fpsRanges == null ? a3.v_2.T : fpsRanges;
+            Iterable rangeCandidates = fpsRanges == null ? kotlin.collections.EmptyList.INSTANCE : fpsRanges;
             // Video setting 1 means 24 fps; every other value means 30.
             int expectedFps = viewModel.getVideoFps() == 1 ? 24 : 30;
             // Prefer a range ending exactly at the target fps, with the lowest lower bound
@@ -703,8 +703,8 @@ public final class CameraSessionSetup implements Runnable {
                 } else {
                     captureSizes = null;
                 }
-                // An absent JPEG size list is passed on as a3.v_2.T, never as null.
-                viewModel.setAvailableSizes(captureSizes == null ? a3.v_2.T : captureSizes);
+                // An absent JPEG size list is passed on as the empty list, never as null.
+                viewModel.setAvailableSizes(captureSizes == null ? kotlin.collections.EmptyList.INSTANCE : captureSizes);
                 Z2.h_2 captureSize = viewModel.captureSize();
                 F.S_2 captureBuilder = new F.S_2(1);
                 int jpegQuality = viewModel.getJpegQuality();
