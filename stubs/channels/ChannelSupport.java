@@ -2,7 +2,7 @@
 package channels;
 
 public final class ChannelSupport {
-    public static Object onUndelivered(Object received) {
+    public static Object getOrThrow(Object received) {
         if (received instanceof ClosedToken) {
             throw new IllegalStateException("Trying to call 'getOrThrow' on a failed channel result: " + received);
         }

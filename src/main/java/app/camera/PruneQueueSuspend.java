@@ -54,7 +54,7 @@ public final class PruneQueueSuspend extends SuspendLambda implements Function2<
             // The loop ends only when poll returns a ClosedToken, and every other result is
             // appended in order.
             if (!(poll instanceof ClosedToken)) {
-                ChannelSupport.onUndelivered(poll);
+                ChannelSupport.getOrThrow(poll);
                 itemDeque.addLast(poll);
             } else {
                 Log.d("CXCP", "PruningProcessingQueue: Pruning " + itemDeque);
