@@ -10,7 +10,7 @@ import collections.CollectionCapacity;
 import collections.CollectionSortUtils;
 import kotlin.collections.EmptyList;
 import interop.Camera2CameraInfo;
-import runtime.ClassReference;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import scene.DiagSection;
 import support.ZoomInfo;
@@ -51,7 +51,7 @@ public abstract class CameraInfoBuilder {
     public static DiagSection describeCamera(BoundCamera boundCamera) throws IOException {
         CameraInfo cameraInfo = boundCamera.getCameraInfo();
         Intrinsics.checkNotNullExpressionValue(cameraInfo, "getCameraInfo(...)");
-        Camera2CameraInfo camera2CameraInfo = (Camera2CameraInfo) MathUtils.unwrapAs(cameraInfo, ClassReference.forClass(Camera2CameraInfo.class));
+        Camera2CameraInfo camera2CameraInfo = (Camera2CameraInfo) MathUtils.unwrapAs(cameraInfo, Reflection.getOrCreateKotlinClass(Camera2CameraInfo.class));
         if (camera2CameraInfo == null) {
             throw new IllegalArgumentException(("Could not unwrap " + cameraInfo + " as Camera2CameraInfo!").toString());
         }
