@@ -79,7 +79,7 @@ public class MultiLambda implements Function1 {
             case 4:
                 String raw = (String) obj;
                 Intrinsics.checkNotNullParameter(raw, "it");
-                return w3.d_2.I(raw).toString();
+                return kotlin.text.StringsKt.trim(raw).toString();
             case 5:
                 String trimmed = (String) obj;
                 Intrinsics.checkNotNullParameter(trimmed, "it");
@@ -92,7 +92,7 @@ public class MultiLambda implements Function1 {
             case 7:
                 String rawPart = (String) obj;
                 Intrinsics.checkNotNullParameter(rawPart, "it");
-                return w3.d_2.I(rawPart).toString();
+                return kotlin.text.StringsKt.trim(rawPart).toString();
             case 8:
                 String trimmedPart = (String) obj;
                 Intrinsics.checkNotNullParameter(trimmedPart, "it");

@@ -69,7 +69,7 @@ public final class CameraCommand implements n3.a_2 {
                 String text = builder.toString();
                 // Drop trailing whitespace.
                 int end = text.length();
-                while (end > 0 && v3.g_2.f(text.charAt(end - 1))) {
+                while (end > 0 && kotlin.text.CharsKt.isWhitespace(text.charAt(end - 1))) {
                     end--;
                 }
                 // The text goes into the state rather than being returned; a report with no

@@ -49,7 +49,7 @@ public final class ClipboardExportAction implements n3.a_2 {
                 try {
                     // The file name is fixed, so each export overwrites the previous file.
                     File file = new File(context2.getCacheDir(), "rcam-settings.txt");
-                    Charset charset = w3.a_2.a;
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exportSettings, "text");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charset, "charset");
                     FileOutputStream fileOutputStream = new FileOutputStream(file);

@@ -70,7 +70,7 @@ public final class MultiActionCallback implements n3.c_2 {
                             text = null;
                         }
                         else {
-                            Charset charset = w3.a_2.a;
+                            Charset charset = kotlin.text.Charsets.UTF_8;
                             // Reads the whole file as text. A null stream or any read error ends
                             // as null text.
                             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, charset), 8192);
