@@ -38,6 +38,7 @@ import app.panorama.CameraBinding;
 import app.panorama.FrameAvailableListener;
 import app.panorama.GlRenderer;
 import app.panorama.ProcessorTask;
+import result.ResultExtractor;
 import scene.AspectRatio;
 import scene.StabilizationLevel;
 import scene.StabilizationMethod;
@@ -609,7 +610,7 @@ public final class CameraSessionSetup implements Runnable {
                             } catch (Throwable throwable) {
                                 result = r1.c_2.z(throwable);
                             }
-                            Throwable failure = L2.k_2.a(result);
+                            Throwable failure = ResultExtractor.exceptionOrNull(result);
                             if (failure != null) {
                                 renderer.errorHandler.onError(failure);
                                 // What the failed attempt made is given back (terminating the display frees
