@@ -9,9 +9,9 @@ public class C_2 implements camera.ImageAnalyzer {
     /** Kind 0: the state (P0.M0_2) that holds the latest onResult, a Function1; kind 1: the analyzer. */
     public final Object U;
 
-    public C_2(int kind, Object U) {
+    public C_2(int kind, Object target) {
         this.kind = kind;
-        this.U = U;
+        this.U = target;
     }
 
     public void onActivityResult(Object result) {

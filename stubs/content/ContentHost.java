@@ -266,7 +266,7 @@ public final class ContentHost {
             }
             if (node.onValueChange == null) continue;
             node.onValueChange.invoke(value instanceof Number && node.state.get("value") instanceof Float
-                    ? (Object) ((Number) value).floatValue() : value);
+                    ? ((Number) value).floatValue() : value);
             idle();
             return;
         }
