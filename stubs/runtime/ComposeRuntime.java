@@ -22,10 +22,6 @@ public class ComposeRuntime {
         return (flags & ~0x36db6db6) | low | (high >> 1) | ((low << 1) & high);
     }
 
-    public static int getKey(int flags) {
-        return updateChangedFlags(flags);
-    }
-
     public static SnapshotState mutableStateOf(Object value, SnapshotPolicy policy) {
         return new SnapshotState<>(value, policy);
     }

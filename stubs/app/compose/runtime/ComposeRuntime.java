@@ -5,9 +5,6 @@ import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 
 public final class ComposeRuntime extends runtime.ComposeRuntime {
-    /** updateChangedFlags. */
-    public static int currentKey(int flags) { return updateChangedFlags(flags); }
-
     /** Updater.set. */
     public static void setNode(Composer composer, Object value, Function2 setter) { set(composer, value, setter); }
 }

@@ -58,17 +58,17 @@ public final class ActionHandler implements Function2 {
             case 0:
                 P0.p_2 composer = (P0.p_2) firstArg;
                 ((Integer) secondArg).getClass();
-                CameraCaptureKt.GridOverlay((GridStyle) this.first, (ClickHandler) this.second, composer, ComposeRuntime.currentKey(49));
+                CameraCaptureKt.GridOverlay((GridStyle) this.first, (ClickHandler) this.second, composer, ComposeRuntime.updateChangedFlags(49));
                 return unit;
             case 1:
                 P0.p_2 composer2 = (P0.p_2) firstArg;
                 ((Integer) secondArg).getClass();
-                CameraCaptureKt.ManualControl((CameraViewModel) this.first, (ManualCaps) this.second, composer2, ComposeRuntime.currentKey(1));
+                CameraCaptureKt.ManualControl((CameraViewModel) this.first, (ManualCaps) this.second, composer2, ComposeRuntime.updateChangedFlags(1));
                 return unit;
             case 2:
                 P0.p_2 composer3 = (P0.p_2) firstArg;
                 ((Integer) secondArg).getClass();
-                CameraCaptureKt.RgbHistogram((ScratchBuffers) this.first, (ClickHandler) this.second, composer3, ComposeRuntime.currentKey(49));
+                CameraCaptureKt.RgbHistogram((ScratchBuffers) this.first, (ClickHandler) this.second, composer3, ComposeRuntime.updateChangedFlags(49));
                 return unit;
             case 3:
                 int[] pixels = (int[]) firstArg;
@@ -101,23 +101,23 @@ public final class ActionHandler implements Function2 {
             case 5:
                 P0.p_2 composer4 = (P0.p_2) firstArg;
                 ((Integer) secondArg).getClass();
-                Logger2.LabeledField((String) this.first, (Function1) this.second, composer4, ComposeRuntime.currentKey(433));
+                Logger2.LabeledField((String) this.first, (Function1) this.second, composer4, ComposeRuntime.updateChangedFlags(433));
                 return unit;
             case 6:
                 P0.p_2 composer5 = (P0.p_2) firstArg;
                 ((Integer) secondArg).getClass();
-                CameraScreens.GalleryPhotoPage((GalleryItem) this.first, (ClickHandler) this.second, composer5, ComposeRuntime.currentKey(49));
+                CameraScreens.GalleryPhotoPage((GalleryItem) this.first, (ClickHandler) this.second, composer5, ComposeRuntime.updateChangedFlags(49));
                 return unit;
             case 7:
                 P0.p_2 composer6 = (P0.p_2) firstArg;
                 ((Integer) secondArg).getClass();
-                ComponentsKt.HistogramView((int[]) this.first, (ClickHandler) this.second, composer6, ComposeRuntime.currentKey(49));
+                ComponentsKt.HistogramView((int[]) this.first, (ClickHandler) this.second, composer6, ComposeRuntime.updateChangedFlags(49));
                 return unit;
             // Every caseId other than 0 to 7, negative ones included, lands here.
             default:
                 P0.p_2 composer7 = (P0.p_2) firstArg;
                 ((Integer) secondArg).getClass();
-                CameraUi.PresetItem((CameraViewModel) this.first, (SavedPreset) this.second, composer7, ComposeRuntime.currentKey(1));
+                CameraUi.PresetItem((CameraViewModel) this.first, (SavedPreset) this.second, composer7, ComposeRuntime.updateChangedFlags(1));
                 return unit;
         }
     }

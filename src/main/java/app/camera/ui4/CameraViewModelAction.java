@@ -28,22 +28,22 @@ public final class CameraViewModelAction implements Function2 {
         // value WatermarkPreview.
         switch (this.variant) {
             case 0: {
-                int key = ComposeRuntime.getKey(1);
+                int key = ComposeRuntime.updateChangedFlags(1);
                 CameraCaptureKt.CameraScreen(this.model, composer, key);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int key = ComposeRuntime.getKey(1);
+                int key = ComposeRuntime.updateChangedFlags(1);
                 SettingsWidgets.AppHeader(this.model, composer, key);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int key = ComposeRuntime.getKey(1);
+                int key = ComposeRuntime.updateChangedFlags(1);
                 SettingsWidgets.WatermarkName(this.model, composer, key);
                 return Unit.INSTANCE;
             }
             default: {
-                int key = ComposeRuntime.getKey(1);
+                int key = ComposeRuntime.updateChangedFlags(1);
                 SettingsWidgets.WatermarkPreview(this.model, composer, key);
                 return Unit.INSTANCE;
             }

@@ -35,7 +35,7 @@ public final class CropOverlayRestart implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
 
-        int key = ComposeRuntime.getKey(24577);
+        int key = ComposeRuntime.updateChangedFlags(24577);
         Logger2.CropBox(this.cropRect, this.ratio, this.imageWidth, this.imageHeight, this.onChange, composer, key);
         return Unit.INSTANCE;
     }

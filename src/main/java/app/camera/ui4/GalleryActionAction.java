@@ -35,17 +35,17 @@ public final class GalleryActionAction implements Function2 {
         // variant renders GalleryCell.
         switch (this.variant) {
             case 0: {
-                int key = ComposeRuntime.getKey(385);
+                int key = ComposeRuntime.updateChangedFlags(385);
                 ComponentsKt.Thumbnail((Offset) this.target, this.active, (ClickHandler) this.handler, composer, key);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int key = ComposeRuntime.getKey(385);
+                int key = ComposeRuntime.updateChangedFlags(385);
                 ComponentsKt.Thumbnail((Offset) this.target, this.active, (ClickHandler) this.handler, composer, key);
                 return Unit.INSTANCE;
             }
             default: {
-                int key = ComposeRuntime.getKey(1);
+                int key = ComposeRuntime.updateChangedFlags(1);
                 CameraScreens.GalleryCell((GalleryItem) this.target, this.active, (Function0) this.handler, composer, key);
                 return Unit.INSTANCE;
             }

@@ -30,7 +30,7 @@ public final class ParamAction implements Function2 {
         ((Integer) changedArg).getClass();
 
         // Bit 0 is forced on before the key is derived, e.g. changed 6 becomes 7.
-        int key = ComposeRuntime.getKey(this.changed | 1);
+        int key = ComposeRuntime.updateChangedFlags(this.changed | 1);
         ComponentsKt.Slider(this.value, this.onChange, this.modifier, composer, key);
         return Unit.INSTANCE;
     }
