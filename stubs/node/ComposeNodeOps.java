@@ -11,8 +11,7 @@ public final class ComposeNodeOps {
     public static final Op SetModifier = new Op(4);
 
     /** The constructor (kind 0, a Function0) or one setter (a Function2 of node and value), under all their names. */
-    public static final class Op implements ComposeNodeFactory, ComposeNodeSetter, z1.k_2, z1.e_2,
-            app.compose.ui.node.ComposeNodeType, app.compose.ui.node.ComposeSetter {
+    public static final class Op implements ComposeNodeFactory, ComposeNodeSetter, z1.k_2, z1.e_2 {
         private final int kind;
 
         Op(int kind) {

@@ -8,7 +8,7 @@ import app.camera.CameraCaptureKt;
 import camera.Logger2;
 import app.camera.ui.CameraScreens;
 import app.camera.ui2.CameraUi;
-import app.compose.runtime.ComposeRuntime;
+import runtime.ComposeRuntime;
 import app.compose.runtime.CounterState;
 import app.compose.ui.ClickHandler;
 import face.ScratchBuffers;

@@ -3,13 +3,13 @@ package app.camera.ui4;
 import androidx.compose.foundation.layout.FillElement;
 
 import app.camera.ui.CameraScreens;
-import app.compose.layout.BoxLayouts;
-import app.compose.runtime.ComposeRuntime;
+import layouts.BoxLayout;
+import runtime.ComposeRuntime;
 import app.compose.ui.ClickHandler;
 import app.compose.ui.ComposeModifier;
-import app.compose.ui.node.ComposeNodeSetters;
-import app.compose.ui.node.ComposeNodeType;
-import app.compose.ui.node.ComposeSetter;
+import node.ComposeNodeOps;
+import node.ComposeNodeFactory;
+import node.ComposeNodeSetter;
 import app.util.HashCombiner;
 
 import com.elvavex.rcam.data.GalleryItem;
@@ -41,29 +41,29 @@ public final class GalleryPageContent implements Function4 {
         // The index must lie inside items, otherwise get throws.
         GalleryItem galleryItem = (GalleryItem) this.items.get(page);
         FillElement fillElement = androidx.compose.foundation.layout.c_2.c;
-        measurePolicy = BoxLayouts.boxMeasurePolicy(b1.b_2.X, false);
+        measurePolicy = BoxLayout.boxMeasurePolicy(b1.b_2.X, false);
         // The key hash, local map and materialized modifier are read before Y, then written into
         // the node by the setters below.
         int compositeKeyHash = composer.P;
         P0.k0_2 localMap = composer.m();
         ClickHandler materialize = b1.a_2.c(composer, fillElement);
         ComposeModifier.Companion.getClass();
-        ComposeNodeType composeNodeType = ComposeNodeSetters.Constructor;
+        ComposeNodeFactory composeNodeType = ComposeNodeOps.Constructor;
         composer.Y();
         if (composer.O) {
             composer.l(composeNodeType);
         } else {
             composer.h0();
         }
-        ComposeRuntime.setNode(composer, measurePolicy, ComposeNodeSetters.SetMeasurePolicy);
-        ComposeRuntime.setNode(composer, localMap, ComposeNodeSetters.SetDensity);
-        ComposeSetter composeSetter = ComposeNodeSetters.UpdateCompositeKey;
+        ComposeRuntime.set(composer, measurePolicy, ComposeNodeOps.SetMeasurePolicy);
+        ComposeRuntime.set(composer, localMap, ComposeNodeOps.SetCompositionLocalMap);
+        ComposeNodeSetter composeSetter = ComposeNodeOps.SetCompositeKeyHash;
         // The composite key is written only when composer.O is set or the stored value differs,
         // which skips a redundant update.
         if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(compositeKeyHash))) {
             HashCombiner.updateCompositeKey(compositeKeyHash, composer, compositeKeyHash, composeSetter);
         }
-        ComposeRuntime.setNode(composer, materialize, ComposeNodeSetters.SetModifier);
+        ComposeRuntime.set(composer, materialize, ComposeNodeOps.SetModifier);
         // Each branch starts with its own U key and ends with p(false). The final p(true) runs
         // after either branch.
         if (galleryItem.isVideo()) {
