@@ -5,7 +5,7 @@ public class ColorUtils extends colors.ColorUtils {
     public static final long baseColor = fromArgb(0xFFFFFFFFL);
     public static final long colorWhite = fromArgb(0xFFFFFFFFL);
     public static final long defaultColor = fromArgb(0xFFFFFFFFL);
-    public static final long colorGray = fromArgb(0xFF000000L);
+    public static final long colorBlack = fromArgb(0xFF000000L);
     public static final long transparent = 0L;
 
     public ColorUtils(long value) {

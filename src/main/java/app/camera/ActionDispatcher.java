@@ -250,7 +250,7 @@ public final class ActionDispatcher implements n3.c_2 {
                 float right = SizeUtils.width(cropCanvas.getSize()) * cropRect.right;
                 float canvasHeight = SizeUtils.height(cropCanvas.getSize());
                 float bottom = cropRect.bottom * canvasHeight;
-                long dimColor = ColorUtils.withAlpha(0.55f, ColorUtils.colorGray);
+                long dimColor = ColorUtils.withAlpha(0.55f, ColorUtils.colorBlack);
                 // Four dim rectangles cover the areas above, below, left and right of the crop.
                 // The side strips span only the crop height, so no area is dimmed twice.
                 DrawScope.drawRectDefault(cropCanvas, dimColor, MathUtils.packOffset(0.0f, 0.0f), CameraScreens.packFloats(SizeUtils.width(cropCanvas.getSize()), top), null, 120);
