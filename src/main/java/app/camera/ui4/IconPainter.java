@@ -4,7 +4,7 @@ import drawing.DrawScope;
 import drawing.Stroke;
 import geometry.SizeUtils;
 import geometry.Offset;
-import maths.MathUtils;
+import app.math.MathUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
