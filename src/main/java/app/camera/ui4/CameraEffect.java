@@ -11,8 +11,8 @@ import java.util.concurrent.Executor;
 
 import runtime.EffectScope;
 import runtime.MutableState;
-import runtime.AnalyticsTracker;
-import runtime.Measurement;
+import P0.MutableFloatState;
+import runtime.FloatState;
 import runtime.CounterState;
 import future.CameraProviderFuture;
 import sensor.GyroStabilizer;
@@ -43,12 +43,12 @@ public final class CameraEffect implements Function1 {
     public final LifecycleOwner lifecycleOwner;
     public final MutableState stabErrorState;
     public final MutableState stabActiveState;
-    public final AnalyticsTracker zoomRatioState;
-    public final Measurement maxZoomState;
+    public final MutableFloatState zoomRatioState;
+    public final FloatState maxZoomState;
     public final MutableState recordingState;
     public final CounterState recordingSecondsState;
 
-    public CameraEffect(CameraProviderFuture cameraFuture, MutableState bindingState, CameraViewModel viewModel, GyroStabilizer sensors, MutableState isReleasing, Context context, AppNavState previewView, FaceFrameAnalyzer frameAnalyzer, GlRenderer renderer, Handler handler, Executor executor, LifecycleOwner lifecycleOwner, MutableState stabErrorState, MutableState stabActiveState, AnalyticsTracker zoomRatioState, Measurement maxZoomState, MutableState recordingState, CounterState recordingSecondsState) {
+    public CameraEffect(CameraProviderFuture cameraFuture, MutableState bindingState, CameraViewModel viewModel, GyroStabilizer sensors, MutableState isReleasing, Context context, AppNavState previewView, FaceFrameAnalyzer frameAnalyzer, GlRenderer renderer, Handler handler, Executor executor, LifecycleOwner lifecycleOwner, MutableState stabErrorState, MutableState stabActiveState, MutableFloatState zoomRatioState, FloatState maxZoomState, MutableState recordingState, CounterState recordingSecondsState) {
         this.cameraFuture = cameraFuture;
         this.bindingState = bindingState;
         this.viewModel = viewModel;
