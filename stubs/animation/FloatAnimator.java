@@ -2,7 +2,7 @@
 package animation;
 
 public final class FloatAnimator {
-    public static runtime.MutableStateBox animateFloat(float target, Object spec, String label, runtime.Composer composer) {
+    public static runtime.State animateFloat(float target, Object spec, String label, runtime.Composer composer) {
         return new runtime.SnapshotState.OfFloat(target);
     }
 }

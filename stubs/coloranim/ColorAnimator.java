@@ -2,7 +2,7 @@
 package coloranim;
 
 public final class ColorAnimator {
-    public static runtime.MutableStateBox animate(long target, Object spec, String label, runtime.Composer composer, int changed, int defaults) {
+    public static runtime.State animate(long target, Object spec, String label, runtime.Composer composer, int changed, int defaults) {
         return new runtime.SnapshotState<>(new app.graphics.ColorValue(target), null);
     }
 }

@@ -2,7 +2,7 @@
 package press;
 
 public final class PressedState {
-    public static runtime.MutableStateBox collectIsPressed(interaction.InteractionSource source, runtime.Composer composer) {
+    public static runtime.State collectIsPressed(interaction.InteractionSource source, runtime.Composer composer) {
         return new runtime.SnapshotState<>(false, null);
     }
 }

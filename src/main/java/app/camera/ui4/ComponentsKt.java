@@ -50,7 +50,7 @@ import runtime.ComposerEmpty;
 import runtime.CompositionLocalMap;
 import runtime.CounterState;
 import androidx.compose.runtime.MutableState;
-import runtime.MutableStateBox;
+import runtime.State;
 import runtime.RecomposeScope;
 import runtime.SnapshotPolicy;
 import semantics.SemanticsKt;
@@ -139,8 +139,8 @@ public abstract class ComponentsKt {
             }
             // The background animates between colorSurface when selected and baseColor at 7% alpha
             // otherwise. The string labels the animation and does not change its result.
-            MutableStateBox background = ColorAnimator.animate(selected ? colorSurface : ColorUtils.withAlpha(0.07F, ColorUtils.baseColor), null, "cibBg", composer, 384, 10);
-            MutableStateBox foreground = ColorAnimator.animate(selected ? colorOnAccent : ColorUtils.withAlpha(0.8F, colorGrey), null, "cibFg", composer, 384, 10);
+            State background = ColorAnimator.animate(selected ? colorSurface : ColorUtils.withAlpha(0.07F, ColorUtils.baseColor), null, "cibBg", composer, 384, 10);
+            State foreground = ColorAnimator.animate(selected ? colorOnAccent : ColorUtils.withAlpha(0.8F, colorGrey), null, "cibFg", composer, 384, 10);
             // Disabled buttons are drawn at 40% opacity.
             Modifier modifierAlpha = Drawing.alpha(androidx.compose.foundation.layout.c_2.i(companion, 40), enabled ? 1.0F : 0.4F);
             Shape shape = Shapes.DEFAULT;
@@ -403,8 +403,8 @@ public abstract class ComponentsKt {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            MutableStateBox background = ColorAnimator.animate(selected ? colorSurface : ColorUtils.withAlpha(0.07F, ColorUtils.baseColor), null, "dialBg", composer, 384, 10);
-            MutableStateBox foreground = ColorAnimator.animate(selected ? colorOnAccent : ColorUtils.withAlpha(0.9F, colorGrey), null, "dialFg", composer, 384, 10);
+            State background = ColorAnimator.animate(selected ? colorSurface : ColorUtils.withAlpha(0.07F, ColorUtils.baseColor), null, "dialBg", composer, 384, 10);
+            State foreground = ColorAnimator.animate(selected ? colorOnAccent : ColorUtils.withAlpha(0.9F, colorGrey), null, "dialFg", composer, 384, 10);
             Modifier modifierSized = androidx.compose.foundation.layout.c_2.i(Drawing.alpha(usedModifier, enabled ? 1.0F : 0.4F), 56);
             Shape shape = Shapes.DEFAULT;
             Modifier modifierClickable = androidx.compose.foundation.a_2.e(6,
@@ -725,8 +725,8 @@ public abstract class ComponentsKt {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            MutableStateBox background = ColorAnimator.animate(selected ? colorSurface : ColorUtils.withAlpha(0.07F, ColorUtils.baseColor), null, "pillBg", composer, 384, 10);
-            MutableStateBox foreground = ColorAnimator.animate(selected ? colorOnAccent : ColorUtils.withAlpha(0.92F, colorGrey), null, "pillFg", composer, 384, 10);
+            State background = ColorAnimator.animate(selected ? colorSurface : ColorUtils.withAlpha(0.07F, ColorUtils.baseColor), null, "pillBg", composer, 384, 10);
+            State foreground = ColorAnimator.animate(selected ? colorOnAccent : ColorUtils.withAlpha(0.92F, colorGrey), null, "pillFg", composer, 384, 10);
             // Disabled pills are drawn at 40% opacity, the same as the other buttons.
             Modifier modifierAlpha = Drawing.alpha(usedModifier, enabled ? 1.0F : 0.4F);
             Shape shape = Shapes.DEFAULT;
@@ -785,7 +785,7 @@ public abstract class ComponentsKt {
             InteractionSource interactionSource = (InteractionSource) rememberedValue;
             composer.endReplaceableGroup(false);
             // Shrinks slightly while pressed.
-            MutableStateBox scale = FloatAnimator.animateFloat(((Boolean) PressedState.collectIsPressed(interactionSource, composer).getValue()).booleanValue() ? 0.9F : 1.0F,
+            State scale = FloatAnimator.animateFloat(((Boolean) PressedState.collectIsPressed(interactionSource, composer).getValue()).booleanValue() ? 0.9F : 1.0F,
                     AnimationSpecs.tween(1500.0F, null, 4), "recordScale", composer);
             Modifier modifierSized = androidx.compose.foundation.layout.c_2.i(companion, 78);
             Shape shape = Shapes.DEFAULT;
@@ -857,8 +857,8 @@ public abstract class ComponentsKt {
         } else {
             // Unselected segments are transparent and have no border; only the surrounding
             // selector draws the outline.
-            MutableStateBox background = ColorAnimator.animate(selected ? colorSurface : ColorUtils.transparent, null, "segBg", composer, 384, 10);
-            MutableStateBox foreground = ColorAnimator.animate(selected ? colorOnAccent : ColorUtils.withAlpha(0.85F, colorGrey), null, "segFg", composer, 384, 10);
+            State background = ColorAnimator.animate(selected ? colorSurface : ColorUtils.transparent, null, "segBg", composer, 384, 10);
+            State foreground = ColorAnimator.animate(selected ? colorOnAccent : ColorUtils.withAlpha(0.85F, colorGrey), null, "segFg", composer, 384, 10);
             Modifier modifierPadded = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.e(6,
                     androidx.compose.foundation.a_2.a(Clipping.clip(ModifierCompanion.INSTANCE, Shapes.DEFAULT), ((ColorUtils) background.getValue()).value,
                     ColorValues.rectangleShape), null, onClick, enabled), 14, 7);
@@ -913,7 +913,7 @@ public abstract class ComponentsKt {
             InteractionSource interactionSource = (InteractionSource) rememberedValue;
             composer.endReplaceableGroup(false);
             // Shrinks slightly while pressed.
-            MutableStateBox scale = FloatAnimator.animateFloat(((Boolean) PressedState.collectIsPressed(interactionSource, composer).getValue()).booleanValue() ? 0.9F : 1.0F,
+            State scale = FloatAnimator.animateFloat(((Boolean) PressedState.collectIsPressed(interactionSource, composer).getValue()).booleanValue() ? 0.9F : 1.0F,
                     AnimationSpecs.tween(1500.0F, null, 4), "shutterScale", composer);
             Modifier modifierSized = androidx.compose.foundation.layout.c_2.i(usedModifier, 78);
             Shape shape = Shapes.DEFAULT;
@@ -1190,7 +1190,7 @@ public abstract class ComponentsKt {
             Shape shapeRounded = Shapes.rounded(14);
             Modifier modifierClipped = Clipping.clip(androidx.compose.foundation.layout.c_2.i(companion, 52), shapeRounded);
             long baseColor = ColorUtils.baseColor;
-            MutableStateBox bitmap = bitmapState;
+            State bitmap = bitmapState;
             Modifier modifierClickable = androidx.compose.foundation.a_2.e(7,
                     Borders.border(androidx.compose.foundation.a_2.a(modifierClipped, ColorUtils.withAlpha(0.07F, baseColor), ColorValues.rectangleShape), 1,
                     ColorUtils.withAlpha(0.12F, baseColor), shapeRounded), null, onClick, false);
