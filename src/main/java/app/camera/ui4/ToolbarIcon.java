@@ -2,8 +2,8 @@ package app.camera.ui4;
 
 import colors.ColorUtils;
 import runtime.Composer;
-import text.FontWeights;
-import widgets.Texts;
+import font.FontWeight;
+import text.TextKt;
 import app.camera.ui2.CameraUi;
 import camera.Logger2;
 import functions.Function3;
@@ -77,7 +77,7 @@ public final class ToolbarIcon implements Function3, CalloutSpec {
                     // The color's change bits (mask 14) are shifted left by 6 into bits 7–9 (896 =
                     // 14 << 6), which is the slot for Text's third argument, the color. 199680
                     // adds fixed flags for the other arguments.
-                    Texts.text(CameraUi.stringResource(2131493179, composer2), null, color2, Logger2.textSize(7), FontWeights.LABEL, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, ((changed2 << 6) & 896) | 199680, 0, 131026);
+                    TextKt.Text(CameraUi.stringResource(2131493179, composer2), null, color2, Logger2.textSize(7), FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, ((changed2 << 6) & 896) | 199680, 0, 131026);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -90,7 +90,7 @@ public final class ToolbarIcon implements Function3, CalloutSpec {
                     changed3 |= composer3.changed(color3) ? 4 : 2;
                 }
                 if ((changed3 & 19) != 18 || !composer3.getSkipping()) {
-                    Texts.text(CameraUi.stringResource(2131493050, composer3), null, color3, Logger2.textSize(7), FontWeights.LABEL, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, ((changed3 << 6) & 896) | 199680, 0, 131026);
+                    TextKt.Text(CameraUi.stringResource(2131493050, composer3), null, color3, Logger2.textSize(7), FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, ((changed3 << 6) & 896) | 199680, 0, 131026);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -103,7 +103,7 @@ public final class ToolbarIcon implements Function3, CalloutSpec {
                     changed4 |= composer4.changed(color4) ? 4 : 2;
                 }
                 if ((changed4 & 19) != 18 || !composer4.getSkipping()) {
-                    Texts.text(CameraUi.stringResource(2131492942, composer4), null, color4, Logger2.textSize(7), FontWeights.LABEL, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, ((changed4 << 6) & 896) | 199680, 0, 131026);
+                    TextKt.Text(CameraUi.stringResource(2131492942, composer4), null, color4, Logger2.textSize(7), FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, ((changed4 << 6) & 896) | 199680, 0, 131026);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -116,7 +116,7 @@ public final class ToolbarIcon implements Function3, CalloutSpec {
                     changed5 |= composer5.changed(color5) ? 4 : 2;
                 }
                 if ((changed5 & 19) != 18 || !composer5.getSkipping()) {
-                    Texts.text(CameraUi.stringResource(2131493166, composer5), null, color5, Logger2.textSize(7), FontWeights.LABEL, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, ((changed5 << 6) & 896) | 199680, 0, 131026);
+                    TextKt.Text(CameraUi.stringResource(2131493166, composer5), null, color5, Logger2.textSize(7), FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, ((changed5 << 6) & 896) | 199680, 0, 131026);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -129,7 +129,7 @@ public final class ToolbarIcon implements Function3, CalloutSpec {
                     changed6 |= composer6.changed(color6) ? 4 : 2;
                 }
                 if ((changed6 & 19) != 18 || !composer6.getSkipping()) {
-                    Texts.text(CameraUi.stringResource(2131492977, composer6), null, color6, Logger2.textSize(7), FontWeights.LABEL, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, ((changed6 << 6) & 896) | 199680, 0, 131026);
+                    TextKt.Text(CameraUi.stringResource(2131492977, composer6), null, color6, Logger2.textSize(7), FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, ((changed6 << 6) & 896) | 199680, 0, 131026);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -185,7 +185,7 @@ public final class ToolbarIcon implements Function3, CalloutSpec {
                 if ((changed10 & 19) != 18 || !composer10.getSkipping()) {
                     // Slots 9, 10 and 12 use text size 9, slots 11 and 14 use 8, and the other
                     // text slots use 7.
-                    Texts.text(CameraUi.stringResource(2131493168, composer10), null, color10, Logger2.textSize(9), FontWeights.LABEL, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, ((changed10 << 6) & 896) | 199680, 0, 131026);
+                    TextKt.Text(CameraUi.stringResource(2131493168, composer10), null, color10, Logger2.textSize(9), FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, ((changed10 << 6) & 896) | 199680, 0, 131026);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -198,7 +198,7 @@ public final class ToolbarIcon implements Function3, CalloutSpec {
                     changed11 |= composer11.changed(color11) ? 4 : 2;
                 }
                 if ((changed11 & 19) != 18 || !composer11.getSkipping()) {
-                    Texts.text(CameraUi.stringResource(2131493170, composer11), null, color11, Logger2.textSize(9), FontWeights.LABEL, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, ((changed11 << 6) & 896) | 199680, 0, 131026);
+                    TextKt.Text(CameraUi.stringResource(2131493170, composer11), null, color11, Logger2.textSize(9), FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, ((changed11 << 6) & 896) | 199680, 0, 131026);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -211,7 +211,7 @@ public final class ToolbarIcon implements Function3, CalloutSpec {
                     changed12 |= composer12.changed(color12) ? 4 : 2;
                 }
                 if ((changed12 & 19) != 18 || !composer12.getSkipping()) {
-                    Texts.text(CameraUi.stringResource(2131492976, composer12), null, color12, Logger2.textSize(8), FontWeights.LABEL, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, ((changed12 << 6) & 896) | 199680, 0, 131026);
+                    TextKt.Text(CameraUi.stringResource(2131492976, composer12), null, color12, Logger2.textSize(8), FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, ((changed12 << 6) & 896) | 199680, 0, 131026);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -224,7 +224,7 @@ public final class ToolbarIcon implements Function3, CalloutSpec {
                     changed13 |= composer13.changed(color13) ? 4 : 2;
                 }
                 if ((changed13 & 19) != 18 || !composer13.getSkipping()) {
-                    Texts.text(CameraUi.stringResource(2131492982, composer13), null, color13, Logger2.textSize(9), FontWeights.LABEL, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, ((changed13 << 6) & 896) | 199680, 0, 131026);
+                    TextKt.Text(CameraUi.stringResource(2131492982, composer13), null, color13, Logger2.textSize(9), FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, ((changed13 << 6) & 896) | 199680, 0, 131026);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -237,7 +237,7 @@ public final class ToolbarIcon implements Function3, CalloutSpec {
                     changed14 |= composer14.changed(color14) ? 4 : 2;
                 }
                 if ((changed14 & 19) != 18 || !composer14.getSkipping()) {
-                    Texts.text(CameraUi.stringResource(2131493045, composer14), null, color14, Logger2.textSize(7), FontWeights.LABEL, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, ((changed14 << 6) & 896) | 199680, 0, 131026);
+                    TextKt.Text(CameraUi.stringResource(2131493045, composer14), null, color14, Logger2.textSize(7), FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, ((changed14 << 6) & 896) | 199680, 0, 131026);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -252,7 +252,7 @@ public final class ToolbarIcon implements Function3, CalloutSpec {
                 if ((changed15 & 19) != 18 || !composer15.getSkipping()) {
                     // Every slot not listed above lands here and shows this label, so a new slot
                     // also needs a new case.
-                    Texts.text(CameraUi.stringResource(2131492966, composer15), null, color15, Logger2.textSize(8), FontWeights.LABEL, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, ((changed15 << 6) & 896) | 199680, 0, 131026);
+                    TextKt.Text(CameraUi.stringResource(2131492966, composer15), null, color15, Logger2.textSize(8), FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, ((changed15 << 6) & 896) | 199680, 0, 131026);
                 } else {
                     composer15.skipToGroupEnd();
                 }
