@@ -3,7 +3,7 @@ package app.camera.ui4;
 import app.canvas.CanvasContext;
 import app.compose.runtime.ValueState;
 import app.draw.CanvasScope;
-import app.geometry.SizeMath;
+import geometry.SizeUtils;
 import app.graphics.ColorValue;
 import kotlin.math.MathKt;
 import app.math.MathUtils;
@@ -104,7 +104,7 @@ public final class ManualRangeUpdate implements Function1 {
                     // The line spans the full width at the centre's y and is rotated about the
                     // centre.
                     long start = MathUtils.offset(0.0f, h1.c_2.f(scope.center()));
-                    long end = MathUtils.offset(SizeMath.width(scope.size()), h1.c_2.f(scope.center()));
+                    long end = MathUtils.offset(SizeUtils.width(scope.size()), h1.c_2.f(scope.center()));
                     strokeWidth = (float) 1.5;
                     scope.drawLine(lineColor, start, end, scope.toPx(strokeWidth));
                 } catch (Throwable error) {
