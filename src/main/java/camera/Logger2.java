@@ -31,7 +31,7 @@ import app.camera.ui4.LoadBitmapJob;
 import app.camera.ui4.ResetStateAction;
 import app.camera.ui4.StateActionRunner;
 import app.camera.ui4.CropOverlayRestart;
-import app.graphics.BitmapHolder;
+import i1.AndroidImageBitmap;
 import canvas.CanvasKt;
 import input.PointerInputKt;
 import layout.ContentScale;
@@ -205,7 +205,7 @@ public final class Logger2 {
             CameraScreens.label("Memuat foto…", 12, ComponentsKt.colorGrey, composer);
         } else {
             CameraScreens.startLayout(composer, BoxLayout.boxMeasurePolicy(Alignments.Center, false), androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1f));
-            Drawing.image(new BitmapHolder(bitmap), "Foto", androidx.compose.foundation.layout.c_2.c, ContentScale.Fit, null, composer, 0, 0);
+            Drawing.image(new AndroidImageBitmap(bitmap), "Foto", androidx.compose.foundation.layout.c_2.c, ContentScale.Fit, null, composer, 0, 0);
             composer.startReplaceableGroup(-1840275118);
             if (open == CameraTool.CROP) {
                 CropRect shown = crop.getValue() != null ? (CropRect) crop.getValue() : new CropRect(0f, 0f, 1f, 1f);

@@ -41,7 +41,7 @@ import app.camera.ui4.StateActionRunner;
 import app.camera.ui4.ThumbnailLoadCoroutineKt;
 import app.camera.ui4.VideoEditAction;
 import app.camera.ui4.VideoResultConsumeJob;
-import app.graphics.BitmapHolder;
+import i1.AndroidImageBitmap;
 import camera.Logger2;
 import hash.HashCombiner;
 import layout.ContentScale;
@@ -237,7 +237,7 @@ public final class CameraScreens {
         ComposeRuntime.launchedEffect(composer, item,
                 (Function2) (effectScope, continuation) -> ThumbnailLoadCoroutineKt.thumbnailLoadCoroutine(context, item, sizePx, thumbnail, (Continuation) continuation));
         column(composer, modifier);
-        BitmapHolder bitmap = (BitmapHolder) thumbnail.getValue();
+        AndroidImageBitmap bitmap = (AndroidImageBitmap) thumbnail.getValue();
         composer.startReplaceableGroup(419371139);
         if (bitmap != null) {
             Drawing.image(bitmap, null, androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1f), ContentScale.Crop, null, composer, 0, 0);
@@ -265,7 +265,7 @@ public final class CameraScreens {
         ComposeRuntime.launchedEffect(composer, item, (Function2) (effectScope, continuation) ->
                 GalleryThumbnailLoaderKt.galleryThumbnailLoader((CoroutineScope) effectScope, context, item, photo, aspect, (Continuation) continuation));
         startLayout(composer, BoxLayout.boxMeasurePolicy(Alignments.Center, false), modifier);
-        BitmapHolder bitmap = (BitmapHolder) photo.getValue();
+        AndroidImageBitmap bitmap = (AndroidImageBitmap) photo.getValue();
         composer.startReplaceableGroup(419486769);
         if (bitmap != null) {
             Drawing.image(bitmap, item.getName(), androidx.compose.foundation.layout.c_2.c, ContentScale.Fit, null, composer, 0, 0);

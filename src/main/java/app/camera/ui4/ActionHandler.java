@@ -12,7 +12,7 @@ import runtime.ComposeRuntime;
 import app.compose.runtime.CounterState;
 import app.compose.ui.ClickHandler;
 import face.ScratchBuffers;
-import app.graphics.BitmapHolder;
+import i1.AndroidImageBitmap;
 import app.panorama.ManualCaps;
 import scene.GridStyle;
 import scene.SavedPreset;
@@ -78,7 +78,7 @@ public final class ActionHandler implements Function2 {
                 // throws.
                 Bitmap bitmap = Bitmap.createBitmap(pixels, 96, 96, Bitmap.Config.ARGB_8888);
                 Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
-                ((P0.a0_2) this.first).setValue(new BitmapHolder(bitmap));
+                ((P0.a0_2) this.first).setValue(new AndroidImageBitmap(bitmap));
                 ((CounterState) this.second).setCount(rotation);
                 return unit;
             case 4:

@@ -3,7 +3,7 @@ package app.camera.ui4
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
-import app.graphics.BitmapHolder
+import i1.AndroidImageBitmap
 import com.elvavex.rcam.data.GalleryItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 suspend fun CoroutineScope.galleryThumbnailLoader(
     context: Context,
     item: GalleryItem,
-    state: MutableState<BitmapHolder?>,
+    state: MutableState<AndroidImageBitmap?>,
     aspectRatioHolder: P0.Y_2
 ) {
     // Decoding runs on IO. The state writes below run back on the caller's context.
@@ -21,7 +21,7 @@ suspend fun CoroutineScope.galleryThumbnailLoader(
     }
     // A null bitmap leaves both the state and the ratio unchanged.
     if (bitmap != null) {
-        state.value = BitmapHolder(bitmap)
+        state.value = AndroidImageBitmap(bitmap)
         // Example: 4000x3000 gives 1.3333.
         val ratio = bitmap.width.toFloat() / bitmap.height.toFloat()
         (aspectRatioHolder as P0.d0_2).h(ratio)

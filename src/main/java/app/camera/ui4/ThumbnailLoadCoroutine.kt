@@ -2,7 +2,7 @@ package app.camera.ui4
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.graphics.BitmapHolder
+import i1.AndroidImageBitmap
 import com.elvavex.rcam.data.GalleryItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ suspend fun thumbnailLoadCoroutine(
     context: Context,
     item: GalleryItem,
     sizePx: Int,
-    bitmapState: MutableState<BitmapHolder?>,
+    bitmapState: MutableState<AndroidImageBitmap?>,
 ) {
     // Loading runs on IO; the state is set only after it finishes, possibly to null.
     val thumbnail = withContext(Dispatchers.IO, thumbnailLoader(context, item, sizePx))
@@ -21,4 +21,4 @@ suspend fun thumbnailLoadCoroutine(
 /** The Java thumbnail loader as the block withContext runs. */
 @Suppress("UNCHECKED_CAST")
 private fun thumbnailLoader(context: Context, item: GalleryItem, sizePx: Int) =
-    ThumbnailLoader(context, item, sizePx, null) as suspend kotlinx.coroutines.CoroutineScope.() -> BitmapHolder?
+    ThumbnailLoader(context, item, sizePx, null) as suspend kotlinx.coroutines.CoroutineScope.() -> AndroidImageBitmap?

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Size;
 
-import app.graphics.BitmapHolder;
+import i1.AndroidImageBitmap;
 import app.math.MathUtils;
 
 import com.elvavex.rcam.data.GalleryItem;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Loads a px-by-px thumbnail for the item's URI and returns a BitmapHolder, or null when loading
+ * Loads a px-by-px thumbnail for the item's URI and returns an AndroidImageBitmap, or null when loading
  * fails.
  */
 public final class ThumbnailLoader extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -59,7 +59,7 @@ public final class ThumbnailLoader extends SuspendLambda implements Function2<Ob
             // null check is caught below.
             Bitmap bitmap = context.getContentResolver().loadThumbnail(item.getUri(), new Size(px, px), null);
             Intrinsics.checkNotNullExpressionValue(bitmap, "loadThumbnail(...)");
-            thumbnail = new BitmapHolder(bitmap);
+            thumbnail = new AndroidImageBitmap(bitmap);
         } catch (Throwable error) {
             // The failure is wrapped as a Result failure, so a single instanceof check below
             // decides the return value.
