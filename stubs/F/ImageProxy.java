@@ -2,6 +2,7 @@
 package F;
 
 import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
 
 import java.nio.ByteBuffer;
 
@@ -23,13 +24,13 @@ public class ImageProxy implements q0_2, camera.ImageData {
         this.onClose = onClose;
     }
 
-    // A JPEG image: one plane holding the whole file (ImageFormat.JPEG = 256).
+    // A JPEG image: one plane holding the whole file.
     public static ImageProxy jpeg(byte[] bytes, int width, int height, Runnable onClose) {
-        return new ImageProxy(256, width, height, new camera.ImagePlane[]{plane(bytes, 0, 0)},
+        return new ImageProxy(ImageFormat.JPEG, width, height, new camera.ImagePlane[]{plane(bytes, 0, 0)},
                 new camera.ImageInfo(0, System.nanoTime()), onClose);
     }
 
-    // A YUV_420_888 image (format 35) of the bitmap in full-range BT.601, as camera frames come: a full Y plane and 2x2-subsampled U and V planes.
+    // A YUV_420_888 image of the bitmap in full-range BT.601, as camera frames come: a full Y plane and 2x2-subsampled U and V planes.
     public static ImageProxy yuv(Bitmap bitmap, Runnable onClose) {
         int w = bitmap.getWidth() & ~1;
         int h = bitmap.getHeight() & ~1;
@@ -51,7 +52,7 @@ public class ImageProxy implements q0_2, camera.ImageData {
             }
         }
         camera.ImagePlane[] planes = {plane(y, w, 1), plane(u, w / 2, 1), plane(v, w / 2, 1)};
-        return new ImageProxy(35, w, h, planes, new camera.ImageInfo(0, System.nanoTime()), onClose);
+        return new ImageProxy(ImageFormat.YUV_420_888, w, h, planes, new camera.ImageInfo(0, System.nanoTime()), onClose);
     }
 
     private static int clamp(int value) {

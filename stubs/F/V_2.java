@@ -2,6 +2,7 @@
 package F;
 
 import android.graphics.Bitmap;
+import android.graphics.ImageFormat;
 import android.util.Size;
 
 import java.util.concurrent.Executor;
@@ -36,7 +37,7 @@ public class V_2 extends UseCase {
         if (analyzer == null || executor == null || cam == null || inFlight) {
             return;
         }
-        Size size = resolution(35, new Size(640, 480));
+        Size size = resolution(ImageFormat.YUV_420_888, new Size(640, 480));
         Bitmap frame = cam.render(size.getWidth(), size.getHeight());
         ImageProxy image = ImageProxy.yuv(frame, () -> inFlight = false);
         inFlight = true;

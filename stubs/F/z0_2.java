@@ -1,6 +1,7 @@
 // Stand-in for CameraX's Preview: asks the surface provider for a surface and feeds it the sensor frames.
 package F;
 
+import android.graphics.ImageFormat;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Size;
@@ -44,7 +45,7 @@ public class z0_2 extends UseCase {
         if (target == null) {
             return;
         }
-        Size size = resolution(34, new Size(1280, 960));
+        Size size = resolution(ImageFormat.PRIVATE, new Size(1280, 960));
         // Frames are rendered at most 640 wide; the preview only has to show the scene.
         int width = Math.min(640, size.getWidth());
         camera.PreviewRequest fresh = new camera.PreviewRequest(new Size(width, Math.max(1, width * size.getHeight() / size.getWidth())));

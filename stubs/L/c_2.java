@@ -34,7 +34,7 @@ public class c_2 implements F.v_2 {
     @Override
     public int getLensFacing() {
         Integer facing = camera2.getCameraCharacteristic(CameraCharacteristics.LENS_FACING);
-        return facing != null ? facing : 1;
+        return facing != null ? facing : CameraCharacteristics.LENS_FACING_BACK;
     }
 
     @Override

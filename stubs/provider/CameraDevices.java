@@ -42,7 +42,8 @@ public final class CameraDevices {
         Size max = back ? new Size(2048, 1536) : new Size(1600, 1200);
         set.invoke(shadow, CameraCharacteristics.LENS_FACING, back ? CameraCharacteristics.LENS_FACING_BACK : CameraCharacteristics.LENS_FACING_FRONT);
         set.invoke(shadow, CameraCharacteristics.SENSOR_ORIENTATION, back ? 90 : 270);
-        set.invoke(shadow, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, back ? 1 : 0);
+        set.invoke(shadow, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL,
+                back ? CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL : CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
         set.invoke(shadow, CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, back ? new int[]{0, 1, 2, 3, 5} : new int[]{0});
         set.invoke(shadow, CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE, back ? new Range<>(50, 3200) : new Range<>(100, 1600));
         set.invoke(shadow, CameraCharacteristics.SENSOR_INFO_EXPOSURE_TIME_RANGE, back ? new Range<>(100_000L, 250_000_000L) : new Range<>(100_000L, 100_000_000L));
