@@ -4,7 +4,7 @@ package F;
 public class T0_2 {
     public final Object i;
 
-    public T0_2(Object i) {
-        this.i = i;
+    public T0_2(Object value) {
+        this.i = value;
     }
 }

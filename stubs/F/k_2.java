@@ -7,8 +7,8 @@ public final class k_2 {
     public final int a;
     public final Surface b;
 
-    public k_2(int a, Surface b) {
-        this.a = a;
-        this.b = b;
+    public k_2(int resultCode, Surface surface) {
+        this.a = resultCode;
+        this.b = surface;
     }
 }

@@ -4,7 +4,7 @@ package I0;
 public class t_2 {
     public final Object V;
 
-    public t_2(Object V) {
-        this.V = V;
+    public t_2(Object recorder) {
+        this.V = recorder;
     }
 }

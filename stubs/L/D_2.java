@@ -11,8 +11,8 @@ public class D_2 {
     public final Set ranges;
     public final Map<Integer, List> sizes = new HashMap<>();
 
-    public D_2(Set a) {
-        this.ranges = a;
+    public D_2(Set ranges) {
+        this.ranges = ranges;
     }
 
     public Set a() {

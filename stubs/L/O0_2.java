@@ -4,7 +4,7 @@ package L;
 public class O0_2 {
     public final long T;
 
-    public O0_2(long T) {
-        this.T = T;
+    public O0_2(long value) {
+        this.T = value;
     }
 }

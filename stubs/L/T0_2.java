@@ -7,9 +7,9 @@ public class T0_2 {
     public final Q0_2 size;
     public final O0_2 c;
 
-    public T0_2(S0_2 type, Q0_2 size, O0_2 c) {
+    public T0_2(S0_2 type, Q0_2 size, O0_2 streamUseCase) {
         this.type = type;
         this.size = size;
-        this.c = c;
+        this.c = streamUseCase;
     }
 }

@@ -4,16 +4,16 @@ package L;
 public class l_2 {
     public final Target a;
 
-    public l_2(Target a) {
-        this.a = a;
+    public l_2(Target target) {
+        this.a = target;
     }
 
     // The use case target of a stream.
     public static final class Target {
         public final Class<?> j;
 
-        public Target(Class<?> j) {
-            this.j = j;
+        public Target(Class<?> useCaseClass) {
+            this.j = useCaseClass;
         }
     }
 }

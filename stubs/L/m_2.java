@@ -4,7 +4,7 @@ package L;
 public class m_2 {
     public final Throwable a;
 
-    public m_2(Throwable a) {
-        this.a = a;
+    public m_2(Throwable error) {
+        this.a = error;
     }
 }

@@ -2,7 +2,7 @@
 package c0;
 
 public final class b0_2 extends c0_2 {
-    public b0_2(q_2 a, i_2 b) {
-        super(a, b);
+    public b0_2(q_2 outputOptions, i_2 stats) {
+        super(outputOptions, stats);
     }
 }

@@ -5,8 +5,8 @@ public final class b_2 {
     public final int a;
     public final double b;
 
-    public b_2(int a, double b) {
-        this.a = a;
-        this.b = b;
+    public b_2(int audioState, double amplitude) {
+        this.a = audioState;
+        this.b = amplitude;
     }
 }

@@ -5,15 +5,15 @@ public class c0_2 {
     public final q_2 a;
     public final i_2 b;
 
-    public c0_2(q_2 a, i_2 b) {
-        this.a = a;
-        this.b = b;
+    public c0_2(q_2 outputOptions, i_2 stats) {
+        this.a = outputOptions;
+        this.b = stats;
     }
 
     // Stand-in for VideoRecordEvent.Start.
     public static final class Start extends c0_2 {
-        public Start(q_2 a, i_2 b) {
-            super(a, b);
+        public Start(q_2 outputOptions, i_2 stats) {
+            super(outputOptions, stats);
         }
     }
 }

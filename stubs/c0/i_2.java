@@ -6,9 +6,9 @@ public final class i_2 {
     public final long b;
     public final b_2 c;
 
-    public i_2(long a, long b, b_2 c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public i_2(long durationNanos, long bytes, b_2 audioStats) {
+        this.a = durationNanos;
+        this.b = bytes;
+        this.c = audioStats;
     }
 }

@@ -6,9 +6,9 @@ public final class p_2 {
     public final a_2 b;
     public final int c;
 
-    public p_2(e0_2 a, a_2 b, int c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public p_2(e0_2 videoSpec, a_2 audioSpec, int outputFormat) {
+        this.a = videoSpec;
+        this.b = audioSpec;
+        this.c = outputFormat;
     }
 }

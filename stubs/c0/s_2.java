@@ -5,8 +5,8 @@ public class s_2 {
     public final String b;
     public final L.D_2 c;
 
-    public s_2(String b, L.D_2 c) {
-        this.b = b;
-        this.c = c;
+    public s_2(String mimeType, L.D_2 profiles) {
+        this.b = mimeType;
+        this.c = profiles;
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 public class d_2 {
     public final Map a;
 
-    public d_2(Map a) {
-        this.a = a;
+    public d_2(Map profiles) {
+        this.a = profiles;
     }
 }

@@ -7,8 +7,8 @@ public class B_2 {
     public int F_3 = 1;
     public int taken;
 
-    public B_2(String a) {
-        this.a = a;
+    public B_2(String tag) {
+        this.a = tag;
     }
 
     public void c() {

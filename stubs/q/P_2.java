@@ -8,8 +8,8 @@ import java.util.List;
 public class P_2 {
     public final y.r_2 a_3;
 
-    public P_2(y.r_2 a_3) {
-        this.a_3 = a_3;
+    public P_2(y.r_2 metadata) {
+        this.a_3 = metadata;
     }
 
     // Builds the session's stream map: each stream config with its outputs, keyed in order.

@@ -6,7 +6,7 @@ import android.hardware.camera2.CameraManager;
 public class Z_2 {
     public final CameraManager V;
 
-    public Z_2(CameraManager V) {
-        this.V = V;
+    public Z_2(CameraManager manager) {
+        this.V = manager;
     }
 }

@@ -19,8 +19,8 @@ public final class X_2 extends c0.c0_2 {
     public static final class Results {
         public final Uri a;
 
-        public Results(Uri a) {
-            this.a = a;
+        public Results(Uri savedUri) {
+            this.a = savedUri;
         }
     }
 }
