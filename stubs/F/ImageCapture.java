@@ -18,7 +18,7 @@ public class ImageCapture extends UseCase {
         return 2;
     }
 
-    public void takePicture(Executor executor, callback.MathUtils callback) {
+    public void takePicture(Executor executor, callback.OnImageCapturedCallback callback) {
         b0.b_2 cam = camera;
         if (cam == null) {
             executor.execute(() -> callback.onError(new camera.CaptureException(4, "Not bound to a valid Camera [" + this + "]", null)));

@@ -12,7 +12,7 @@ public class j0_2 extends ImageCapture {
         super(config);
     }
 
-    public void N(Executor executor, callback.MathUtils callback) {
+    public void N(Executor executor, callback.OnImageCapturedCallback callback) {
         takePicture(executor, callback);
     }
 

@@ -22,7 +22,7 @@ public class CameraSession extends F.j0_2 {
     }
 
     // takePicture to an output: the JPEG goes to the file, or to a new row of the MediaStore collection, then the saved callback hears its Uri.
-    public void process(Executor executor, callback.MathUtils inMemory, OnImageSavedCallback onDisk, requests.Request output, requests.Request secondary) {
+    public void process(Executor executor, callback.OnImageCapturedCallback inMemory, OnImageSavedCallback onDisk, requests.Request output, requests.Request secondary) {
         if (inMemory != null) {
             takePicture(executor, inMemory);
             return;

@@ -5,7 +5,7 @@ package r1;
 
 import java.io.Closeable;
 
-public class c_2 extends callback.MathUtils {
+public class c_2 extends callback.OnImageCapturedCallback {
     public static void i0(Object result) {
         util.MathUtils.throwOnFailure(result);
     }

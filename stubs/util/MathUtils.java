@@ -5,7 +5,7 @@ package util;
 
 import java.io.Closeable;
 
-public class MathUtils extends callback.MathUtils {
+public class MathUtils extends callback.OnImageCapturedCallback {
     public static Object unwrapAs(Object cameraInfo, Object type) {
         return camerainfo.CameraInfoAdapter.unwrapAs(cameraInfo, type);
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 
-import callback.MathUtils;
+import callback.OnImageCapturedCallback;
 
 import F.j0_2;
 import F.k0_2;
@@ -18,7 +18,7 @@ import java.util.concurrent.Executor;
 /**
  * Callback saat setiap shot panorama selesai.
  */
-public final class PanoramaCaptureCallback extends MathUtils {
+public final class PanoramaCaptureCallback extends OnImageCapturedCallback {
 
     public final PanoramaState state;
 

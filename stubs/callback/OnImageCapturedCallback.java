@@ -1,7 +1,7 @@
 // Stand-in for ImageCapture.OnImageCapturedCallback: the image (to be closed by the receiver) or the error of one capture.
 package callback;
 
-public abstract class MathUtils {
+public abstract class OnImageCapturedCallback {
     public void onImage(F.q0_2 image) throws Exception {
     }
 
