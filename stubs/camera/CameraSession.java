@@ -10,13 +10,13 @@ import java.util.concurrent.Executor;
 public class CameraSession extends F.j0_2 {
     public final String label = "ImageCapture";
     private volatile Executor listenerExecutor;
-    private volatile listeners.MathUtils listener;
+    private volatile listeners.ImageCaptureListener listener;
 
     public CameraSession(L.k0_2 config) {
         super(config);
     }
 
-    public void register(Executor executor, listeners.MathUtils listener) {
+    public void register(Executor executor, listeners.ImageCaptureListener listener) {
         this.listenerExecutor = executor;
         this.listener = listener;
     }

@@ -64,7 +64,7 @@ import emoji.FontState;
 import futures.AsyncResult;
 import futures.Completer;
 
-import listeners.MathUtils;
+import listeners.ImageCaptureListener;
 
 import pipeline.NotifyTask;
 import pipeline.Pipeline;
@@ -172,7 +172,7 @@ public final class TaskRunnable implements Runnable {
         // loads the emoji font.
         switch (this.kind) {
             case 0:
-                ((CameraSession) this.first).register((Executor) this.second, (MathUtils) this.third);
+                ((CameraSession) this.first).register((Executor) this.second, (ImageCaptureListener) this.third);
                 return;
             case 1:
                 // first holds the failure and third the success list. A non-null throwable wins,

@@ -1,5 +1,5 @@
 // Stand-in for an ImageCapture session listener of the library fragment.
 package listeners;
 
-public class MathUtils {
+public class ImageCaptureListener {
 }
