@@ -46,7 +46,7 @@ import codec.MediaSpec;
 import codec.MediaSpecBuilder;
 import codec.SurfaceInput;
 
-import common.PrefsWriter;
+import common.EncoderSessionStates;
 
 import core.CameraEntry;
 import core.EncoderConfig;
@@ -289,7 +289,7 @@ public final class TaskRunnable implements Runnable {
                         // Only ordinals 0 to 4 may be replaced by a new session. Any other state
                         // throws rather than being silently replaced.
                         if (stateOrdinal != 0 && stateOrdinal != 1 && stateOrdinal != 2 && stateOrdinal != 3 && stateOrdinal != 4) {
-                            throw new IllegalStateException("State " + PrefsWriter.stateName(videoEncoderSession.state) + " is not handled");
+                            throw new IllegalStateException("State " + EncoderSessionStates.stateName(videoEncoderSession.state) + " is not handled");
                         }
                         VideoEncoderSession newSession = new VideoEncoderSession(recorderTask.recorder.qualityLevel, recorderTask.recorder.callbackExecutor, recorderTask.recorder.executor);
                         Recorder recorder = recorderTask.recorder;
@@ -350,7 +350,7 @@ public final class TaskRunnable implements Runnable {
                         // a future instead of thrown, so it reaches the same recorder callback
                         // below.
                         if (StateTypes.ordinal(newSession.state) != 0) {
-                            configure = new ImmediateFailure(1, new IllegalStateException("configure() shouldn't be called in ".concat(PrefsWriter.stateName(newSession.state))));
+                            configure = new ImmediateFailure(1, new IllegalStateException("configure() shouldn't be called in ".concat(EncoderSessionStates.stateName(newSession.state))));
                         } else {
                             newSession.state = 2;
                             newSession.surfaceRequest = previewRequest;
