@@ -8,7 +8,7 @@ import L.ModeSelection;
 import runtime.MutableState;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
-import q.LicenseConfig;
+import q.SessionParameters;
 import q.ModeState;
 import v.ModeRunner;
 import kotlin.Unit;
@@ -92,10 +92,10 @@ public final class ViewModelActionRunner implements n3.a_2 {
                 }
                 Map firstMap = (Map)modeState.firstMap.getValue();
                 Map secondMap = (Map)modeState.secondMap.getValue();
-                LicenseConfig licenseConfig = (LicenseConfig)this.$captureDescription;
+                SessionParameters sessionParameters = (SessionParameters)this.$captureDescription;
                 // The result of the runner is returned instead of Unit. Both maps are read when
                 // the action runs, not at construction.
-                return ((ModeRunner)this.$captureToken).run(mode, config, false, licenseConfig, null, firstMap, secondMap);
+                return ((ModeRunner)this.$captureToken).run(mode, config, false, sessionParameters, null, firstMap, secondMap);
         }
         return Unit.INSTANCE;
     }

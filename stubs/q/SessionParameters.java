@@ -1,5 +1,5 @@
 // Stand-in for camera-pipe's session parameters of a CameraGraph config.
 package q;
 
-public class LicenseConfig {
+public class SessionParameters {
 }
