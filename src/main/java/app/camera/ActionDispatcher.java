@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.camera.ui.CameraScreens;
 import app.panorama.ManualState;
 import manual.PanoramaAxis;
-import navigation.AppNavState;
+import navigation.PreviewView;
 import overlay.Overlay;
 import pruning.PruneContext;
 import session.ActiveCamera;
@@ -237,7 +237,7 @@ public final class ActionDispatcher implements n3.c_2 {
             case 7:
                 // The Context is only null-checked; the captured state is returned unchanged.
                 Intrinsics.checkNotNullParameter((Context) obj, "it");
-                return (AppNavState) this.captured;
+                return (PreviewView) this.captured;
             case 8:
                 // Crop overlay: dimmed outside area, border, thirds grid and corner handles.
                 DrawScope cropCanvas = (DrawScope) obj;

@@ -120,7 +120,7 @@ import layouts.Arrangement;
 import layouts.BoxLayout;
 import layouts.ColumnLayout;
 import layouts.RowLayout;
-import navigation.AppNavState;
+import navigation.PreviewView;
 import node.ComposeNodeOps;
 import provider.CameraProvider;
 import runtime.ComposeRuntime;
@@ -292,7 +292,7 @@ public abstract class CameraCaptureKt {
 
         // What a session binds and shows in; these live as long as the screen.
         CameraProviderFuture future = (CameraProviderFuture) remember(composer, () -> CameraProvider.getInstance(context));
-        AppNavState preview = (AppNavState) remember(composer, () -> new AppNavState(context));
+        PreviewView preview = (PreviewView) remember(composer, () -> new PreviewView(context));
         MutableState binding = state(composer, null);
         MutableState releasing = state(composer, false);
         // Video: the running recording, its seconds, the mic level and the clip-hold counter.

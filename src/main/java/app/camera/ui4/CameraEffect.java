@@ -16,7 +16,7 @@ import runtime.FloatState;
 import runtime.CounterState;
 import future.CameraProviderFuture;
 import sensor.GyroStabilizer;
-import nav.AppNavState;
+import nav.PreviewView;
 import face.FaceFrameAnalyzer;
 import app.panorama.GlRenderer;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class CameraEffect implements Function1 {
     public final GyroStabilizer sensors;
     public final MutableState isReleasing;
     public final Context context;
-    public final AppNavState previewView;
+    public final PreviewView previewView;
     public final FaceFrameAnalyzer frameAnalyzer;
     public final GlRenderer renderer;
     public final Handler handler;
@@ -48,7 +48,7 @@ public final class CameraEffect implements Function1 {
     public final MutableState recordingState;
     public final CounterState recordingSecondsState;
 
-    public CameraEffect(CameraProviderFuture cameraFuture, MutableState bindingState, CameraViewModel viewModel, GyroStabilizer sensors, MutableState isReleasing, Context context, AppNavState previewView, FaceFrameAnalyzer frameAnalyzer, GlRenderer renderer, Handler handler, Executor executor, LifecycleOwner lifecycleOwner, MutableState stabErrorState, MutableState stabActiveState, MutableFloatState zoomRatioState, FloatState maxZoomState, MutableState recordingState, CounterState recordingSecondsState) {
+    public CameraEffect(CameraProviderFuture cameraFuture, MutableState bindingState, CameraViewModel viewModel, GyroStabilizer sensors, MutableState isReleasing, Context context, PreviewView previewView, FaceFrameAnalyzer frameAnalyzer, GlRenderer renderer, Handler handler, Executor executor, LifecycleOwner lifecycleOwner, MutableState stabErrorState, MutableState stabActiveState, MutableFloatState zoomRatioState, FloatState maxZoomState, MutableState recordingState, CounterState recordingSecondsState) {
         this.cameraFuture = cameraFuture;
         this.bindingState = bindingState;
         this.viewModel = viewModel;

@@ -5,7 +5,7 @@ import app.camera.CameraCaptureKt;
 import com.elvavex.rcam.vm.CameraViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import n0.AppNavState;
+import n0.PreviewView;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import runtime.MutableState;
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * otherwise it runs the photo shutter path.
  */
 public final class ShutterRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AppNavState $previewView;
+    public final PreviewView $previewView;
     public final MutableState $bindingState;
     public final CameraViewModel $viewModel;
     public final Function0 $onVideoShutter;
@@ -26,7 +26,7 @@ public final class ShutterRequestCoroutine extends SuspendLambda implements Func
     public final Context $context;
     public final MutableState $previewTick;
 
-    public ShutterRequestCoroutine(CameraViewModel viewModel, Function0 onVideoShutter, CoroutineScope scope, Context context, MutableState bindingState, AppNavState previewView, MutableState previewTick, Continuation continuation) {
+    public ShutterRequestCoroutine(CameraViewModel viewModel, Function0 onVideoShutter, CoroutineScope scope, Context context, MutableState bindingState, PreviewView previewView, MutableState previewTick, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = viewModel;
         this.$onVideoShutter = onVideoShutter;

@@ -215,7 +215,7 @@ public class CameraControlsTest extends CameraScreenTestBase {
     /** The preview's touch layer: the node with pointer input beside the PreviewView. */
     private static ContentHost.Node touchLayer(ContentHost.Node node) {
         for (ContentHost.Node child : node.children) {
-            if (child.view != null && child.view.getClass().getSimpleName().equals("AppNavState")) {
+            if (child.view != null && child.view.getClass().getSimpleName().equals("PreviewView")) {
                 for (ContentHost.Node sibling : node.children) {
                     if (!sibling.pointerInputs.isEmpty()) return sibling;
                 }

@@ -3,8 +3,8 @@ package navigation;
 
 import android.content.Context;
 
-public class AppNavState extends nav.AppNavState {
-    public AppNavState(Context context) {
+public class PreviewView extends nav.PreviewView {
+    public PreviewView(Context context) {
         super(context);
     }
 }

@@ -3,8 +3,8 @@ package n0;
 
 import android.content.Context;
 
-public class AppNavState extends l_2 {
-    public AppNavState(Context context) {
+public class PreviewView extends l_2 {
+    public PreviewView(Context context) {
         super(context);
     }
 }

@@ -3,8 +3,8 @@ package nav;
 
 import android.content.Context;
 
-public class AppNavState extends n0.AppNavState {
-    public AppNavState(Context context) {
+public class PreviewView extends n0.PreviewView {
+    public PreviewView(Context context) {
         super(context);
     }
 }
