@@ -50,7 +50,7 @@ public abstract class UseCase {
         StreamConfigurationMap map = cam.a().camera2.getCameraCharacteristic(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
         Size[] sizes = map != null ? map.getOutputSizes(format) : null;
         Size picked = selector instanceof selection.ResolutionSelector ? ((selection.ResolutionSelector) selector).select(sizes)
-                : new selection.ResolutionSelector(null, new selection.ResolutionSelector2(1, fallback)).select(sizes);
+                : new selection.ResolutionSelector(null, new selection.ResolutionStrategy(1, fallback)).select(sizes);
         return picked != null ? picked : fallback;
     }
 

@@ -3,7 +3,7 @@ package Y;
 
 import android.util.Size;
 
-public final class c_2 extends selection.ResolutionSelector2 {
+public final class c_2 extends selection.ResolutionStrategy {
     public c_2(int fallbackRule, Size boundSize) {
         super(fallbackRule, boundSize);
     }

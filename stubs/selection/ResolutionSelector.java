@@ -4,10 +4,10 @@ package selection;
 import android.util.Size;
 
 public class ResolutionSelector {
-    public final CaptureMode aspectRatioStrategy;
-    public final ResolutionSelector2 resolutionStrategy;
+    public final AspectRatioStrategy aspectRatioStrategy;
+    public final ResolutionStrategy resolutionStrategy;
 
-    public ResolutionSelector(CaptureMode aspectRatioStrategy, ResolutionSelector2 resolutionStrategy) {
+    public ResolutionSelector(AspectRatioStrategy aspectRatioStrategy, ResolutionStrategy resolutionStrategy) {
         this.aspectRatioStrategy = aspectRatioStrategy;
         this.resolutionStrategy = resolutionStrategy;
     }

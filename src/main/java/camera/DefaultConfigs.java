@@ -9,9 +9,9 @@ import core.MutableConfig;
 import core.TargetKeys;
 import core.CaptureOptions;
 
-import selection.CaptureMode;
+import selection.AspectRatioStrategy;
 import selection.ResolutionSelector;
-import selection.ResolutionSelector2;
+import selection.ResolutionStrategy;
 
 /**
  * Holds one CameraConfig, built once when the class initialises.
@@ -22,8 +22,8 @@ public final class DefaultConfigs {
 
     static {
         CaptureType stillCapture = CaptureType.STILL_CAPTURE;
-        CaptureMode captureMode = CaptureMode.DEFAULT;
-        ResolutionSelector2 sizeConfiguration = ResolutionSelector2.DEFAULT;
+        AspectRatioStrategy captureMode = AspectRatioStrategy.DEFAULT;
+        ResolutionStrategy sizeConfiguration = ResolutionStrategy.DEFAULT;
         ResolutionSelector resolutionSelector = new ResolutionSelector(captureMode, sizeConfiguration);
         DynamicRange dynamicRange = DynamicRange.DEFAULT;
         Camera2ConfigBuilder camera2ConfigBuilder = new Camera2ConfigBuilder(1);

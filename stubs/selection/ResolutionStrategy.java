@@ -3,12 +3,12 @@ package selection;
 
 import android.util.Size;
 
-public class ResolutionSelector2 {
-    public static final ResolutionSelector2 DEFAULT = new ResolutionSelector2(0, null);
+public class ResolutionStrategy {
+    public static final ResolutionStrategy DEFAULT = new ResolutionStrategy(0, null);
     public final int fallbackRule;
     public final Size boundSize;
 
-    public ResolutionSelector2(int fallbackRule, Size boundSize) {
+    public ResolutionStrategy(int fallbackRule, Size boundSize) {
         this.fallbackRule = fallbackRule;
         this.boundSize = boundSize;
     }

@@ -1,12 +1,12 @@
 // Stand-in for CameraX's AspectRatioStrategy: a preferred aspect ratio (0 = 4:3, 1 = 16:9) and its fallback rule; DEFAULT is 4:3 with auto fallback.
 package selection;
 
-public class CaptureMode {
-    public static final CaptureMode DEFAULT = new CaptureMode(0, 1);
+public class AspectRatioStrategy {
+    public static final AspectRatioStrategy DEFAULT = new AspectRatioStrategy(0, 1);
     public final int ratio;
     public final int fallbackRule;
 
-    public CaptureMode(int ratio, int fallbackRule) {
+    public AspectRatioStrategy(int ratio, int fallbackRule) {
         this.ratio = ratio;
         this.fallbackRule = fallbackRule;
     }
