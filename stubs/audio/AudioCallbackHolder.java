@@ -4,5 +4,5 @@ package audio;
 public class AudioCallbackHolder {
     public int state = 1;
     public java.util.concurrent.Executor callbackExecutor;
-    public tasks.FrameHandler callback;
+    public tasks.RecorderCallback callback;
 }

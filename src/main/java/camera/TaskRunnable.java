@@ -84,7 +84,7 @@ import results.CameraProviderFuture;
 
 import supply.ConfigSupplier;
 
-import tasks.FrameHandler;
+import tasks.RecorderCallback;
 
 import util.Dispatch;
 
@@ -367,7 +367,7 @@ public final class TaskRunnable implements Runnable {
                         // immediately. The outcome reaches the recorder only through the callback,
                         // on its callback executor.
                         recorder.encoderSession = newSession;
-                        Futures.addCallback(configure, new FrameHandler(26, recorderTask, newSession, false), recorder.callbackExecutor);
+                        Futures.addCallback(configure, new RecorderCallback(26, recorderTask, newSession, false), recorder.callbackExecutor);
                         return;
                     }
                 }
@@ -397,7 +397,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 } else {
                     audioCallbackHolder.callbackExecutor = (CallbackExecutor) this.second;
-                    audioCallbackHolder.callback = (FrameHandler) this.third;
+                    audioCallbackHolder.callback = (RecorderCallback) this.third;
                     return;
                 }
             case 11:

@@ -1,7 +1,7 @@
 // Stand-in for the Recorder's future callbacks (kind 26: a VideoEncoderSession was configured).
 package tasks;
 
-public class FrameHandler implements async.FutureCallback {
+public class RecorderCallback implements async.FutureCallback {
     public final int kind;
     public final Object owner;
     public final Object session;
@@ -9,7 +9,7 @@ public class FrameHandler implements async.FutureCallback {
     public Object result;
     public Throwable failure;
 
-    public FrameHandler(int kind, Object owner, Object session, boolean flag) {
+    public RecorderCallback(int kind, Object owner, Object session, boolean flag) {
         this.kind = kind;
         this.owner = owner;
         this.session = session;
