@@ -3,10 +3,10 @@ package camera;
 import core.CaptureType;
 import core.CameraConfig;
 
-import core.Camera2Config;
+import core.ImageOutputConfig;
 import core.OptionsBuilder;
 import core.MutableConfig;
-import core.TargetKeys;
+import core.ImageInputConfig;
 import core.CaptureOptions;
 
 import selection.AspectRatioStrategy;
@@ -26,16 +26,16 @@ public final class DefaultConfigs {
         ResolutionStrategy sizeConfiguration = ResolutionStrategy.DEFAULT;
         ResolutionSelector resolutionSelector = new ResolutionSelector(captureMode, sizeConfiguration);
         DynamicRange dynamicRange = DynamicRange.DEFAULT;
-        Camera2ConfigBuilder camera2ConfigBuilder = new Camera2ConfigBuilder(1);
+        ImageCaptureBuilder imageCaptureBuilder = new ImageCaptureBuilder(1);
         // Each option is inserted with a fixed value. Every reader of defaultConfig gets the same
         // instance.
-        MutableConfig mutableConfig = camera2ConfigBuilder.mutableConfig;
+        MutableConfig mutableConfig = imageCaptureBuilder.mutableConfig;
         mutableConfig.insert(CaptureOptions.OPTION_SURFACE_PRIORITY, 4);
         mutableConfig.insert(CaptureOptions.OPTION_CAPTURE_TYPE, stillCapture);
-        mutableConfig.insert(Camera2Config.OPTION_TARGET_ASPECT_RATIO, 0);
-        mutableConfig.insert(Camera2Config.OPTION_RESOLUTION_SELECTOR, resolutionSelector);
+        mutableConfig.insert(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, 0);
+        mutableConfig.insert(ImageOutputConfig.OPTION_RESOLUTION_SELECTOR, resolutionSelector);
         mutableConfig.insert(CameraConfig.OPTION_FLASH_MODE, 0);
-        mutableConfig.insert(TargetKeys.OPTION_DYNAMIC_RANGE, dynamicRange);
+        mutableConfig.insert(ImageInputConfig.OPTION_DYNAMIC_RANGE, dynamicRange);
         defaultConfig = new CameraConfig(OptionsBuilder.from(mutableConfig));
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for CameraX's ImageCapture.Builder (kind 1) as the defaults build it: its mutable config.
 package camera;
 
-public class Camera2ConfigBuilder {
+public class ImageCaptureBuilder {
     public final int kind;
     public final core.MutableConfig mutableConfig = new core.MutableConfig();
 
-    public Camera2ConfigBuilder(int kind) {
+    public ImageCaptureBuilder(int kind) {
         this.kind = kind;
     }
 }
