@@ -1,4 +1,4 @@
-// Stand-in for the Recorder's future callbacks (kind 26: a VideoEncoderSession was configured).
+// Stand-in for the Recorder's merged callbacks: its future callbacks (kind 26: a VideoEncoderSession was configured) and the audio source callback.
 package tasks;
 
 public class RecorderCallback implements async.FutureCallback {

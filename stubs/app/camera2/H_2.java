@@ -116,7 +116,7 @@ public class H_2 {
         if (recording == null) {
             return;
         }
-        Size size = ((c0.p_2) o(E)).a.qualitySelector.size();
+        Size size = E.get().a.qualitySelector.size();
         Bitmap frame = camera.render(size.getWidth(), size.getHeight());
         byte[] jpeg = CameraSensor.jpeg(frame, 85);
         double level = mic != null ? peak(mic) : 0;
